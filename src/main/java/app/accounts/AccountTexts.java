@@ -1,0 +1,183 @@
+package app.accounts;
+
+import app.theme.Palette;
+
+/**
+ * Fixed composable snippets selected by kind: texts and icons used by the account screens. The
+ * constants name the kinds 0 to 10.
+ */
+public final class AccountTexts implements D3.e_2 {
+    public static final AccountTexts REMOVE_ACCOUNT_MESSAGE = new AccountTexts(0);
+    public static final AccountTexts DELETE_ICON = new AccountTexts(1);
+    public static final AccountTexts PROFILE_NAME_HINT = new AccountTexts(2);
+    public static final AccountTexts PROFILE_NAME_LABEL = new AccountTexts(3);
+    public static final AccountTexts PASSWORD_LABEL = new AccountTexts(4);
+    public static final AccountTexts USERNAME_LABEL = new AccountTexts(5);
+    public static final AccountTexts SWITCH_ACCOUNT_MESSAGE = new AccountTexts(6);
+    public static final AccountTexts SWITCH_ACCOUNT_TITLE = new AccountTexts(7);
+    public static final AccountTexts ACCENT_ICON = new AccountTexts(8);
+    public static final AccountTexts ALTERNATE_ACCENT_ICON = new AccountTexts(9);
+    public static final AccountTexts VPN_DISABLED_TEXT = new AccountTexts(10);
+    public final int kind;
+
+    public AccountTexts(final int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object j(final Object o, final Object o2) {
+        // Kind 10, and any kind without its own case, shows the VPN-disabled text.
+        switch (kind) {
+            default: {
+                final N.p_2 composer = (N.p_2)o;
+                final int intValue = ((Number)o2).intValue();
+                // Bits 0–1 equal to 2 mean no forced recomposition. Only then, and only if the
+                // composer allows it, is drawing skipped.
+                if ((intValue & 0x3) == 0x2 && composer.x()) {
+                    composer.L();
+                    return q3.l_2.a;
+                }
+                K.o0_2.b("VPN non activé", null, g0.u.c, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 390, 0, 131066);
+                return q3.l_2.a;
+            }
+            case 9: {
+                final N.p_2 composer2 = (N.p_2)o;
+                final int intValue2 = ((Number)o2).intValue();
+                if ((intValue2 & 0x3) == 0x2 && composer2.x()) {
+                    composer2.L();
+                    return q3.l_2.a;
+                }
+                // Kinds 8 and 9 differ only in the icon source; both are tinted with the accent
+                // colour.
+                K.A_2.a(q0.c_2.R(), null, null, Palette.accent(), composer2, 48, 4);
+                return q3.l_2.a;
+            }
+            case 8: {
+                final N.p_2 composer3 = (N.p_2)o;
+                final int intValue3 = ((Number)o2).intValue();
+                if ((intValue3 & 0x3) == 0x2 && composer3.x()) {
+                    composer3.L();
+                    return q3.l_2.a;
+                }
+                K.A_2.a(v1.e_2.F(), null, null, Palette.accent(), composer3, 48, 4);
+                return q3.l_2.a;
+            }
+            case 7: {
+                final N.p_2 composer4 = (N.p_2)o;
+                final int intValue4 = ((Number)o2).intValue();
+                if ((intValue4 & 0x3) == 0x2 && composer4.x()) {
+                    composer4.L();
+                    return q3.l_2.a;
+                }
+                K.o0_2.b("Changer de compte", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer4, 6, 0, 131070);
+                return q3.l_2.a;
+            }
+            case 6: {
+                final N.p_2 composer5 = (N.p_2)o;
+                final int intValue5 = ((Number)o2).intValue();
+                if ((intValue5 & 0x3) == 0x2 && composer5.x()) {
+                    composer5.L();
+                    return q3.l_2.a;
+                }
+                K.o0_2.b("Revenir à la liste des comptes ? Ce compte reste enregistré sur l'appareil.", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer5, 6, 0, 131070);
+                return q3.l_2.a;
+            }
+            case 5: {
+                final N.p_2 composer6 = (N.p_2)o;
+                final int intValue6 = ((Number)o2).intValue();
+                if ((intValue6 & 0x3) == 0x2 && composer6.x()) {
+                    composer6.L();
+                    return q3.l_2.a;
+                }
+                K.o0_2.b("Nom d'utilisateur", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer6, 6, 0, 131070);
+                return q3.l_2.a;
+            }
+            case 4: {
+                final N.p_2 composer7 = (N.p_2)o;
+                final int intValue7 = ((Number)o2).intValue();
+                if ((intValue7 & 0x3) == 0x2 && composer7.x()) {
+                    composer7.L();
+                    return q3.l_2.a;
+                }
+                K.o0_2.b("Mot de passe", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer7, 6, 0, 131070);
+                return q3.l_2.a;
+            }
+            case 3: {
+                final N.p_2 composer8 = (N.p_2)o;
+                final int intValue8 = ((Number)o2).intValue();
+                if ((intValue8 & 0x3) == 0x2 && composer8.x()) {
+                    composer8.L();
+                    return q3.l_2.a;
+                }
+                K.o0_2.b("Nom du profil (facultatif)", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer8, 6, 0, 131070);
+                return q3.l_2.a;
+            }
+            case 2: {
+                final N.p_2 composer9 = (N.p_2)o;
+                final int intValue9 = ((Number)o2).intValue();
+                if ((intValue9 & 0x3) == 0x2 && composer9.x()) {
+                    composer9.L();
+                    return q3.l_2.a;
+                }
+                K.o0_2.b("Ex. Salon, Papa…", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer9, 6, 0, 131070);
+                return q3.l_2.a;
+            }
+            case 1: {
+                final N.p_2 composer10 = (N.p_2)o;
+                final int intValue10 = ((Number)o2).intValue();
+                if ((intValue10 & 0x3) == 0x2 && composer10.x()) {
+                    composer10.L();
+                    return q3.l_2.a;
+                }
+                // The delete icon is built once and cached.
+                m0.f_2 deleteIcon = e4.d_2.b;
+                if (deleteIcon == null) {
+                    // The icon uses a 24 by 24 viewport, and all path coordinates below are in
+                    // that space.
+                    final m0.e_2 builder = new m0.e_2("Filled.Delete", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
+                    final int fillType = m0.G_2.a;
+                    final g0.W_2 fill = new g0.W_2(g0.u.b);
+                    final N.m0_2 path = new N.m0_2(4);
+                    // The first subpath is the bin body, from y 7 to y 21, with rounded lower
+                    // corners.
+                    path.s(6.0f, 19.0f);
+                    path.m(0.0f, 1.1f, 0.9f, 2.0f, 2.0f, 2.0f);
+                    path.p(8.0f);
+                    path.m(1.1f, 0.0f, 2.0f, -0.9f, 2.0f, -2.0f);
+                    path.x(7.0f);
+                    path.o(6.0f);
+                    path.y(12.0f);
+                    path.k();
+                    // The second subpath is the lid strip across the top.
+                    path.s(19.0f, 4.0f);
+                    path.p(-3.5f);
+                    path.r(-1.0f, -1.0f);
+                    path.p(-5.0f);
+                    path.r(-1.0f, 1.0f);
+                    path.o(5.0f);
+                    path.y(2.0f);
+                    path.p(14.0f);
+                    path.x(4.0f);
+                    path.k();
+                    m0.e_2.a(builder, path.i, fill);
+                    deleteIcon = builder.b();
+                    // Stored in the shared field so later calls skip building the path.
+                    e4.d_2.b = deleteIcon;
+                }
+                // The delete icon is tinted with the danger colour.
+                K.A_2.a(deleteIcon, null, null, Palette.danger, composer10, 3120, 4);
+                return q3.l_2.a;
+            }
+            case 0: {
+                final N.p_2 composer11 = (N.p_2)o;
+                final int intValue11 = ((Number)o2).intValue();
+                if ((intValue11 & 0x3) == 0x2 && composer11.x()) {
+                    composer11.L();
+                    return q3.l_2.a;
+                }
+                K.o0_2.b("Le compte sera retiré de cet appareil. Vous pourrez le rajouter plus tard.", null, Palette.mutedText, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer11, 390, 0, 131066);
+                return q3.l_2.a;
+            }
+        }
+    }
+}

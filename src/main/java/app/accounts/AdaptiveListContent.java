@@ -1,0 +1,89 @@
+package app.accounts;
+
+import java.util.List;
+
+/**
+ * Content of a width-adaptive box. It picks the wide or compact list layout from the box's maximum
+ * width, and passes on the items and any error text.
+ */
+public final class AdaptiveListContent implements functions.ComposeFunction3 {
+    public final search.SearchState searchState;
+    public final List items;
+    public final runtime.MutableBooleanState errorState;
+
+    public AdaptiveListContent(search.SearchState searchState, List items, runtime.MutableBooleanState errorState) {
+        this.searchState = searchState;
+        this.items = items;
+        this.errorState = errorState;
+    }
+
+    @Override // functions.ComposeFunction3
+    public final Object invoke(Object obj,
+                               Object obj2,
+                               Object obj3) {
+        layout.ConstraintsScope BoxWithConstraints =
+                (layout.ConstraintsScope) obj;
+        runtime.Composer composer =
+                (runtime.Composer) obj2;
+        int intValue =
+                ((Number) obj3).intValue();
+
+        support.Intrinsics.checkNotNullParameter(BoxWithConstraints, "$this$BoxWithConstraints");
+
+        int changed =
+                intValue;
+
+        // If the caller left these bits unset, the composer is asked instead: 0x4 means changed
+        // and 0x2 means unchanged.
+        if ((intValue & 0x6) == 0) {
+            int flag =
+                    composer.changed(BoxWithConstraints) ? 0x4 : 0x2;
+
+            changed |= flag;
+        }
+
+        if ((changed & 0x13) == 0x12 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
+        } else {
+
+            // A non-empty search query suppresses the error. With an empty query the error state's
+            // value is shown, and that value may itself be null.
+            String errorText =
+                    ((String) searchState.query.getValue()).length() > 0
+                            ? null
+                            : (String) errorState.getValue();
+
+            // A width of exactly 600 or more takes the wide layout.
+            if (Float.compare(
+                    BoxWithConstraints.getMaxWidth(),
+                    600) >= 0) {
+
+                composer.startReplaceGroup(-1457809152);
+
+                screens.ScreenComponents
+                        .wideContent(
+                                items,
+                                errorText,
+                                composer,
+                                0);
+
+            } else {
+
+                composer.startReplaceGroup(-1457808002);
+
+                screens.ScreenComponents
+                        .compactContent(
+                                items,
+                                errorText,
+                                composer,
+                                0);
+            }
+
+            // Closes whichever replace group the branch opened. The two keys keep each layout's
+            // remembered state separate when the width crosses the threshold.
+            composer.end(false);
+        }
+
+        return core.Unit.INSTANCE;
+    }
+}

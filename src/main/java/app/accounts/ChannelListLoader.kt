@@ -1,0 +1,14 @@
+package app.accounts
+
+import runtime.MutableBooleanState
+import model.Channel
+import repository.ChannelRepository
+
+suspend fun loadChannelList(settings: Channel, channelsState: MutableBooleanState) {
+    // Only fetches while the state is null; an already loaded list is kept.
+    if (channelsState.value == null) {
+        val repository = ChannelRepository.shared
+        val index = settings.index
+        channelsState.value = repository.fetchChannels(index, 4)
+    }
+}

@@ -1,0 +1,53 @@
+package app.accounts;
+
+import java.util.List;
+
+/**
+ * Builds the items of a horizontal lazy row. The count, keys and entries all come from
+ * MenuScreens.menuItems. The items field is passed on only as the card color list.
+ */
+public final class ChannelRowContent implements functions.ComposeFunction1 {
+    public final List items;
+    public final float itemSpacing;
+    public final float contentPadding;
+    public final focusing.FocusHandle arrangement;
+    public final runtime.MutableIntState scrollState;
+    public final functions.ComposeFunction1 rowContent;
+
+    public ChannelRowContent(List items, float itemSpacing, float contentPadding, focusing.FocusHandle arrangement, runtime.MutableIntState scrollState, functions.ComposeFunction1 rowContent) {
+        this.items = items;
+        this.itemSpacing = itemSpacing;
+        this.contentPadding = contentPadding;
+        this.arrangement = arrangement;
+        this.scrollState = scrollState;
+        this.rowContent = rowContent;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        lazylist.LazyListBuilder LazyRow = (lazylist.LazyListBuilder) obj;
+        support.Intrinsics.checkNotNullParameter(LazyRow, "$this$LazyRow");
+
+        List list = MenuScreens.menuItems;
+        coroutines.IndexedLambda print = new coroutines.IndexedLambda(9);
+        int itemCount = list.size();
+        adapters.ItemLambda key = new adapters.ItemLambda(20, print, list);
+        app.player.state.ListIndexAccessor items = new app.player.state.ListIndexAccessor(3, list);
+
+        List colors = this.items;
+        runtime.MutableIntState scrollState = this.scrollState;
+        functions.ComposeFunction1 itemContent = this.rowContent;
+        // itemSpacing and contentPadding reach the cards as their width and height.
+        float width = this.itemSpacing;
+        float height = this.contentPadding;
+        focusing.FocusHandle modifier = this.arrangement;
+
+        RowItemContent content = new RowItemContent(list, colors, width, height, modifier, scrollState, itemContent);
+        composables.ComposableBlock itemContent2 = new composables.ComposableBlock(-1091073711, content, true);
+
+        // Count, key and content all index the same list, so every index from 0 to itemCount - 1
+        // resolves in all three.
+        LazyRow.items(itemCount, key, items, itemContent2);
+        return core.Unit.INSTANCE;
+    }
+}

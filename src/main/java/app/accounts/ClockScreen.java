@@ -1,0 +1,229 @@
+package app.accounts;
+
+import data.Analytics;
+import data.NotificationStore;
+import data.Subscription;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.List;
+import java.util.Locale;
+import app.player.state.PlayerActionLambda;
+import theme.AppColors;
+
+public final class ClockScreen implements D3.f_2 {
+    public final x.w_2 modifier;
+    public final List items;
+    public final N.e0_2 state;
+    public final D3.c_2 onClick;
+    public final N.f0_2 clock;
+    public final e0.o_2 theme;
+
+    public ClockScreen(x.w_2 modifier, List items, N.e0_2 state, D3.c_2 onClick, N.f0_2 clock, e0.o_2 theme) {
+        this.modifier = modifier;
+        this.items = items;
+        this.state = state;
+        this.onClick = onClick;
+        this.clock = clock;
+        this.theme = theme;
+    }
+
+    @Override
+    public final Object g(Object obj, Object obj2, Object obj3) {
+        w.q_2 scope = (w.q_2) obj;
+        N.p_2 composer = (N.p_2) obj2;
+        int intValue = ((Number) obj3).intValue();
+        E3.k_2.e(scope, "$this$BoxWithConstraints");
+        // Body is skipped only when bits 0x13 of the flags equal 18 and composer.x() holds.
+        // Example: flags 16 with (intValue & 6) == 0 and composer.f(scope) false gives 16|2 = 18.
+        if ((((intValue & 6) == 0 ? intValue | (composer.f(scope) ? 4 : 2) : intValue) & 0x13) == 18 && composer.x()) {
+            composer.L();
+        } else {
+            // Wide layout once the available width reaches 700
+            int isWide = Float.compare(scope.a(), 700) >= 0 ? 1 : 0;
+            // Both card heights go into the row-content cache key at 173, so crossing the 700
+            // width rebuilds the rows.
+            float cardHeight = isWide != 0 ? 230 : 160;
+            float cardHeight2 = isWide != 0 ? 290 : 200;
+            Z.l_2 base = Z.l_2.a;
+            Z.o_2 outerPadding = androidx.compose.foundation.layout.a_2.k(androidx.compose.foundation.layout.c_2.c, 0.0F, isWide != 0 ? 28 : 16, 1);
+            w.L_2 topArrangement = w.h_2.c;
+            w.t_2 columnMeasure = w.r_2.a(topArrangement, Z.b_2.t, composer, 0);
+            int hash = composer.P;
+            N.l0_2 locals = composer.m();
+            Z.o_2 modifier = Z.a_2.c(composer, outerPadding);
+            y0.k_2.h.getClass();
+            y0.i_2 nodeFactory = y0.j_2.b;
+            // Opens the outer column; the matching composer.p(true) is the last one, at 202.
+            composer.U();
+            if (composer.O_3) {
+                composer.l(nodeFactory);
+            } else {
+                composer.d0();
+            }
+            N.d_2.Q(y0.j_2.f, composer, columnMeasure);
+            N.d_2.Q(y0.j_2.e, composer, locals);
+            y0.h_2 setHash = y0.j_2.g;
+            // The hash is stored on the O_3 path or when the stored value G() no longer equals
+            // hash.
+            if (composer.O_3 || !E3.k_2.a(composer.G(), Integer.valueOf(hash))) {
+                g0.L_2.G(hash, composer, hash, setHash);
+            }
+            N.d_2.Q(y0.j_2.d, composer, modifier);
+            Z.o_2 fillWidth = androidx.compose.foundation.layout.c_2.b(base, 1.0F);
+            // wideInset is also the size at 86 in both width classes, and the wide side padding at
+            // 68 and 167.
+            float wideInset = 48;
+            Z.o_2 rowPadding = androidx.compose.foundation.layout.a_2.k(fillWidth, isWide != 0 ? wideInset : 16, 0.0F, 2);
+            Z.f_2 centerVertically = Z.b_2.s;
+            w.b0_2 rowMeasure = w.a0_2.b(w.h_2.a, centerVertically, composer, 48);
+            int rowHash = composer.P;
+            N.l0_2 rowLocals = composer.m();
+            Z.o_2 modifierRow = Z.a_2.c(composer, rowPadding);
+            // Opens the top row, closed by the second composer.p(true) at 165.
+            composer.U();
+            if (composer.O_3) {
+                composer.l(nodeFactory);
+            } else {
+                composer.d0();
+            }
+            N.d_2.Q(y0.j_2.f, composer, rowMeasure);
+            N.d_2.Q(y0.j_2.e, composer, rowLocals);
+            if (composer.O_3 || !E3.k_2.a(composer.G(), Integer.valueOf(rowHash))) {
+                g0.L_2.G(rowHash, composer, rowHash, setHash);
+            }
+            N.d_2.Q(y0.j_2.d, composer, modifierRow);
+            q0.c_2.a(androidx.compose.foundation.layout.c_2.j(androidx.compose.foundation.layout.c_2.c(base, wideInset), 190), composer, 6);
+            w.b_2.b(composer, g0.L_2.R(1.0F));
+            NotificationStore notificationStore = NotificationStore.INSTANCE;
+            int unreadCount = NotificationStore.count();
+            // Every composer.Q(...) here is closed by the next composer.p(false); the pairs must
+            // stay balanced.
+            composer.Q(5004770);
+            D3.c_2 onClickAction = this.onClick;
+            boolean changed = composer.f(onClickAction);
+            Object cached = composer.G();
+            N.U_2 empty = N.l_2.a;
+            // The action is rebuilt only when onClick changed or the slot still holds the empty
+            // sentinel.
+            if (changed || cached == empty) {
+                cached = new PlayerActionLambda(onClickAction, 4);
+                composer.a0(cached);
+            }
+            D3.a_2 openAction = (D3.a_2) cached;
+            composer.p(false);
+            Z.o_2 clickableMod = androidx.compose.foundation.a_2.d(base, false, null, openAction, 7);
+            w0.H boxMeasure = w.m_2.e(Z.b_2.i, false);
+            int boxHash = composer.P;
+            N.l0_2 boxLocals = composer.m();
+            Z.o_2 modifierBox = Z.a_2.c(composer, clickableMod);
+            // Opens the clickable box, closed by composer.p(true) at 126.
+            composer.U();
+            if (composer.O_3) {
+                composer.l(nodeFactory);
+            } else {
+                composer.d0();
+            }
+            N.d_2.Q(y0.j_2.f, composer, boxMeasure);
+            N.d_2.Q(y0.j_2.e, composer, boxLocals);
+            if (composer.O_3 || !E3.k_2.a(composer.G(), Integer.valueOf(boxHash))) {
+                g0.L_2.G(boxHash, composer, boxHash, setHash);
+            }
+            N.d_2.Q(y0.j_2.d, composer, modifierBox);
+            androidx.compose.foundation.layout.b_2 boxScope = androidx.compose.foundation.layout.b_2.a;
+            K.A_2.a(a.a_2.z(), "Notifications", androidx.compose.foundation.layout.c_2.g(base, 30), g0.u.c, composer, 3504, 0);
+            composer.Q(1160640787);
+            // Badge dot shown while there are notifications
+            if (unreadCount > 0) {
+                w.m_2.a(androidx.compose.foundation.a_2.b(q0.c_2.F(androidx.compose.foundation.layout.c_2.g(boxScope.a(base, Z.b_2.k), 10), B.e_2.a), AppColors.badge(), g0.O_2.a_3), composer, 0);
+            }
+            composer.p(false);
+            composer.p(true);
+            w.b_2.b(composer, androidx.compose.foundation.layout.c_2.j(base, 20));
+            w.t_2 textColumnMeasure = w.r_2.a(topArrangement, Z.b_2.v, composer, 48);
+            int columnHash = composer.P;
+            N.l0_2 columnLocals = composer.m();
+            Z.o_2 modifierCol = Z.a_2.c(composer, base);
+            // Opens the text column, closed by the first composer.p(true) at 164.
+            composer.U();
+            if (composer.O_3) {
+                composer.l(nodeFactory);
+            } else {
+                composer.d0();
+            }
+            N.d_2.Q(y0.j_2.f, composer, textColumnMeasure);
+            N.d_2.Q(y0.j_2.e, composer, columnLocals);
+            if (composer.O_3 || !E3.k_2.a(composer.G(), Integer.valueOf(columnHash))) {
+                g0.L_2.G(columnHash, composer, columnHash, setHash);
+            }
+            N.d_2.Q(y0.j_2.d, composer, modifierCol);
+            // 24-hour time, so 21:05 is shown as 21:05, not 9:05.
+            SimpleDateFormat sdf = new SimpleDateFormat("HH:mm", Locale.FRANCE);
+            N.f0_2 clock = this.clock;
+            String format = sdf.format(new Date(clock.g()));
+            E3.k_2.d(format, "format(...)");
+            K.o0_2.b(format, null, g0.u.c, android.support.v4.media.session.a_2.I(30), M0.k_2.n, 0L, null, 0L, 0, false, 0, 0, null, composer, 200064, 0, 131026);
+            SimpleDateFormat sdf2 = new SimpleDateFormat("EEEE d MMMM", Locale.FRANCE);
+            String format2 = sdf2.format(new Date(clock.g()));
+            E3.k_2.d(format2, "format(...)");
+            // Title-case the first letter of the day name
+            if (format2.length() > 0) {
+                char firstChar = format2.charAt(0);
+                Locale FRANCE = Locale.FRANCE;
+                E3.k_2.d(FRANCE, "FRANCE");
+                String str = String.valueOf(e4.d_2.a0(firstChar, FRANCE));
+                String strSubstring = format2.substring(1);
+                E3.k_2.d(strSubstring, "substring(...)");
+                format2 = str.concat(strSubstring);
+            }
+            long secondaryColor = AppColors.secondaryText;
+            K.o0_2.b(format2, null, secondaryColor, android.support.v4.media.session.a_2.I(13), null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3456, 0, 131058);
+            composer.p(true);
+            composer.p(true);
+            w.b_2.b(composer, g0.L_2.Q());
+            float padding = isWide != 0 ? wideInset : 16;
+            // The same 24 is the horizontal padding of the title at 189.
+            float verticalPadding = 24;
+            w.W_2 paddingVals = new w.W_2(padding, verticalPadding, padding, verticalPadding);
+            // Item spacing is 26 when wide, 14 otherwise.
+            w.e_2 spacedArrangement = w.h_2.g(isWide != 0 ? 26 : 14);
+            composer.Q(-1224400529);
+            List list = this.items;
+            boolean itemsChanged = composer.f(list) | composer.c(cardHeight) | composer.c(cardHeight2);
+            N.e0_2 selectedState = this.state;
+            boolean anyChanged = itemsChanged | composer.f(selectedState) | composer.f(onClickAction);
+            Object cachedContent = composer.G();
+            // Row content is rebuilt when the list, either height, the state or onClick changes.
+            if (anyChanged || cachedContent == empty) {
+                ChannelRowContent rowFn = new ChannelRowContent(list, cardHeight, cardHeight2, this.theme, selectedState, onClickAction);
+                composer.a0(rowFn);
+                cachedContent = rowFn;
+            }
+            D3.c_2 rowContent = (D3.c_2) cachedContent;
+            composer.p(false);
+            ChannelCarousel.show(null, this.modifier, paddingVals, spacedArrangement, null, null, false, rowContent, composer, 0, 233);
+            MenuItem menuItem = (MenuItem) r3.k_2.G(selectedState.g(), MenuScreens.menuItems);
+            // If no MenuItem comes back for the selected index, the title is empty.
+            String str2 = menuItem != null ? menuItem.title : "";
+            long titleColor = AppColors.primaryText;
+            long titleSize = android.support.v4.media.session.a_2.I(16);
+            Z.o_2 paddingFill = androidx.compose.foundation.layout.a_2.k(androidx.compose.foundation.layout.c_2.b(base, 1.0F), verticalPadding, 0.0F, 2);
+            K.o0_2.b(str2, paddingFill, titleColor, titleSize, null, 0L, new S0.i_2(3), 0L, 0, false, 0, 0, null, composer, 3504, 0, 130544);
+            w.b_2.b(composer, g0.L_2.Q());
+            Subscription subscription = Analytics.subscription;
+            Number endMs = subscription != null ? subscription.expiresAt : null;
+            composer.Q(327507886);
+            // The end-date line appears only when a subscription exists and its expiresAt is
+            // non-null.
+            if (endMs != null) {
+                // Formatted in the default time zone, with French month names.
+                SimpleDateFormat sdfEnd = new SimpleDateFormat("d MMMM yyyy", Locale.FRANCE);
+                String str3 = "Abonnement valable jusqu'au " + sdfEnd.format(new Date(endMs.longValue()));
+                long endTextSize = android.support.v4.media.session.a_2.I(13);
+                K.o0_2.b(str3, androidx.compose.foundation.layout.c_2.b(base, 1.0F), secondaryColor, endTextSize, null, 0L, new S0.i_2(3), 0L, 0, false, 0, 0, null, composer, 3504, 0, 130544);
+            }
+            composer.p(false);
+            composer.p(true);
+        }
+        return q3.l_2.a;
+    }
+}

@@ -1,0 +1,68 @@
+package app.accounts;
+
+import app.common.Strings;
+import app.core.Unit;
+import app.functions.ComposeFunction2;
+import app.graphics.Colors;
+import app.graphics.Shapes;
+import app.images.RemoteImages;
+import app.material.Texts;
+import app.model.Account;
+import app.model.ImageItem;
+import app.runtime.Composer;
+import app.scale.ScaleMode;
+import app.scale.ScaleModes;
+import app.shapes.RoundedShapes;
+import app.theme.AppColors;
+import app.ui.EmptyModifier;
+import app.ui.Modifier;
+import app.widgets.PlayerScreen;
+
+/**
+ * Kind 0 shows the delete prompt for an Account, and any other kind shows an ImageItem thumbnail.
+ * value must match the kind or the cast throws.
+ */
+public final class DialogLambda implements ComposeFunction2 {
+    public final int kind;
+    public final Object value;
+
+    public DialogLambda(int i, Object obj) {
+        this.kind = i;
+        this.value = obj;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        switch (this.kind) {
+            case 0:
+                {
+                    Composer composer = (Composer) obj;
+                    if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
+                        composer.skipToGroupEnd();
+                    } else {
+                        Account account = (Account) this.value;
+                        // The name goes between guillemets with a space inside each, e.g. name
+                        // "Home" gives: Supprimer « Home » ?
+                        Texts.text(Strings.concat(new StringBuilder("Supprimer \u00ab "), account.name, " \u00bb ?"), null, Colors.TEXT, 0L,
+                                null, 0L, null, 0L, 0, false, 0, 0, null, composer, 384, 0, 131066);
+                    }
+                    return Unit.INSTANCE;
+                }
+            default:
+                {
+                    Composer composer = (Composer) obj;
+                    if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
+                        composer.skipToGroupEnd();
+                    } else {
+                        ImageItem item = (ImageItem) this.value;
+                        ScaleMode scale = ScaleModes.CROP;
+                        Modifier modifier = androidx.compose.foundation.a_2.b(PlayerScreen.clip(androidx.compose.foundation.layout.a_2.d(androidx.compose.foundation.layout.c_2.j(EmptyModifier.INSTANCE,
+                                180), 0.6666667F), RoundedShapes.rounded(12)), AppColors.placeholderColor(), Shapes.RECTANGLE);
+                        String title = item.title;
+                        RemoteImages.image(item.imageUrl, title, modifier, scale, composer, 1572864, 4024);
+                    }
+                    return Unit.INSTANCE;
+                }
+        }
+    }
+}

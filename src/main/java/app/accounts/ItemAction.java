@@ -1,0 +1,49 @@
+package app.accounts;
+
+import java.util.List;
+
+/**
+ * Click action carrying an index. Kinds 0 and 1 store the index in an int state. The two-argument
+ * constructor sets kind 2, which passes the boxed index to a function.
+ */
+public final class ItemAction implements functions.Function0 {
+    public final int kind;
+    public final int index;
+    public final Object target;
+
+    public ItemAction(int indexIn, runtime.MutableIntState state, int kindIn) {
+        this.kind = kindIn;
+        this.index = indexIn;
+        this.target = state;
+    }
+
+    public ItemAction(functions.ComposeFunction1 composeFunction, int index) {
+        this.kind = 2;
+        this.target = composeFunction;
+        this.index = index;
+    }
+
+    @Override
+    public final Object invoke() {
+        core.Unit unit = core.Unit.INSTANCE;
+        Object target = this.target;
+        int index = this.index;
+        switch (this.kind) {
+            case 0: {
+                List items = MenuScreens.menuItems;
+                ((runtime.MutableIntState) target).setIntValue(index);
+                return unit;
+            }
+
+            case 1:
+                ((runtime.MutableIntState) target).setIntValue(index);
+                return unit;
+
+            default: {
+                Integer boxedIndex = index;
+                ((functions.ComposeFunction1) target).invoke(boxedIndex);
+                return unit;
+            }
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package app.accounts;
+
+import app.core.Unit;
+import app.functions.ComposeFunction2;
+import app.functions.Function0;
+import app.model.Episode;
+import app.runtime.Composer;
+import app.runtime.ComposerHelpers;
+
+/**
+ * Restart body for episodeItem with the captured episode, tint and action. The flags passed on are
+ * always updateChangedFlags(1).
+ */
+public final class ItemContent implements ComposeFunction2 {
+    public final Episode channel;
+    public final long tint;
+    public final Function0 onAction;
+
+    public ItemContent(Episode channel, long tint, Function0 onAction, int flags) {
+        this.channel = channel;
+        this.tint = tint;
+        this.onAction = onAction;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        ((Integer) obj2).getClass();
+        int changedFlags = ComposerHelpers.updateChangedFlags(1);
+        EpisodeItems.episodeItem(this.channel, this.tint, this.onAction, composer, changedFlags);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,178 @@
+package app.accounts;
+
+import java.util.List;
+
+/**
+ * One item-content lambda shared by four lists, chosen by kind: 0 renders channel rows, 1 category
+ * grid cells, 2 entry cards, and any other value section grid cells. items must hold that kind's
+ * element type, or the cast throws ClassCastException.
+ */
+public final class ListItemContent extends support.LambdaBase implements functions.ComposeFunction4 {
+    public final int kind;
+    public final List items;
+    public final runtime.MutableBooleanState stateHolder;
+
+    public ListItemContent(List list, runtime.MutableBooleanState state, int kindIn) {
+        super(4);
+        this.kind = kindIn;
+        this.items = list;
+        this.stateHolder = state;
+    }
+
+    @Override // functions.ComposeFunction4
+    public final Object invoke(Object obj, Comparable obj3,
+                               Object obj4, Object obj5) {
+        switch (this.kind) {
+            case 0: {
+                lazylist.ItemScope itemScope = (lazylist.ItemScope) obj;
+                int intValue = ((Number) obj3).intValue();
+                runtime.Composer composer = (runtime.Composer) obj4;
+                int intValue2 = ((Number) obj5).intValue();
+                int flags = intValue2;
+                // Bits the caller left unset come from the composer: 4 or 2 for the scope (changed
+                // or unchanged), and 32 or 16 for the index.
+                if ((intValue2 & 6) == 0) {
+                    int scopeFlag = composer.changed(itemScope) ? 4 : 2;
+                    flags |= scopeFlag;
+                }
+                if ((intValue2 & 48) == 0) {
+                    boolean changed = composer.changedInt(intValue);
+                    flags |= changed ? 32 : 16;
+                }
+                // The item is skipped only when the force bit 0x1 is clear and bits 0x80, 0x10 and
+                // 0x2 are all set, that is, scope and index are unchanged. Otherwise it is
+                // rebuilt.
+                if ((flags & 0x93) == 0x92 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
+                } else {
+                    model.Channel channel = (model.Channel) this.items.get(intValue);
+                    composer.startReplaceGroup(400636270);
+                    // The click action is rebuilt only when the channel changes or nothing is
+                    // stored yet. Recompositions therefore keep the same lambda instance.
+                    composer.startReplaceGroup(-1633490746);
+                    boolean channelChanged = composer.changed(channel);
+                    Object value = composer.rememberedValue();
+                    Object key = runtime.ComposerCompanion.Empty;
+                    if (channelChanged || value == key) {
+                        value = new SelectAction(channel, stateHolder, 0);
+                        composer.updateRememberedValue(value);
+                    }
+                    functions.Function0 function0 = (functions.Function0) value;
+                    composer.end(false);
+                    screens.ScreenComponents.channelRow(channel, false, null,
+                            function0, composer, 432);
+                    // Each startReplaceGroup is paired with an end(false). An early return between
+                    // them would leave the groups unbalanced.
+                    composer.end(false);
+                }
+                return core.Unit.INSTANCE;
+            }
+
+            case 1: {
+                lazygrid.GridCellScope cellScope = (lazygrid.GridCellScope) obj;
+                int intValue = ((Number) obj3).intValue();
+                runtime.Composer composer = (runtime.Composer) obj4;
+                int intValue2 = ((Number) obj5).intValue();
+                int flags = intValue2;
+                if ((intValue2 & 6) == 0) {
+                    int scopeFlag = composer.changed(cellScope) ? 4 : 2;
+                    flags |= scopeFlag;
+                }
+                if ((intValue2 & 48) == 0) {
+                    boolean changed2 = composer.changedInt(intValue);
+                    flags |= changed2 ? 32 : 16;
+                }
+                if ((flags & 0x93) == 0x92 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
+                } else {
+                    // The category cell shows title and subtitle. Its remembered action follows
+                    // the same rule as the channel case.
+                    model.Category category = (model.Category) this.items.get(intValue);
+                    composer.startReplaceGroup(1002682062);
+                    String title = category.title;
+                    composer.startReplaceGroup(-1633490746);
+                    boolean categoryChanged = composer.changed(category);
+                    Object value2 = composer.rememberedValue();
+                    Object key2 = runtime.ComposerCompanion.Empty;
+                    if (categoryChanged || value2 == key2) {
+                        value2 = new CategorySelectAction(category, stateHolder, 1);
+                        composer.updateRememberedValue(value2);
+                    }
+                    functions.Function0 function02 = (functions.Function0) value2;
+                    composer.end(false);
+                    screens.ScreenComponents.selectableEntry(title, category.subtitle,
+                            function02, null, composer, 0);
+                    composer.end(false);
+                }
+                return core.Unit.INSTANCE;
+            }
+
+            case 2: {
+                lazylist.ItemScope itemScope = (lazylist.ItemScope) obj;
+                int intValue = ((Number) obj3).intValue();
+                runtime.Composer composer = (runtime.Composer) obj4;
+                int intValue2 = ((Number) obj5).intValue();
+                int flags = intValue2;
+                if ((intValue2 & 6) == 0) {
+                    int scopeFlag = composer.changed(itemScope) ? 4 : 2;
+                    flags |= scopeFlag;
+                }
+                if ((intValue2 & 48) == 0) {
+                    boolean changed3 = composer.changedInt(intValue);
+                    flags |= changed3 ? 32 : 16;
+                }
+                if ((flags & 0x93) == 0x92 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
+                } else {
+                    model.ListEntry entry = (model.ListEntry) this.items.get(intValue);
+                    composer.startReplaceGroup(773768823);
+                    // The current selection is read on every composition, and this case remembers
+                    // no action.
+                    EntryViews.entryCard((model.Selection) stateHolder.getValue(), entry,
+                            composer,
+                            0);
+                    composer.end(false);
+                }
+                return core.Unit.INSTANCE;
+            }
+
+            default: {
+                lazygrid.GridCellScope cellScope = (lazygrid.GridCellScope) obj;
+                int intValue = ((Number) obj3).intValue();
+                runtime.Composer composer = (runtime.Composer) obj4;
+                int intValue2 = ((Number) obj5).intValue();
+                int flags = intValue2;
+                if ((intValue2 & 6) == 0) {
+                    int scopeFlag = composer.changed(cellScope) ? 4 : 2;
+                    flags |= scopeFlag;
+                }
+                if ((intValue2 & 48) == 0) {
+                    boolean changed4 = composer.changedInt(intValue);
+                    flags |= changed4 ? 32 : 16;
+                }
+                if ((flags & 0x93) == 0x92 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
+                } else {
+                    // Any kind other than 0 to 2 lands here, so items is then cast to Section.
+                    model.Section section = (model.Section) this.items.get(intValue);
+                    composer.startReplaceGroup(-1622369044);
+                    String title = section.title;
+                    composer.startReplaceGroup(-1633490746);
+                    boolean sectionChanged = composer.changed(section);
+                    Object value3 = composer.rememberedValue();
+                    Object key3 = runtime.ComposerCompanion.Empty;
+                    if (sectionChanged || value3 == key3) {
+                        value3 = new SectionSelectAction(section, stateHolder, 1);
+                        composer.updateRememberedValue(value3);
+                    }
+                    functions.Function0 function03 = (functions.Function0) value3;
+                    composer.end(false);
+                    screens.ScreenComponents.selectableEntry(title,
+                            section.subtitle, function03, null, composer, 0);
+                    composer.end(false);
+                }
+                return core.Unit.INSTANCE;
+            }
+        }
+    }
+}

@@ -1,0 +1,257 @@
+package app.accounts;
+
+import androidx.compose.foundation.layout.FillElement;
+
+import app.theme.Palette;
+
+import java.util.List;
+
+/**
+ * Holds the main-menu section list and two composables: the focusable section card and the profile
+ * picker screen.
+ */
+public abstract class MenuScreens {
+    /**
+     * One entry per section kind, each paired with its French description text; the list is built
+     * once, when the class loads.
+     */
+    public static final List menuItems = r3.l_2.t(new MenuItem[]{new MenuItem(NotificationType.LIVE, "Chaînes avec préview et programme en cours"), new MenuItem(NotificationType.MOVIES, "Tous les films à la demande"), new MenuItem(NotificationType.SERIES, "Séries, saisons et épisodes"), new MenuItem(NotificationType.GUIDE, "Le programme TV en grille horaire"), new MenuItem(NotificationType.REPLAY, "Revoir les programmes déjà diffusés"), new MenuItem(NotificationType.FAVORITES, "Vos chaînes, films et séries préférés"), new MenuItem(NotificationType.SETTINGS, "Compte, lecteur, VPN, contrôle parental…")});
+
+    /**
+     * A clickable section card that reports focus through onFocused. It animates to scale 1.12
+     * while focused and 0.95 otherwise, and draws a border only while focused.
+     */
+    public static final void MenuSectionCard(final NotificationType kind, final g0.p_2 brush, final float darkenFraction, final float borderWidth, final Z.o_2 modifier, final D3.a_2 onFocused, final D3.a_2 onClick, final N.p_2 composer, int n) {
+        composer.S(1121168033);
+        // Each parameter gets its own flag slot, three bits apart: the higher value means the
+        // parameter changed and the lower means it is unchanged. For example, kind uses 4/2, brush
+        // 32/16 and onClick 1048576/524288.
+        int n2 = n | (composer.d(kind.ordinal()) ? 4 : 2) | (composer.f(brush) ? 32 : 16)
+                | (composer.c(darkenFraction) ? 256 : 128) | (composer.c(borderWidth) ? 2048 : 1024)
+                | (composer.f(modifier) ? 16384 : 8192) | (composer.h(onFocused) ? 131072 : 65536)
+                | (composer.h(onClick) ? 1048576 : 524288);
+        // 599186 is 0x92492, so this holds only when every slot shows the "unchanged" flag and bit
+        // 0 is clear. Only then, and only if the composer allows it, is the previous output kept
+        // and the body skipped.
+        if ((0x92493 & n2) == 599186 && composer.x()) {
+            composer.L();
+        }
+        else {
+            // The interaction source is remembered once and shared by the focus collection and the
+            // click handling. That keeps the focus state tied to the element that receives clicks.
+            composer.Q(1849434622);
+            Object rememberedValue = composer.G();
+            final N.U_2 empty = N.l_2.a;
+            if (rememberedValue == empty) {
+                rememberedValue = new v.j_2();
+                composer.a0(rememberedValue);
+            }
+            final v.j_2 interactionSource = (v.j_2) rememberedValue;
+            composer.p(false);
+            final N.a0_2 focusedState = FocusStates.collectIsFocusedAsState(interactionSource, composer, 6);
+            final Boolean focused = (Boolean) focusedState.getValue();
+            composer.Q(-1633490746);
+            // The effect is rebuilt when onFocused is reported changed (its slot equals 131072) or
+            // when the focus-state object differs. Without this, a stale callback would keep being
+            // notified.
+            final boolean invalid = (n2 & 0x70000) == 131072 | composer.f(focusedState);
+            Object effect = composer.G();
+            if (invalid || effect == empty) {
+                effect = new NotifyFocusEffect(onFocused, focusedState, null);
+                composer.a0(effect);
+            }
+            final D3.e_2 focusEffect = (D3.e_2) effect;
+            composer.p(false);
+            // The effect is keyed on the focus value, so it runs again each time focus flips.
+            N.d_2.e(focusEffect, composer, focused);
+            final N.Q0_2 scale = q.g.a(((Boolean) focusedState.getValue()).booleanValue() ? 1.12F : 0.95F, "card", composer);
+            final B.d_2 shape = B.e_2.b(26);
+            final Z.o_2 background = androidx.compose.foundation.a_2.a(q0.c_2.F(v1.e_2.P(androidx.compose.foundation.layout.c_2.c(androidx.compose.foundation.layout.c_2.j(modifier, darkenFraction), borderWidth), ((Number) scale.getValue()).floatValue()), shape), brush, shape, 4);
+            final boolean isFocused = (Boolean) focusedState.getValue();
+            final Z.l_2 companion = Z.l_2.a;
+            final Z.o_2 modifier2 = androidx.compose.foundation.layout.a_2.i(androidx.compose.foundation.a_2.c(background.e(isFocused ? CardBorders.border(3, g0.u.c, shape) : companion), interactionSource, null, false, onClick, 28), 20);
+            final w0.H measurePolicy = w.m_2.e(Z.b_2.i, false);
+            final int compositeKeyHash = composer.P;
+            final N.l0_2 currentCompositionLocalMap = composer.m();
+            final Z.o_2 materialized = Z.a_2.c(composer, modifier2);
+            final y0.i_2 constructor = y0.j_2.b;
+            composer.U();
+            if (composer.O_3) {
+                composer.l(constructor);
+            }
+            else {
+                composer.d0();
+            }
+            final y0.h_2 setMeasurePolicy = y0.j_2.f;
+            N.d_2.Q(setMeasurePolicy, composer, measurePolicy);
+            final y0.h_2 setCompositionLocalMap = y0.j_2.e;
+            N.d_2.Q(setCompositionLocalMap, composer, currentCompositionLocalMap);
+            final y0.h_2 setCompositeKeyHash = y0.j_2.g;
+            if (composer.O_3 || !E3.k_2.a(composer.G(), compositeKeyHash)) {
+                g0.L_2.G(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash);
+            }
+            final y0.h_2 setModifier = y0.j_2.d;
+            N.d_2.Q(setModifier, composer, materialized);
+            final androidx.compose.foundation.layout.b_2 instance = androidx.compose.foundation.layout.b_2.a;
+            // The section icon is drawn twice: here at size 150 in the faded tint, and at size 42
+            // in white inside the badge below.
+            final m0.f_2 icon = kind.icon;
+            final long white = g0.u.c;
+            final long faded = g0.u.b(white, 0.18F);
+            K.A_2.a(icon, null, instance.a(androidx.compose.foundation.layout.c_2.g(companion, 150), Z.b_2.q), faded, composer, 3120, 0);
+            final Z.g bottom = Z.b_2.m;
+            final Z.o_2 rowModifier = instance.a(companion, bottom);
+            final Z.e_2 centerVertically = Z.b_2.u;
+            // The same open, set-policy, set-locals, set-key, set-modifier sequence is repeated
+            // for the row and then for the badge. Each opening needs a matching p(true) later.
+            final w.t_2 rowMeasurePolicy = w.r_2.a(w.h_2.c, centerVertically, composer, 48);
+            final int rowKeyHash = composer.P;
+            final N.l0_2 currentCompositionLocalMap2 = composer.m();
+            final Z.o_2 rowMaterialized = Z.a_2.c(composer, rowModifier);
+            composer.U();
+            if (composer.O_3) {
+                composer.l(constructor);
+            }
+            else {
+                composer.d0();
+            }
+            N.d_2.Q(setMeasurePolicy, composer, rowMeasurePolicy);
+            N.d_2.Q(setCompositionLocalMap, composer, currentCompositionLocalMap2);
+            if (composer.O_3 || !E3.k_2.a(composer.G(), rowKeyHash)) {
+                g0.L_2.G(rowKeyHash, composer, rowKeyHash, setCompositeKeyHash);
+            }
+            N.d_2.Q(setModifier, composer, rowMaterialized);
+            final Z.o_2 modifier7 = androidx.compose.foundation.a_2.b(q0.c_2.F(androidx.compose.foundation.layout.c_2.g(companion, 78), B.e_2.a), g0.u.b(white, 0.18F), g0.O_2.a_3);
+            final w0.H measurePolicy2 = w.m_2.e(bottom, false);
+            final int badgeKeyHash = composer.P;
+            final N.l0_2 currentCompositionLocalMap3 = composer.m();
+            final Z.o_2 badgeMaterialized = Z.a_2.c(composer, modifier7);
+            composer.U();
+            if (composer.O_3) {
+                composer.l(constructor);
+            }
+            else {
+                composer.d0();
+            }
+            N.d_2.Q(setMeasurePolicy, composer, measurePolicy2);
+            N.d_2.Q(setCompositionLocalMap, composer, currentCompositionLocalMap3);
+            if (composer.O_3 || !E3.k_2.a(composer.G(), badgeKeyHash)) {
+                g0.L_2.G(badgeKeyHash, composer, badgeKeyHash, setCompositeKeyHash);
+            }
+            N.d_2.Q(setModifier, composer, badgeMaterialized);
+            final Z.o_2 iconModifier = androidx.compose.foundation.layout.c_2.g(companion, 42);
+            K.A_2.a(kind.icon, null, iconModifier, white, composer, 3504, 0);
+            // This closes the badge node. The two p(true) calls below close the row and then the
+            // card, in reverse order of opening.
+            composer.p(true);
+            w.b_2.b(composer, androidx.compose.foundation.layout.c_2.c(companion, 16));
+            final long fontSize = android.support.v4.media.session.a_2.I(20);
+            final M0.k_2 bold = M0.k_2.n;
+            final S0.i_2 center = new S0.i_2(3);
+            K.o0_2.b(kind.label, null, white, fontSize, bold, 0L, center, 0L, 0, false, 0, 0, null, composer, 200064, 0, 130514);
+            composer.p(true);
+            composer.p(true);
+        }
+        final N.q0_2 endRestartGroup = composer.r();
+        // On recomposition the card is called again with the same arguments and the original n.
+        if (endRestartGroup != null) {
+            endRestartGroup.d = new MenuSectionCardRestart(kind, brush, darkenFraction, borderWidth, modifier, onFocused, onClick, n);
+        }
+    }
+
+    /**
+     * The profile picker screen. isTv decides whether initial focus is requested and whether
+     * system-bar insets are applied.
+     */
+    public static final void ProfilePicker(final D3.c_2 onOpen, N.p_2 composer, final int n) {
+        composer.S(-447931335);
+        if ((((composer.h(onOpen) ? 4 : 2) | n) & 3) == 2 && composer.x()) {
+            composer.L();
+        }
+        else {
+            final boolean isTv = q0.c_2.b0(composer);
+            final Object[] array = new Object[0];
+            composer.Q(1849434622);
+            Object o = composer.G();
+            final N.U_2 empty = N.l_2.a;
+            if (o == empty) {
+                o = new N2.e_2(4);
+                composer.a0(o);
+            }
+            final D3.a_2 function0 = (D3.a_2) o;
+            composer.p(false);
+            final N.e0_2 pickerViewModel = (N.e0_2) e4.d_2.S(array, null, function0, composer, 3072, 6);
+            composer.Q(1849434622);
+            Object mutableLongState = composer.G();
+            if (mutableLongState == empty) {
+                // Seeded with the current time once. ClockTickEffect receives this state so the
+                // content can read a moving clock.
+                mutableLongState = N.d_2.I(System.currentTimeMillis());
+                composer.a0(mutableLongState);
+            }
+            final N.f0_2 now = (N.f0_2) mutableLongState;
+            Object o2 = C.Z_2.m(1849434622, composer, false);
+            if (o2 == empty) {
+                o2 = new e0.o_2();
+                composer.a0(o2);
+            }
+            final e0.o_2 focusRequester = (e0.o_2) o2;
+            composer.p(false);
+            final x.w_2 coroutineScope = x.z_2.a(composer);
+            final q3.l_2 unit = q3.l_2.a;
+            composer.Q(5004770);
+            Object o3 = composer.G();
+            if (o3 == empty) {
+                o3 = new ClockTickEffect(now, null);
+                composer.a0(o3);
+            }
+            final D3.e_2 clockEffect = (D3.e_2) o3;
+            composer.p(false);
+            // Keyed on a constant, so this effect starts once and lasts for as long as this call
+            // stays in the composition.
+            N.d_2.e(clockEffect, composer, unit);
+            composer.Q(-1633490746);
+            // The initial-focus effect is rebuilt whenever isTv changes.
+            final boolean changed = composer.g(isTv);
+            Object o6 = composer.G();
+            if (changed || o6 == empty) {
+                o6 = new InitialFocusEffect(isTv, focusRequester, null);
+                composer.a0(o6);
+            }
+            final D3.e_2 focusEffect = (D3.e_2) o6;
+            composer.p(false);
+            N.d_2.e(focusEffect, composer, unit);
+            final long accent = Palette.accent();
+            final long secondary = Palette.secondary();
+            final long purple = Palette.purple();
+            final g0.F_2 accentToSecondary = a1.b_2.u(r3.l_2.t(new g0.u[] { new g0.u(accent), new g0.u(secondary) }));
+            final g0.F_2 secondaryToPurple = a1.b_2.u(r3.l_2.t(new g0.u[] { new g0.u(secondary), new g0.u(purple) }));
+            final g0.F_2 purpleToAccent = a1.b_2.u(r3.l_2.t(new g0.u[] { new g0.u(purple), new g0.u(accent) }));
+            final g0.F_2 accentToPurple = a1.b_2.u(r3.l_2.t(new g0.u[] { new g0.u(accent), new g0.u(purple) }));
+            final g0.F_2 secondaryToAccent = a1.b_2.u(r3.l_2.t(new g0.u[] { new g0.u(secondary), new g0.u(accent) }));
+            final g0.F_2 purpleToSecondary = a1.b_2.u(r3.l_2.t(new g0.u[] { new g0.u(purple), new g0.u(secondary) }));
+            final long tertiary = Palette.tertiary();
+            // Seven gradients in a fixed order. The first six pair accent, secondary and purple in
+            // every direction; the last pairs tertiary with secondary.
+            final List list = r3.l_2.t(new g0.p_2[] { accentToSecondary, secondaryToPurple, purpleToAccent, accentToPurple, secondaryToAccent, purpleToSecondary, a1.b_2.u(r3.l_2.t(new g0.u[] { new g0.u(tertiary), new g0.u(secondary) })) });
+            Z.o_2 modifier = Z.l_2.a;
+            final FillElement fillMaxSize = androidx.compose.foundation.layout.c_2.c;
+            // The screen background goes from secondary with factor 0.28 at the top to the plain
+            // background colour for the middle and bottom.
+            final g0.u topColor = new g0.u(g0.u.b(Palette.secondary(), 0.28F));
+            final g0.u middleColor = new g0.u(Palette.background());
+            final long bottomColor = Palette.background();
+            final Z.o_2 a2 = androidx.compose.foundation.a_2.a(fillMaxSize, a1.b_2.x(r3.l_2.t(new g0.u[] { topColor, middleColor, new g0.u(bottomColor) })), null, 6);
+            // Off TV the content is kept clear of the system bars.
+            if (!isTv) {
+                final w.J_2 insets = new w.J_2(3, 5);
+                modifier = new Z.j_2(insets);
+            }
+            w.b_2.a(a2.e(modifier), null, V.f_2.b(567079587, new ProfilePickerContent(coroutineScope, list, pickerViewModel, onOpen, now, focusRequester), composer), composer, 3072);
+        }
+        final N.q0_2 endRestartGroup = composer.r();
+        if (endRestartGroup != null) {
+            endRestartGroup.d = new ProfilePickerRestart(onOpen, n, 0);
+        }
+    }
+}

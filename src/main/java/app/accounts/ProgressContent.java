@@ -1,0 +1,27 @@
+package app.accounts;
+
+import app.core.Unit;
+import app.functions.ComposeFunction2;
+import app.runtime.Composer;
+import app.runtime.ComposerHelpers;
+import app.widgets.PlayerScreen;
+
+/**
+ * Restart body for progressOverlay. It always passes enabled and the flags from
+ * updateChangedFlags(7).
+ */
+public final class ProgressContent implements ComposeFunction2 {
+    public final boolean enabled;
+
+    public ProgressContent(int i, boolean visible) {
+        this.enabled = visible;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        ((Integer) obj2).getClass();
+        PlayerScreen.progressOverlay(ComposerHelpers.updateChangedFlags(7), composer, this.enabled);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,43 @@
+package app.accounts;
+
+import app.core.Unit;
+import app.functions.ComposeFunction2;
+import app.functions.Function1;
+import app.runtime.Composer;
+import app.runtime.ComposerHelpers;
+
+/**
+ * Restart body. Kind 0 re-runs profilePicker and any other kind re-runs PlayerScreens.screen, both
+ * with the same content callback.
+ */
+public final class RouteContent implements ComposeFunction2 {
+    public final int kind;
+    public final Function1 content;
+
+    public RouteContent(Function1 content, int flags, int i) {
+        this.kind = i;
+        this.content = content;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        int kind = this.kind;
+        Composer composer = (Composer) obj;
+        ((Integer) obj2).getClass();
+        // obj2 must be an Integer, or the cast above throws.
+        switch (kind) {
+            case 0:
+                {
+                    int changedFlags = ComposerHelpers.updateChangedFlags(1);
+                    ProfileScreens.profilePicker(this.content, composer, changedFlags);
+                    return Unit.INSTANCE;
+                }
+            default:
+                {
+                    int changedFlags = ComposerHelpers.updateChangedFlags(1);
+                    PlayerScreens.screen(this.content, composer, changedFlags);
+                    return Unit.INSTANCE;
+                }
+        }
+    }
+}

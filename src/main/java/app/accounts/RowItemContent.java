@@ -1,0 +1,205 @@
+package app.accounts;
+
+import java.util.List;
+
+/**
+ * Content of one menu card in the horizontal row. It picks the card's color, gives the focus
+ * handle to the first card, and remembers its click actions.
+ */
+public final class RowItemContent extends support.LambdaBase implements functions.ComposeFunction4 {
+    public final List items;
+    public final List colors;
+    public final float itemWidth;
+    public final float itemHeight;
+    public final focusing.FocusHandle modifier;
+    public final runtime.MutableIntState scrollState;
+    public final functions.ComposeFunction1 itemContent;
+
+    public RowItemContent(List items,
+                          List colors,
+                          float itemWidth,
+                          float itemHeight,
+                          focusing.FocusHandle modifier,
+                          runtime.MutableIntState scrollState,
+                          functions.ComposeFunction1 itemContent) {
+
+        super(4);
+
+        this.items = items;
+        this.colors = colors;
+        this.itemWidth = itemWidth;
+        this.itemHeight = itemHeight;
+        this.modifier = modifier;
+        this.scrollState = scrollState;
+        this.itemContent = itemContent;
+    }
+
+    @Override
+    public final Object invoke(Object obj,
+                               Comparable index,
+                               Object obj3,
+                               Object obj4) {
+
+        lazylist.ItemScope LazyRow =
+                (lazylist.ItemScope) obj;
+
+        int itemIndex =
+                ((Number) index).intValue();
+
+        runtime.Composer composer =
+                (runtime.Composer) obj3;
+
+        int changed =
+                ((Number) obj4).intValue();
+
+        int flags =
+                changed;
+
+        if ((changed & 0x6) == 0) {
+            int tag = composer.changed(LazyRow) ? 0x4 : 0x2;
+            flags |= tag;
+        }
+
+        if ((changed & 0x30) == 0) {
+            flags |= composer.changedInt(itemIndex)
+                    ? 0x20
+                    : 0x10;
+        }
+
+        if ((flags & 0x93) == 0x92 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
+        } else {
+
+            MenuEntry item =
+                    (MenuEntry) this.items.get(
+                            itemIndex);
+
+            composer.startReplaceGroup(1546508508);
+
+            NotificationType notificationType =
+                    item.type;
+
+            List colorList =
+                    this.colors;
+
+            int backgroundColor =
+                    itemIndex;
+
+            // Colors cycle by index: with 5 colors, index 7 gets color 2. An empty color list
+            // makes % throw ArithmeticException.
+            palette.PaletteColor color = (palette.PaletteColor)
+                    colorList.get(
+                            backgroundColor %
+                                    colorList.size());
+
+            modifiers.UiModifier baseModifier =
+                    modifiers.EmptyModifier.INSTANCE;
+
+            modifiers.UiModifier itemModifier = baseModifier;
+
+            // Only the first card receives the focus handle.
+            if (itemIndex == 0) {
+                itemModifier = androidx.compose.ui.focus.a_2
+                        .a(baseModifier,
+                                this.modifier);
+            }
+
+            composer.startReplaceGroup(-1633490746);
+
+            runtime.MutableIntState scrollState2 =
+                    this.scrollState;
+
+            boolean recomposeScope =
+                    composer.changed(scrollState2);
+
+            // The index counts as changed if flags mark it changed (0x20 within 0x30) or, when
+            // those bits are undecided, if the composer reports a change. Example: flags & 0x70 =
+            // 0x10 gives 0x10 ^ 0x30 = 0x20, not > 0x20, so the composer is not asked. A new
+            // scrollState also forces a rebuild.
+            boolean flag11 =
+                    (
+                            ((flags & 0x70) ^ 0x30) > 0x20 &&
+                                    composer.changedInt(itemIndex)
+                    )
+
+                            ||
+
+                            ((flags & 0x30) == 0x20)
+
+                            ||
+
+                            recomposeScope;
+
+            Object nextRecompose =
+                    composer.rememberedValue();
+
+            boolean flag12 =
+                    flag11;
+
+            runtime.EmptyMarker recompose =
+                    runtime.ComposerCompanion.Empty;
+
+            // The rebuilt action captures the current index and scrollState. A click stores the
+            // index into scrollState.
+            if (flag12 || nextRecompose == recompose) {
+
+                Object actionFunction =
+                        new ItemAction(
+                                itemIndex,
+                                scrollState2,
+                                0);
+
+                composer.updateRememberedValue(actionFunction);
+                nextRecompose = actionFunction;
+            }
+
+            functions.Function0 onClickAction =
+                    (functions.Function0)
+                            nextRecompose;
+
+            composer.end(false);
+            composer.startReplaceGroup(-1633490746);
+
+            functions.ComposeFunction1 composeFunction2 =
+                    this.itemContent;
+
+            // The non-short-circuit | makes both changed() calls run, keeping the composer's slot
+            // reads in step.
+            boolean flag13 =
+                    composer.changed(composeFunction2) |
+                            composer.changed(item);
+
+            Object nextRecompose2 =
+                    composer.rememberedValue();
+
+            if (flag13 || nextRecompose2 == recompose) {
+
+                Object actionFunction =
+                        new callbacks.ItemCallback(
+                                2,
+                                composeFunction2,
+                                item);
+
+                composer.updateRememberedValue(actionFunction);
+                nextRecompose2 = actionFunction;
+            }
+
+            composer.end(false);
+
+            MenuScreens.MenuSectionCard(
+                    notificationType,
+                    color,
+                    this.itemWidth,
+                    this.itemHeight,
+                    itemModifier,
+                    onClickAction,
+                    (functions.Function0)
+                            nextRecompose2,
+                    composer, 0);
+
+            composer.end(false);
+        }
+
+        return core.Unit.INSTANCE;
+    }
+}

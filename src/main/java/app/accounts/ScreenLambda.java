@@ -1,0 +1,185 @@
+package app.accounts;
+
+import app.checks.Intrinsics;
+import app.core.Unit;
+import app.functions.ComposeFunction2;
+import app.functions.Function0;
+import app.functions.Function1;
+import app.graphics.Colors;
+import app.graphics.ComposeUtils;
+import app.graphics.Shapes;
+import app.layout.Arrangements;
+import app.layout.ColumnLayouts;
+import app.layout.ColumnPolicy;
+import app.layout.SpacedArrangement;
+import app.layout.Spacers;
+import app.lists.ListContent;
+import app.material.Buttons;
+import app.material.Texts;
+import app.model.Account;
+import app.node.NodeConstructor;
+import app.node.NodeOps;
+import app.node.NodeSetter;
+import app.node.UiNode;
+import app.runtime.Composer;
+import app.runtime.ComposerCompanion;
+import app.runtime.ComposerHelpers;
+import app.runtime.LocalValueMap;
+import app.runtime.StateHolder;
+import app.shapes.RoundedShapes;
+import app.text.FontWeights;
+import app.theme.AppColors;
+import app.ui.Alignments;
+import app.ui.EmptyModifier;
+import app.ui.Modifier;
+import app.ui.ModifierMaterializer;
+import app.widgets.PlayerScreen;
+
+import java.util.List;
+
+/**
+ * Composable body picked by kind. Kinds 0 and 1 draw a confirm text button, kind 2 draws the VPN
+ * app picker panel, and any other kind draws an "Ouvrir" action button. first and second are cast
+ * per kind, so callers must pass the matching types.
+ */
+public final class ScreenLambda implements ComposeFunction2 {
+    public final int kind;
+    public final Object first;
+    public final Object second;
+
+    public ScreenLambda(int i, Object obj, Object obj2) {
+        this.kind = i;
+        this.first = obj;
+        this.second = obj2;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        switch (this.kind) {
+            case 0:
+                {
+                    Composer composer = (Composer) obj;
+                    // When the low two bits of the flags equal 2 and the composer allows skipping,
+                    // the body is not re-run and the previous output stays.
+                    if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
+                        composer.skipToGroupEnd();
+                    } else {
+                        // The group brackets the remembered callback so its slot keeps the same
+                        // position on every pass. It is closed by end(false) before the button is
+                        // emitted.
+                        composer.startReplaceGroup(-1633490746);
+                        Account account = (Account) this.first;
+                        boolean changed = composer.changed(account);
+                        Object remembered = composer.rememberedValue();
+                        // A new callback is built only when the account changes or the slot is
+                        // still empty. Otherwise the same instance is reused, so the button does
+                        // not get a fresh lambda on every pass.
+                        if (changed || remembered == ComposerCompanion.EMPTY) {
+                            remembered = new ItemCallback(account, (StateHolder) this.second, 1);
+                            composer.updateRememberedValue(remembered);
+                        }
+                        Function0 onClick = (Function0) remembered;
+                        composer.end(false);
+                        Buttons.textButton(onClick, null, false, null, null, null, PlayerViewState.confirmLabel, composer, 805306368);
+                    }
+                    return Unit.INSTANCE;
+                }
+            case 1:
+                {
+                    Composer composer = (Composer) obj;
+                    if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
+                        composer.skipToGroupEnd();
+                    } else {
+                        composer.startReplaceGroup(-1633490746);
+                        Function0 action = (Function0) this.first;
+                        boolean changed = composer.changed(action);
+                        Object remembered = composer.rememberedValue();
+                        // Only the action is a key here. A different state holder with an
+                        // unchanged action keeps the callback built with the old holder.
+                        if (changed || remembered == ComposerCompanion.EMPTY) {
+                            remembered = new ClosingCallback(1, action, (StateHolder) this.second);
+                            composer.updateRememberedValue(remembered);
+                        }
+                        Function0 onClick = (Function0) remembered;
+                        composer.end(false);
+                        Buttons.textButton(onClick, null, false, null, null, null, PromptContents.confirmLabel, composer, 805306368);
+                    }
+                    return Unit.INSTANCE;
+                }
+            case 2:
+                {
+                    Composer composer = (Composer) obj;
+                    if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
+                        composer.skipToGroupEnd();
+                    } else {
+                        EmptyModifier modifier = EmptyModifier.INSTANCE;
+                        Modifier panelModifier = androidx.compose.foundation.layout.a_2.i(androidx.compose.foundation.a_2.b(PlayerScreen.clip(androidx.compose.foundation.layout.c_2.b(androidx.compose.foundation.layout.c_2.k(480),
+                                1.0F), RoundedShapes.rounded(20)), AppColors.panelColor(), Shapes.RECTANGLE), 16);
+                        ColumnPolicy policy = ColumnLayouts.columnMeasurePolicy(Arrangements.TOP, Alignments.START, composer, 0);
+                        int keyHash = composer.compositeKeyHash;
+                        LocalValueMap locals = composer.currentLocals();
+                        Modifier materialized = ModifierMaterializer.materialize(composer, panelModifier);
+                        UiNode.COMPANION.getClass();
+                        NodeConstructor constructor = NodeOps.CONSTRUCTOR;
+                        // Emit the column node, reusing an existing one when not inserting
+                        composer.startReusableNode();
+                        if (composer.inserting) {
+                            composer.createNode(constructor);
+                        } else {
+                            composer.useNode();
+                        }
+                        // Node values are set in this order: measure policy, locals, key hash,
+                        // then the materialized modifier.
+                        ComposerHelpers.setNodeValue(NodeOps.SET_MEASURE_POLICY, composer, policy);
+                        ComposerHelpers.setNodeValue(NodeOps.SET_LOCALS, composer, locals);
+                        NodeSetter setKeyHash = NodeOps.SET_KEY_HASH;
+                        // The key hash is written only on insertion or when it differs from the
+                        // remembered value, so recompositions with an unchanged hash skip the
+                        // write.
+                        if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
+                            ComposeUtils.applyKeyHash(keyHash, composer, keyHash, setKeyHash);
+                        }
+                        ComposerHelpers.setNodeValue(NodeOps.SET_MODIFIER, composer, materialized);
+                        long textColor = Colors.TEXT;
+                        FontWeights.Weight fontWeight = FontWeights.HEADING;
+                        Texts.text("Choisir mon appli VPN", null, textColor, android.support.v4.media.session.a_2.I(18), fontWeight, 0L,
+                                null, 0L, 0, false, 0, 0, null, composer, 200070, 0, 131026);
+                        Spacers.spacer(composer, androidx.compose.foundation.layout.c_2.c(modifier, 10));
+                        Modifier listModifier = androidx.compose.foundation.layout.c_2.e(modifier, 0.0F, 420, 1);
+                        SpacedArrangement spacing = Arrangements.spacedBy(6);
+                        composer.startReplaceGroup(-1633490746);
+                        List items = (List) this.first;
+                        // The list and the selection callback are both keys. The cached
+                        // ListContent is rebuilt when either reports a change.
+                        boolean itemsChanged = composer.changedInstance(items);
+                        Function1 onSelect = (Function1) this.second;
+                        boolean changed = itemsChanged | composer.changed(onSelect);
+                        Object remembered = composer.rememberedValue();
+                        if (changed || remembered == ComposerCompanion.EMPTY) {
+                            remembered = new ListContent(9, items, onSelect);
+                            composer.updateRememberedValue(remembered);
+                        }
+                        Function1 content = (Function1) remembered;
+                        composer.end(false);
+                        AccountWidgets.lazyColumn(listModifier, null, null, spacing, null, null, false, content, composer, 24582, 238);
+                        // end(true) closes the node opened by startReusableNode, so it must follow
+                        // the text, spacer and list children.
+                        composer.end(true);
+                    }
+                    return Unit.INSTANCE;
+                }
+            default:
+                {
+                    Composer composer = (Composer) obj;
+                    if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
+                        composer.skipToGroupEnd();
+                    } else {
+                        // The label is "Ouvrir " followed by first, so first must be a String. A
+                        // null first gives "Ouvrir null".
+                        PlayerScreen.actionButton("Ouvrir " + (String) this.first, (Function0) this.second, null, false, composer, 0, 12);
+                    }
+                    return Unit.INSTANCE;
+                }
+        }
+    }
+}

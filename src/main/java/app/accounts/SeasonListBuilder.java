@@ -1,0 +1,72 @@
+package app.accounts;
+
+import android.content.Context;
+
+import app.checks.Intrinsics;
+import app.core.Unit;
+import app.functions.Function1;
+import app.graphics.ComposeUtils;
+import app.items.ContentTypeFunction;
+import app.lambdas.ComposableBlock;
+import app.lazy.LazyItems;
+import app.model.MediaEntry;
+import app.model.SeriesState;
+import app.runtime.ValueState;
+
+import java.util.List;
+
+/**
+ * Builds the series detail list: a header, the season tabs, an optional empty placeholder, then
+ * one row per entry in seasons.
+ */
+public final class SeasonListBuilder implements Function1 {
+    public final List seasons;
+    public final SeriesState uiState;
+    public final MediaEntry selection;
+    public final int seasonIndex;
+    public final ValueState selectedState;
+    public final Context context;
+    public final ValueState episodeState;
+
+    public SeasonListBuilder(List seasons, SeriesState uiState, MediaEntry selection, int seasonIndex, ValueState selectedState, Context context, ValueState episodeState) {
+        this.seasons = seasons;
+        this.uiState = uiState;
+        this.selection = selection;
+        this.seasonIndex = seasonIndex;
+        this.selectedState = selectedState;
+        this.context = context;
+        this.episodeState = episodeState;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        LazyItems scope = (LazyItems) obj;
+        Intrinsics.checkNotNullParameter(scope, "$this$LazyColumn");
+        MediaEntry selection = this.selection;
+        SeriesState uiState = this.uiState;
+        SectionBlock header = new SectionBlock(3, uiState, selection);
+        // Fixed string keys keep the header and tabs stable while the rows below change.
+        ComposeUtils.item(scope, "header", new ComposableBlock(-1026044209, header, true), 2);
+        int seasonIndex = this.seasonIndex;
+        ValueState selectedState = this.selectedState;
+        IndexedBlock seasonTabs = new IndexedBlock(seasonIndex, 1, uiState, selectedState);
+        ComposeUtils.item(scope, "seasons", new ComposableBlock(-413560442, seasonTabs, true), 2);
+        List seasons = this.seasons;
+        // The placeholder is added alongside the items call, not instead of it. With an empty list
+        // that call emits zero rows.
+        if (seasons.isEmpty()) {
+            ComposeUtils.item(scope, "empty", EmptyContents.placeholder, 2);
+        }
+        // Row keys are "e" plus the episode id, e.g. id 42 gives "e42", so they cannot equal
+        // "header", "seasons" or "empty".
+        ItemSelector keySelector = new ItemSelector(1);
+        int size = seasons.size();
+        ItemKeys keys = new ItemKeys(3, keySelector, seasons);
+        ContentTypeFunction contentTypes = new ContentTypeFunction(13, seasons);
+        Context context = this.context;
+        ValueState episodeState = this.episodeState;
+        EpisodeRow episode = new EpisodeRow(seasons, context, selection, uiState, episodeState);
+        scope.items(size, keys, contentTypes, new ComposableBlock(-632812321, episode, true));
+        return Unit.INSTANCE;
+    }
+}

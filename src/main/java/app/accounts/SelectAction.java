@@ -1,0 +1,28 @@
+package app.accounts;
+
+public final class SelectAction implements functions.Function0 {
+    public final int kind;
+    public final model.Channel value;
+    public final runtime.MutableBooleanState state;
+
+    public SelectAction(model.Channel channel, runtime.MutableBooleanState stateIn, int kindIn) {
+        this.kind = kindIn;
+        this.value = channel;
+        this.state = stateIn;
+    }
+
+    /**
+     * Every kind does the same thing: the channel becomes the state's value.
+     */
+    @Override
+    public final Object invoke() {
+        switch (this.kind) {
+            case 0:
+                this.state.setValue(this.value);
+                return core.Unit.INSTANCE;
+            default:
+                this.state.setValue(this.value);
+                return core.Unit.INSTANCE;
+        }
+    }
+}

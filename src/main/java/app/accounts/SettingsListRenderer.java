@@ -1,0 +1,108 @@
+package app.accounts;
+
+import android.content.Context;
+
+import app.data.Channel;
+import app.data.EpgProgram;
+import app.theme.Palette;
+
+import java.util.List;
+
+/**
+ * Draws one row of a lazy list by index. A header entry becomes a title, and a program entry
+ * becomes a program row with an optional replay action.
+ */
+public final class SettingsListRenderer extends E3.l_2 implements D3.g {
+    public final List items;
+    public final Channel settings;
+    public final D3.a_2 onChange;
+    public final Context context;
+
+    public SettingsListRenderer(List items, Channel settings, D3.a_2 onChange, Context context) {
+        super(4);
+        this.items = items;
+        this.settings = settings;
+        this.onChange = onChange;
+        this.context = context;
+    }
+
+    @Override
+    public final Object e(Object o, Comparable comparable, Object o2, Object o3) {
+        x.b_2 itemScope = (x.b_2)o;
+        int index = ((Number)comparable).intValue();
+        N.p_2 composer = (N.p_2)o2;
+        int i = ((Number)o3).intValue();
+        // Changed flags for the scope and index are computed here only when the caller did not
+        // supply them.
+        if ((i & 0x6) == 0) {
+            i |= composer.f(itemScope) ? 4 : 2;
+        }
+        if ((i & 0x30) == 0) {
+            i |= (composer.d(index) ? 32 : 16);
+        }
+        // 146 is 0x92, meaning both the scope and the index are reported unchanged; the row is
+        // skipped only if the composer also allows it.
+        if (((i & 0x93) == 146) && composer.x()) {
+            composer.L();
+        } else {
+            final EpgListEntry item = (EpgListEntry)items.get(index);
+            composer.Q(1794632538);
+            if (item instanceof EpgHeaderEntry) {
+                composer.Q(1794664281);
+                final String title = ((EpgHeaderEntry)item).title;
+                final long color = Palette.accent();
+                final M0.k_2 m = M0.k_2.m;
+                final long sp = android.support.v4.media.session.a_2.I(14);
+                K.o0_2.b(title, androidx.compose.foundation.layout.a_2.m(Z.l_2.a, 0.0F, 10, 0.0F, 2, 5), color, sp, m, 0L, null, 0L, 0, false, 0, 0, null, composer, 199728, 0, 131024);
+                composer.p(false);
+            } else if (item instanceof EpgProgramEntry) {
+                composer.Q(1794991982);
+                final EpgProgram program = ((EpgProgramEntry)item).program;
+                final long currentTimeMillis = System.currentTimeMillis();
+                final Channel channel = settings;
+                // Replay is offered when the channel keeps an archive and the program falls inside it.
+                int n = (channel.archiveEnabled && program.endMillis <= currentTimeMillis) ? 1 : 0;
+                if (n != 0) {
+                    final int days = channel.archiveDays;
+                    // An archiveDays value below 1 counts as 1. For example, 7 days gives a cutoff
+                    // of now minus 604,800,000 ms. The program must have ended already and must
+                    // have started at or after this cutoff.
+                    final long cutoff = currentTimeMillis - ((days < 1) ? 1 : days) * 86400000L;
+                    n = ((program.startMillis >= cutoff) ? 1 : 0);
+                } else {
+                    n = 0;
+                }
+                composer.Q(1027746192);
+                D3.a_2 onReplay;
+                if (n != 0) {
+                    composer.Q(-1746271574);
+                    final Context context = this.context;
+                    // The replay action is rebuilt when the context, channel or program changes,
+                    // so it never opens an outdated program.
+                    final boolean changed = composer.h(context) | composer.f(channel) | composer.f(program);
+                    Object rememberedValue = composer.G();
+                    if (changed || rememberedValue == N.l_2.a) {
+                        rememberedValue = new OpenReplayAction(context, channel, program);
+                        composer.a0(rememberedValue);
+                    }
+                    onReplay = (D3.a_2)rememberedValue;
+                    composer.p(false);
+                } else {
+                    // Null means the row offers no replay.
+                    onReplay = null;
+                }
+                composer.p(false);
+                q0.c_2.t(program, onChange, onReplay, composer, 0);
+                composer.p(false);
+            } else {
+                // Any other entry type throws. The group is closed first so the composer's start
+                // and end calls stay balanced.
+                composer.Q(1027722697);
+                composer.p(false);
+                throw new C1.T_2();
+            }
+            composer.p(false);
+        }
+        return q3.l_2.a;
+    }
+}

@@ -1,0 +1,46 @@
+package app.accounts
+
+import runtime.MutableBooleanState
+import coroutine.CoroutineLauncher
+import dispatch.BackgroundDispatchers
+import app.player.state.ProgressUpdater
+import java.util.concurrent.CancellationException
+
+suspend fun speedTest(
+    statusText: MutableBooleanState,
+    result: MutableBooleanState,
+    progress: MutableBooleanState,
+    errorMessage: MutableBooleanState,
+    running: MutableBooleanState
+) {
+    try {
+        statusText.value = "Latence…"
+        val ping = SpeedTestRepository.measurePing()
+        result.value = (result.value as SpeedResult).copy(pingMs = ping)
+        statusText.value = "Téléchargement…"
+        val down = CoroutineLauncher.runSuspend(DownloadTask(ProgressUpdater(progress, 9), null))
+        result.value = (result.value as SpeedResult).copy(downMbps = down)
+        // Reset so the upload phase reports progress from zero instead of continuing from the
+        // download's final value.
+        progress.value = 0.0
+        statusText.value = "Envoi…"
+        // A failed upload does not abort the test; its result is left empty
+        val up = runCatching { CoroutineLauncher.withDispatcher(BackgroundDispatchers.io, UploadTask(ProgressUpdater(progress, 10), null)) }
+        result.value = (result.value as SpeedResult).copy(upMbps = up.getOrNull())
+        statusText.value = "Serveur IPTV…"
+        val current = result.value as SpeedResult
+        val checkResult = SpeedTestRepository.checkServer()
+        result.value = current.copy(serverMs = checkResult)
+        statusText.value = ""
+    } catch (e: CancellationException) {
+        // Cancellation is rethrown before the generic handler, so a cancelled test stops instead
+        // of showing the connection error.
+        throw e
+    } catch (e: Exception) {
+        statusText.value = ""
+        errorMessage.value = "Test impossible : vérifiez votre connexion Internet."
+    } finally {
+        // Runs on success, failure and cancellation, so the running flag never stays set.
+        running.value = false
+    }
+}

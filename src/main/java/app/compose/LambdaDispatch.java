@@ -1,0 +1,168 @@
+package app.compose;
+
+import C.D0_2;
+import C.U_2;
+
+import C1.B_2;
+
+import G.K_2;
+
+import L3.m_2;
+
+import N.a0_2;
+import N.e0_2;
+import N.h0_2;
+
+import N3.t_2;
+
+import O3.d_2;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import androidx.media3.exoplayer.ExoPlayer;
+
+import app.model.PlaybackSession;
+import app.model.VpnApp;
+import app.screens.ItemKeyFunction;
+import app.accounts.ItemSelector;
+import app.screens.ListHeaders;
+import app.settings.VpnSettings;
+import app.player.state.ItemListContent;
+import app.player.state.ListIndexAccessor;
+import app.player.state.PlayerUiState;
+
+import g0.L_2;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Set;
+
+import q3.l_2;
+
+import x.g;
+
+import y.h_2;
+
+import z0.M0_2;
+import z0.j0_2;
+
+/**
+ * One class stands in for several lambdas. The id picks the body and fixes what captured1 and
+ * captured2 must hold. A mismatched pair fails with ClassCastException at the cast.
+ */
+public final class LambdaDispatch implements D3.c_2 {
+    public final int id;
+    public final Object captured1;
+    public final Object captured2;
+
+    public LambdaDispatch(int id, Object captured1, Object captured2) {
+        this.id = id;
+        this.captured1 = captured1;
+        this.captured2 = captured2;
+    }
+
+    // Runs the lambda body selected by id with the two captured values.
+    @Override
+    public final Object b(Object arg) {
+        // Every body returns this value except case 4.
+        l_2 unit = l_2.a;
+        Object first = this.captured1;
+        Object second = this.captured2;
+        // An unmatched id, including a negative one, runs the default body.
+        switch (this.id) {
+            case 0:
+                ((d_2) first).k.removeCallbacks((B_2) second);
+                return unit;
+            case 1:
+                ((V3.d_2) first).e(null);
+                return unit;
+            case 2:
+                g scope = (g) arg;
+                t_2 keyLambda = new t_2(8);
+                // The list is read from the state once. That same instance feeds the count, keys,
+                // content types and item content, so they agree.
+                List list = (List) ((h0_2) first).getValue();
+                int size = list.size();
+                U_2 itemKey = new U_2(17, keyLambda, list);
+                ListIndexAccessor contentType = new ListIndexAccessor(0, list);
+                h0_2 state = (h0_2) second;
+                ItemListContent itemContent = new ItemListContent(list, state, 0);
+                scope.u(size, itemKey, contentType, new V.a_2(-1091073711, itemContent, true));
+                return unit;
+            case 3:
+                PlayerUiState playerUiState = (PlayerUiState) first;
+                // While the overlay is shown, the call only hides it. second is invoked only when
+                // the overlay is already hidden.
+                if (((Boolean) playerUiState.overlayVisible.getValue()).booleanValue()) {
+                    playerUiState.overlayVisible.setValue(Boolean.FALSE);
+                } else {
+                    ((D3.a_2) second).a();
+                }
+                return unit;
+            case 4:
+                // This returns a new object built from both captures rather than the unit value.
+                return new D0_2(1, (PlaybackSession) first, (ExoPlayer) second);
+            case 5:
+                M0_2 keyboardController = (M0_2) first;
+                // The first capture may be null. The focus call on second runs either way.
+                if (keyboardController != null) {
+                    ((j0_2) keyboardController).a();
+                }
+                ((androidx.compose.ui.focus.b_2) (e0.g) second).d(6);
+                return unit;
+            case 6:
+                h_2 gridScope = (h_2) arg;
+                m_2 keyLambda2 = new m_2(13);
+                ArrayList list2 = (ArrayList) first;
+                int size2 = list2.size();
+                U_2 itemKey2 = new U_2(21, keyLambda2, list2);
+                K_2 contentType2 = new K_2(3, list2);
+                ItemListContent itemContent2 = new ItemListContent(list2, (Context) second, 1);
+                gridScope.u(size2, itemKey2, contentType2, new V.a_2(699646206, itemContent2, true));
+                return unit;
+            case 7:
+                g scope2 = (g) arg;
+                // The header is added before the items.
+                L_2.x(scope2, null, ListHeaders.header, 3);
+                m_2 keyLambda3 = new m_2(27);
+                List list3 = (List) first;
+                int size3 = list3.size();
+                ItemKeyFunction itemKey3 = new ItemKeyFunction(0, keyLambda3, list3);
+                ListIndexAccessor contentType3 = new ListIndexAccessor(10, list3);
+                ItemListContent itemContent3 = new ItemListContent(list3, (Set) second, 2);
+                scope2.u(size3, itemKey3, contentType3, new V.a_2(-632812321, itemContent3, true));
+                return unit;
+            case 8:
+                VpnApp vpnApp = (VpnApp) arg;
+                String packageName = vpnApp.packageName;
+                SharedPreferences preferences = VpnSettings.preferences;
+                // The in-memory selection changes even when preferences are null.
+                VpnSettings.selectedPackage.setValue(packageName);
+                SharedPreferences preferences2 = VpnSettings.preferences;
+                // The selection is saved under "vpn_package" only when preferences exist. apply
+                // writes asynchronously.
+                SharedPreferences.Editor editor = preferences2 != null ? preferences2.edit() : null;
+                SharedPreferences.Editor updatedEditor = editor != null ? editor.putString("vpn_package", packageName) : null;
+                if (updatedEditor != null) {
+                    updatedEditor.apply();
+                }
+                ((a0_2) first).setValue(Boolean.FALSE);
+                // The counter is bumped last, after the selection and the flag have changed.
+                e0_2 counter = (e0_2) second;
+                counter.h(counter.g() + 1);
+                return unit;
+            // This covers id 9 and any other id not listed above.
+            default:
+                g scope3 = (g) arg;
+                ItemSelector keyLambda4 = new ItemSelector(10);
+                List list4 = (List) first;
+                int size4 = list4.size();
+                ItemKeyFunction itemKey4 = new ItemKeyFunction(7, keyLambda4, list4);
+                ListIndexAccessor contentType4 = new ListIndexAccessor(17, list4);
+                ItemListContent itemContent4 = new ItemListContent(list4, (D3.c_2) second, 3);
+                scope3.u(size4, itemKey4, contentType4, new V.a_2(-632812321, itemContent4, true));
+                return unit;
+        }
+    }
+}

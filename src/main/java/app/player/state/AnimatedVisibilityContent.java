@@ -1,0 +1,84 @@
+package app.player.state;
+
+import K.Y_2;
+import K.o0_2;
+
+import N.h0_2;
+import N.l0_2;
+
+import app.player.screen.PlayerScreen;
+import app.theme.Palette;
+
+import w.a0_2;
+import w.b0_2;
+
+/**
+ * Both kinds show valueState's text over the same clipped background. Kind 0 lays it out in a row
+ * with an indicator and a spacer before it; any other kind draws the text alone.
+ */
+public final class AnimatedVisibilityContent implements D3.f_2 {
+    public final int kind;
+    public final h0_2 valueState;
+
+    public AnimatedVisibilityContent(h0_2 valueState, int i) {
+        this.kind = i;
+        this.valueState = valueState;
+    }
+
+    @Override
+    public final Object g(Object obj, Object obj2, Object obj3) {
+        switch (kind) {
+            case 0: {
+                N.p_2 c = (N.p_2) obj2;
+                Z.l_2 modifier = Z.l_2.a;
+                Z.o_2 modifier3 = androidx.compose.foundation.a_2.b(PlayerScreen.clip(modifier, B.e_2.a()), g0.u.b(g0.u.b, 0.75F),
+                        g0.O_2.a_3);
+                float padding = 10;
+                Z.o_2 b = androidx.compose.foundation.layout.a_2.j(modifier3, 18, padding);
+                b0_2 measurePolicy4 = a0_2.b(w.h_2.a, Z.b_2.s, c, 48);
+                int keyHash = c.P;
+                l0_2 locals = c.m();
+                Z.o_2 c2 = Z.a_2.c(c, b);
+                y0.k_2.h.getClass();
+                y0.i_2 nodeFactory = y0.j_2.b;
+                // The node opened here is closed by c.p(true) at 584, so the two must stay paired.
+                c.U();
+                if (c.O_3) {
+                    c.l(nodeFactory);
+                } else {
+                    c.d0();
+                }
+                N.d_2.Q(y0.j_2.f, c, measurePolicy4);
+                N.d_2.Q(y0.j_2.e, c, locals);
+                y0.h_2 setKeyHash = y0.j_2.g;
+                if (c.O_3
+                        || !E3.k_2.a(c.G(), Integer.valueOf(keyHash))) {
+                    g0.L_2.G(keyHash, c, keyHash, setKeyHash);
+                }
+                N.d_2.Q(y0.j_2.d, c, c2);
+                long h = Palette.accent();
+                Y_2.a(androidx.compose.foundation.layout.c_2.g(modifier, 16), h, 2, 0L, 0, c, 390, 24);
+                w.b_2.b(c, androidx.compose.foundation.layout.c_2.j(modifier, padding));
+                final String text = (String) valueState.getValue();
+                // A null value shows as an empty string; any non-String value fails the cast at
+                // 580.
+                String restoreResource = text == null ? "" : text;
+                o0_2.b(restoreResource, null, g0.u.c, android.support.v4.media.session.a_2.I(14), null, 0L, null, 0L, 0, false,
+                        0, 0, null, c, 3456, 0, 131058);
+                c.p(true);
+                return q3.l_2.a;
+            }
+            default: {
+                N.p_2 composer = (N.p_2) obj2;
+                String text3 = (String) valueState.getValue();
+                String restoreResource3 = text3 == null ? "" : text3;
+                long j3 = g0.u.c;
+                long I = android.support.v4.media.session.a_2.I(14);
+                Z.o_2 d = androidx.compose.foundation.layout.a_2.j(androidx.compose.foundation.a_2.b(PlayerScreen.clip(Z.l_2.a,
+                        B.e_2.a()), g0.u.b(g0.u.b, 0.75F), g0.O_2.a_3), 18, 10);
+                o0_2.b(restoreResource3, d, j3, I, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3456, 0, 131056);
+                return q3.l_2.a;
+            }
+        }
+    }
+}

@@ -1,0 +1,79 @@
+package app.player.state;
+
+import java.util.List;
+
+import app.accounts.NotificationType;
+import app.accounts.NotificationViews;
+import app.accounts.PickerViews;
+import app.accounts.TextViews;
+import app.channels.ChannelCards;
+import app.model.Channel;
+import app.model.ChannelCategory;
+import app.player.screen.PlayerScreen;
+
+/**
+ * kind picks the target function and fixes the expected types. Cases 1–3 read arg as a D3.a_2 and
+ * need the first constructor. Case 0 and the default read arg as a String and need the second. A
+ * mismatch only fails at the cast inside j.
+ */
+public final class CompositeLambda implements D3.e_2 {
+    public final int kind;
+    public final Object target;
+    public final Object action;
+    public final Object arg;
+
+    public CompositeLambda(Object target, D3.a_2 action, D3.a_2 arg, int i, int kind) {
+        this.kind = kind;
+        this.target = target;
+        this.action = action;
+        this.arg = arg;
+    }
+
+    public CompositeLambda(Object target, String arg, q3.c_2 action, int i, int kind) {
+        this.kind = kind;
+        this.target = target;
+        this.arg = arg;
+        this.action = action;
+    }
+
+    /**
+     * Always kind 4. name is stored in arg and arg in target; case 4 passes them back in that
+     * order, so name reaches labeledValue first.
+     */
+    public CompositeLambda(String name, String arg, Z.o_2 modifier, int i) {
+        this.kind = 4;
+        this.arg = name;
+        this.target = arg;
+        this.action = modifier;
+    }
+
+    @Override
+    public final Object j(Object obj, Object obj2) {
+        switch (kind) {
+            case 0:
+                N.p_2 c = (N.p_2) obj;
+                PlayerScreen.iconAction((m0.f_2) target, (String) arg, (D3.a_2) action, c, N.d_2.U(49));
+               return q3.l_2.a;
+            case 1:
+                N.p_2 c2 = (N.p_2) obj;
+                PlayerScreen.categoryRow((ChannelCategory) target, (D3.a_2) action, (D3.a_2) arg, c2, N.d_2.U(1));
+               return q3.l_2.a;
+            case 2:
+                N.p_2 c3 = (N.p_2) obj;
+                ChannelCards.channelCard((Channel) target, (D3.a_2) action, (D3.a_2) arg, c3, N.d_2.U(1));
+               return q3.l_2.a;
+            case 3:
+                N.p_2 c4 = (N.p_2) obj;
+                NotificationViews.notificationPrompt((NotificationType) target, (D3.a_2) action, (D3.a_2) arg, c4, N.d_2.U(1));
+               return q3.l_2.a;
+            case 4:
+                N.p_2 c5 = (N.p_2) obj;
+                TextViews.labeledValue((String) arg, (String) target, (Z.o_2) action, c5, N.d_2.U(7));
+               return q3.l_2.a;
+            default:
+                N.p_2 c6 = (N.p_2) obj;
+                PickerViews.optionList((List) target, (String) arg, (D3.c_2) action, c6, N.d_2.U(1));
+               return q3.l_2.a;
+        }
+    }
+}

@@ -1,0 +1,47 @@
+package app.player.state;
+
+import app.accounts.ChannelItemViews;
+import app.model.ChannelItem;
+import app.player.screen.PlayerScreen;
+import app.util.MathUtils;
+
+/**
+ * Calls one of three content functions chosen by kind. Any kind other than 0 or 1 takes the
+ * ChannelItem branch, so content must match the kind or the cast fails when j runs.
+ */
+public final class DispatchLambda implements D3.e_2 {
+    public final int kind;
+    public final Object content;
+    public final boolean flag;
+
+    public DispatchLambda(Object content, boolean flag, int i, int kind) {
+        this.kind = kind;
+        this.content = content;
+        this.flag = flag;
+    }
+
+    /**
+     * This constructor always sets kind 1, so content must be a D3.c_2.
+     */
+    public DispatchLambda(boolean flag, D3.c_2 content, int i) {
+        this.kind = 1;
+        this.flag = flag;
+        this.content = content;
+    }
+
+    @Override
+    public final Object j(Object obj, Object obj2) {
+        N.p_2 composer = (N.p_2) obj;
+        switch (kind) {
+            case 0:
+                PlayerScreen.playerPanel((PlayerUiState2) content, flag, composer, N.d_2.U(1));
+               return q3.l_2.a;
+            case 1:
+                MathUtils.toggleRow(flag, (D3.c_2) content, composer, N.d_2.U(1));
+               return q3.l_2.a;
+            default:
+                ChannelItemViews.selectableItem((ChannelItem) content, flag, composer, N.d_2.U(1));
+               return q3.l_2.a;
+        }
+    }
+}

@@ -1,0 +1,318 @@
+package app.player.state;
+
+import java.util.List;
+
+import K.o0_2;
+
+import N.U_2;
+import N.h0_2;
+import N.l0_2;
+
+import android.content.Context;
+
+import java.util.ArrayList;
+import java.util.Set;
+
+import app.accounts.CardContentLambda;
+import app.accounts.ChannelActions;
+import app.accounts.ChannelItemViews;
+import app.accounts.ScaffoldHost;
+import app.channels.ChannelCards;
+import app.epg.EpgEntry;
+import app.epg.EpgQuery;
+import app.events.CallbackLambda;
+import app.model.Channel;
+import app.model.ChannelCategory;
+import app.model.ChannelItem;
+import app.player.screen.PlayerScreen;
+import app.theme.Palette;
+
+import w.a0_2;
+import w.b0_2;
+
+/**
+ * kind picks the item body and fixes what items and state hold. Kind 0 reads Channels, with state
+ * an h0_2 holding the selected index. Kind 1 reads Channels from an ArrayList, with a Context.
+ * Kind 2 reads ChannelItems, with a Set of selected ids. Any other kind reads EpgEntry values,
+ * with a D3.c_2 click handler.
+ */
+public final class ItemListContent extends E3.l_2 implements D3.g {
+    public final int kind;
+    public final List items;
+    public final Object state;
+
+    public ItemListContent(List items, Object state, int i) {
+        super(4);
+        this.kind = i;
+        this.items = items;
+        this.state = state;
+    }
+
+    @Override
+    public final Object e(Object obj, Comparable obj2, Object obj3, Object obj4) {
+        U_2 empty = N.l_2.a;
+        Z.l_2 modifierCompanion = Z.l_2.a;
+        q3.l_2 unit = q3.l_2.a;
+        Object address = state;
+        List items = this.items;
+        int flags = 2;
+        switch (kind) {
+            case 0: {
+                x.b_2 itemScope = (x.b_2) obj;
+                int intValue = ((Number) obj2).intValue();
+                N.p_2 c = (N.p_2) obj3;
+                int intValue2 = ((Number) obj4).intValue();
+                int changed;
+                // Worked example: with obj4 = 0x80 and c.f false, changed becomes 0x82, then 0x92
+                // after c.d is false, which equals 146 under mask 0x93. With obj4 = 0, bit 0x80 is
+                // never set, so the row is never skipped.
+                if ((intValue2 & 6) == 0) {
+                    changed = intValue2 | (c.f(itemScope) ? 4 : flags);
+                } else {
+                    changed = intValue2;
+                }
+
+                // skip the row when its inputs are unchanged
+                if ((((intValue2 & 0x30) == 0 ? changed | (c.d(intValue) ? 32 : 16) : changed) & 0x93) == 146 && c.x()) {
+                    c.L();
+                } else {
+                    // obj2 is the item index and must lie within items, or get throws before
+                    // anything is drawn.
+                    Channel channel = (Channel) items.get(intValue);
+                    c.Q(-665442959);
+                    // the selected row gets a highlighted background and bold title
+                    boolean load = intValue == ((Number) ((h0_2) address).getValue()).intValue();
+
+                    EpgQuery epgQuery = EpgQuery.INSTANCE;
+
+                    // If there are no guide names for the channel, channelCategory stays null and
+                    // the category line at 401 is skipped.
+                    List names = EpgQuery.lookup(channel.id);
+                    ChannelCategory channelCategory;
+                    if(names != null){
+                        channelCategory = EpgQuery.categorize(names);
+                    } else {
+                        channelCategory = null;
+                    }
+
+                    Z.o_2 modifier = androidx.compose.foundation.layout.c_2.b(modifierCompanion, 1.0F);
+                    // The same 10 is passed to the clip, the padding call and the spacer at 370,
+                    // so changing it alters all three.
+                    float padding = 10;
+                    modifier = PlayerScreen.clip(modifier, B.e_2.b(padding));
+                    modifier = modifier.e(
+                            (load ? androidx.compose.foundation.a_2.a(modifierCompanion, ScaffoldHost.highlightColor(), null, 6) : modifierCompanion)
+                    );
+                    modifier = androidx.compose.foundation.layout.a_2.j(modifier, padding, 7);
+
+
+                    b0_2 measurePolicy = a0_2.b(w.h_2.a, Z.b_2.s, c, 48);
+                    int currentCompositeKeyHash = c.P;
+                    l0_2 currentCompositionScope = c.m();
+                    Z.o_2 modifier3 = Z.a_2.c(c, modifier);
+                    y0.k_2.h.getClass();
+                    y0.i_2 nodeFactory = y0.j_2.b;
+
+
+                    // The existing node is reused unless c.O_3 is set. The setters that follow run
+                    // in a fixed order: measure policy, locals, key hash, modifier. The column at
+                    // 378 repeats the same order.
+                    c.U();
+                    if (c.O_3) {
+                        c.l(nodeFactory);
+                    } else {
+                        c.d0();
+                    }
+                    y0.h_2 setMeasurePolicy = y0.j_2.f;
+                    N.d_2.Q(setMeasurePolicy, c, measurePolicy);
+                    y0.h_2 setLocals = y0.j_2.e;
+                    N.d_2.Q(setLocals, c, currentCompositionScope);
+                    y0.h_2 setKeyHash = y0.j_2.g;
+                    // The key hash is written only for a new node or when the stored value differs
+                    // from currentCompositeKeyHash.
+                    if (c.O_3 || !E3.k_2.a(c.G(), Integer.valueOf(currentCompositeKeyHash))) {
+                        g0.L_2.G(currentCompositeKeyHash, c, currentCompositeKeyHash, setKeyHash);
+                    }
+                    y0.h_2 setModifier = y0.j_2.d;
+                    N.d_2.Q(setModifier, c, modifier3);
+
+
+                    // Numbers of 0 or below show an empty label: 0 gives "", 12 gives "12".
+                    String channelNumber = channel.number > 0 ? String.valueOf(channel.number) : "";
+                    long c2 = load
+                            ? g0.u.c
+                            : Palette.mutedText;
+                    long I = android.support.v4.media.session.a_2.I(13);
+                    Z.o_2 modifier2 = androidx.compose.foundation.layout.c_2.j(modifierCompanion, 38);
+                    o0_2.b(channelNumber, modifier2, c2, I, null, 0L, null, 0L, 0, false, 0, 0, null, c, 3120, 0, 131056);
+                    ChannelCards.channelLogo(channel.logo, channel.name, 34, c, 384, 0);
+                    w.b_2.b(c, androidx.compose.foundation.layout.c_2.j(modifierCompanion, padding));
+
+
+                    Z.o_2 modifier4 = g0.L_2.R(1.0F);
+                    w.t_2 columnPolicy = w.r_2.a(w.h_2.c, Z.b_2.t, c, 0);
+                    int columnKeyHash = c.P;
+                    l0_2 columnScope = c.m();
+                    Z.o_2 columnModifier = Z.a_2.c(c, modifier4);
+                    c.U();
+                    if (c.O_3) {
+                        c.l(nodeFactory);
+                    } else {
+                        c.d0();
+                    }
+                    N.d_2.Q(setMeasurePolicy, c, columnPolicy);
+                    N.d_2.Q(setLocals, c, columnScope);
+                    if (c.O_3 || !E3.k_2.a(c.G(), Integer.valueOf(columnKeyHash))) {
+                        g0.L_2.G(columnKeyHash, c, columnKeyHash, setKeyHash);
+                    }
+                    N.d_2.Q(setModifier, c, columnModifier);
+
+                    String text = channel.name;
+                    long c4 = g0.u.c;
+                    long I2 = android.support.v4.media.session.a_2.I(14);
+                    M0.k_2 fontWeight = load
+                            ? M0.k_2.n
+                            : M0.k_2.k;
+                    //=================================Channel Title===============================
+                    o0_2.b(text, null, c4, I2, fontWeight, 0L, null, 0L, 2, false, 1, 0, null, c, 3456, 3120, 120786);
+
+                    // The c.Q and c.p(false) pair around the category line runs even when no
+                    // category exists, so every row has the same group structure.
+                    c.Q(-1313136469);
+                    if (channelCategory != null) {
+                        final String name = channelCategory.title;
+                        long textColor = load ? c4 : Palette.mutedText;
+                        long I3 = android.support.v4.media.session.a_2.I(11);
+                        o0_2.b(name, null, textColor, I3, null, 0L, null, 0L, 2, false, 1, 0, null, c, 3072, 3120, 120818);
+                    }
+
+                    c.p(false);
+
+                    // The two c.p(true) calls close the column and the row opened at 378 and 344,
+                    // and the c.p(false) at 412 closes the group begun at 313. Each must stay
+                    // paired with its opener.
+                    c.p(true);
+                    c.p(true);
+                    c.p(false);
+                }
+
+                return unit;
+            }
+
+            case 1: {
+                y.j_2 lazyItemScope = (y.j_2) obj;
+                int intValue3 = ((Number) obj2).intValue();
+                N.p_2 c2 = (N.p_2) obj3;
+                int intValue4 = ((Number) obj4).intValue();
+                int changed;
+                if ((6 & intValue4) == 0) {
+                    changed = intValue4 | (c2.f(lazyItemScope) ? 4 : flags);
+                } else {
+                    changed = intValue4;
+                }
+
+                if ((((intValue4 & 0x30) == 0 ? changed | (c2.d(intValue3) ? 32 : 16) : changed) & 0x93) == 146 && c2.x()) {
+                    c2.L();
+                } else {
+                    // This cast requires items to be an ArrayList; any other List type throws
+                    // ClassCastException.
+                    Channel channel2 = (Channel) ((ArrayList) items).get(intValue3);
+                    c2.Q(321382061);
+                    c2.Q(-1633490746);
+                    Context context = (Context) address;
+                    // Both callbacks are rebuilt when the context or channel changes, or when G
+                    // returns empty because nothing is stored yet. Otherwise the stored instance
+                    // is reused.
+                    boolean invalid = c2.h(context) | c2.f(channel2);
+                    Object o = c2.G();
+                    if (invalid || o == empty) {
+                        // The last argument, 0 or 1, selects which ChannelActions this is.
+                        // function0 and function02 go to channelCard in that order.
+                        o = new ChannelActions(context, channel2, 0);
+                        c2.a0(o);
+                    }
+                    D3.a_2 function0 = (D3.a_2) o;
+                    c2.p(false);
+                    c2.Q(-1633490746);
+                    boolean invalid2 = c2.h(context) | c2.f(channel2);
+                    Object o2 = c2.G();
+                    if (invalid2 || o2 == empty) {
+                        o2 = new ChannelActions(context, channel2, 1);
+                        c2.a0(o2);
+                    }
+                    D3.a_2 function02 = (D3.a_2) o2;
+                    c2.p(false);
+                    ChannelCards.channelCard(channel2, function0, function02, c2, 0);
+                    c2.p(false);
+                }
+
+                return unit;
+            }
+
+
+            case 2: {
+                x.b_2 gridItemScope = (x.b_2) obj;
+                int intValue5 = ((Number) obj2).intValue();
+                N.p_2 composer = (N.p_2) obj3;
+                int intValue6 = ((Number) obj4).intValue();
+                int changed;
+                if ((intValue6 & 6) == 0) {
+                    changed = intValue6 | (composer.f(gridItemScope) ? 4 : 2);
+                } else {
+                    changed = intValue6;
+                }
+                if ((((intValue6 & 0x30) == 0 ? changed | (composer.d(intValue5) ? 32 : 16) : changed) & 0x93) == 146 && composer.x()) {
+                    composer.L();
+                } else {
+                    ChannelItem channelItem = (ChannelItem) items.get(intValue5);
+                    composer.Q(-1759469157);
+                    String itemId = channelItem.id;
+                    // Selection is matched by id, so the Set must hold the same values as
+                    // channelItem.id, not ChannelItem objects.
+                    ChannelItemViews.selectableItem(channelItem, ((Set) address).contains(itemId), composer, 0);
+                    composer.p(false);
+                }
+
+                return unit;
+            }
+            default: {
+                x.b_2 gridItemScope2 = (x.b_2) obj;
+                int intValue7 = ((Number) obj2).intValue();
+                N.p_2 composer2 = (N.p_2) obj3;
+                int intValue8 = ((Number) obj4).intValue();
+                int changed;
+                if ((intValue8 & 6) == 0) {
+                    changed = intValue8 | (composer2.f(gridItemScope2) ? 4 : 2);
+                } else {
+                    changed = intValue8;
+                }
+                if ((((intValue8 & 0x30) == 0 ? changed | (composer2.d(intValue7) ? 32 : 16) : changed) & 0x93) == 146 && composer2.x()) {
+                    composer2.L();
+                } else {
+                    EpgEntry entry = (EpgEntry) items.get(intValue7);
+                    composer2.Q(1629785195);
+                    Z.o_2 b = androidx.compose.foundation.layout.c_2.b(modifierCompanion, 1.0F);
+                    long v = Palette.cardBackground();
+
+                    composer2.Q(-1633490746);
+                    // For this kind, state must be a D3.c_2.
+                    D3.c_2 onClick = (D3.c_2) address;
+                    boolean invalid = composer2.f(onClick) | composer2.f(entry);
+                    Object o = composer2.G();
+                    // The click callback is rebuilt only when onClick or entry changes, or when
+                    // nothing is stored yet.
+                    if (invalid || o == empty) {
+                        o = new CallbackLambda(5, onClick, entry);
+                        composer2.a0(o);
+                    }
+                    D3.a_2 lambda1 = (D3.a_2) o;
+                    composer2.p(false);
+                    PlayerScreen.card(lambda1, b, null, false, v, 1.02F, null, null, V.f_2.b(-60223252, new CardContentLambda(2, entry), composer2), composer2, 100859952, 204);
+                    composer2.p(false);
+                }
+
+                return unit;
+            }
+        }
+    }
+}

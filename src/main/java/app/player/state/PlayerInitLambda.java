@@ -1,0 +1,39 @@
+package app.player.state;
+
+import com.evbelio.tv.player.PlayerActivity;
+
+/**
+ * PlayerInitLambda — kind 0 : crée le ChannelListController ;
+ * autre kind : ouvre l'overlay de liste.
+ */
+public final class PlayerInitLambda implements D3.a_2 {
+    public final int kind;
+    public final PlayerActivity activity;
+
+    public PlayerInitLambda(PlayerActivity activity, int kind) {
+        this.kind = kind;
+        this.activity = activity;
+    }
+
+    @Override
+    public final Object a() {
+        PlayerActivity androidContext = activity;
+        // Every kind other than 0 takes the default branch, so kind 1, used by
+        // PlayerScreenContent, opens the overlay.
+        switch (kind) {
+            case 0: {
+                // Each call builds a new controller; a caller needing one instance must keep it.
+                return new ChannelListController(
+                        androidContext.uiState,
+                        androidx.lifecycle.L_2.f(androidContext),
+                        androidContext.handler,
+                        new M3.n_2(2, androidContext)
+                );
+            }
+            default: {
+                androidContext.showOverlay();
+                return q3.l_2.a;
+            }
+        }
+    }
+}

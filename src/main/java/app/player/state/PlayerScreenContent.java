@@ -1,0 +1,95 @@
+package app.player.state;
+
+import N.U_2;
+import N.p_2;
+
+import com.evbelio.tv.player.PlayerActivity;
+
+import app.accounts.ScaffoldHost;
+
+import ui.PlayerScreen;
+
+/**
+ * PlayerScreenContent — kind 0 : contenu Compose du player ;
+ * autre kind : ce contenu enveloppé dans ScaffoldHost.
+ */
+public final class PlayerScreenContent implements D3.e_2 {
+    public final int kind;
+    public final PlayerActivity activity;
+
+    public PlayerScreenContent(PlayerActivity activity, int kind) {
+        this.kind = kind;
+        this.activity = activity;
+    }
+
+    @Override
+    public final Object j(Object first, Object second) {
+        switch (kind) {
+            case 0: {
+                p_2 composer = (p_2) first;
+                // The body runs unless the low two bits of second equal 2 and composer.x() returns
+                // true; in that case only L() is called.
+                if ((((Number) second).intValue() & 3) != 2 || !composer.x()) {
+                    PlayerActivity androidContext = activity;
+                    boolean isLive = androidContext.isLive;
+                    boolean isTvDevice = androidContext.isTvDevice;
+
+                    // initController — kind=1 → appelle activity.showOverlay()
+                    // (mémorisé tant que l'activité ne change pas)
+                    composer.Q(5004770);
+                    boolean changed = composer.h(androidContext);
+                    Object cached = composer.G();
+                    U_2 empty = N.l_2.a;
+                    if (changed || cached == empty) {
+                        // Kind 1, so calling initController opens the overlay rather than building
+                        // a controller.
+                        cached = new PlayerInitLambda(androidContext, 1);
+                        composer.a0(cached);
+                    }
+                    D3.a_2 initController = (D3.a_2) cached;
+                    composer.p(false);
+
+                    composer.Q(5004770);
+                    boolean changedAgain = composer.h(androidContext);
+                    Object cachedCallback = composer.G();
+                    if (changedAgain || cachedCallback == empty) {
+                        // Cached with the same rule as initController, so both callbacks keep
+                        // their identity across recompositions until the activity changes.
+                        cachedCallback = new O2.C_2(2, androidContext);
+                        composer.a0(cachedCallback);
+                    }
+                    D3.c_2 onChannelSelected = (D3.c_2) cachedCallback;
+                    composer.p(false);
+
+                    PlayerScreen.show(
+                            androidContext.uiState,
+                            isLive,
+                            isTvDevice,
+                            initController,
+                            onChannelSelected,
+                            composer,
+                            0
+                    );
+                } else {
+                    composer.L();
+                }
+                return q3.l_2.a;
+            }
+            default: {
+                p_2 composer = (p_2) first;
+                if ((((Number) second).intValue() & 3) != 2 || !composer.x()) {
+                    // Default kind wraps a kind-0 instance under key 1666553158 and passes it to
+                    // ScaffoldHost with flag 6.
+                    ScaffoldHost.host(
+                            V.f_2.b(1666553158, new PlayerScreenContent(this.activity, 0), composer),
+                            composer,
+                            6
+                    );
+                } else {
+                    composer.L();
+                }
+                return q3.l_2.a;
+            }
+        }
+    }
+}

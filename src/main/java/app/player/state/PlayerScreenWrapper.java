@@ -1,0 +1,35 @@
+package app.player.state;
+
+import N.p_2;
+
+import ui.PlayerScreen;
+
+/**
+ * PlayerScreenWrapper — relance PlayerScreen avec les mêmes arguments
+ * lors d'une recomposition.
+ */
+public final class PlayerScreenWrapper implements D3.e_2 {
+    public final PlayerUiState2 state;
+    public final boolean isLive;
+    public final boolean isTvDevice;
+    public final D3.a_2 initController;
+    public final D3.c_2 onChannelSelected;
+    public final int changed;
+
+    public PlayerScreenWrapper(PlayerUiState2 state, boolean isLive, boolean isTvDevice, D3.a_2 initController, D3.c_2 onChannelSelected, int changed) {
+        this.state = state;
+        this.isLive = isLive;
+        this.isTvDevice = isTvDevice;
+        this.initController = initController;
+        this.onChannelSelected = onChannelSelected;
+        this.changed = changed;
+    }
+
+    @Override
+    public final Object j(Object $composer, Object $changed) {
+        p_2 composer = (p_2) $composer;
+        int updatedChanged = N.d_2.U(this.changed | 1);
+        PlayerScreen.show(state, isLive, isTvDevice, initController, onChannelSelected, composer, updatedChanged);
+        return q3.l_2.a;
+    }
+}

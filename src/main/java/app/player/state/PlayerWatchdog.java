@@ -1,0 +1,136 @@
+package app.player.state;
+
+import android.net.ConnectivityManager;
+import android.net.Network;
+import android.net.NetworkCapabilities;
+
+import com.evbelio.tv.player.PlayerActivity;
+
+import data.Channel;
+
+import java.util.Iterator;
+
+/**
+ * PlayerWatchdog — Runnable du player, l'action est choisie par kind.
+ */
+public final class PlayerWatchdog implements Runnable {
+    public final int kind;
+    public final PlayerActivity activity;
+
+    public PlayerWatchdog(PlayerActivity activity, int kind) {
+        this.kind = kind;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void run() {
+        PlayerActivity androidContext = activity;
+        switch (kind) {
+            case 0: {
+                androidContext.playLiveChannel();
+                return;
+            }
+            case 1: {
+                C1.L_2 player = androidContext.player;
+                // Reconnects only when C() returns 2; any other value leaves playback untouched.
+                if (player.C() == 2) {
+                    androidContext.uiState.statusMessage.setValue("Flux bloqu\u00e9 \u2014 reconnexion\u2026");
+                    androidContext.playLiveChannel();
+                }
+                return;
+            }
+            case 2: {
+                androidContext.uiState.loading.setValue(false);
+                return;
+            }
+            case 3: {
+                androidContext.tuneToCurrentChannel();
+                return;
+            }
+            case 4: {
+                PlayerUiState2 ui = androidContext.uiState;
+                Integer channelNumber = M3.m_2.a0((String) ui.channelInput.getValue());
+                // Input is cleared before the lookup, so it is also cleared when parsing gives
+                // null.
+                ui.channelInput.setValue("");
+                if (channelNumber != null) {
+                    Iterator iterator = androidContext.loadedChannels.iterator();
+                    int idx = 0;
+                    // idx ends at the first channel whose number matches, or -1 when none does.
+                    while (true) {
+                        if (!iterator.hasNext()) {
+                            idx = -1;
+                            break;
+                        }
+                        if (((Channel) iterator.next()).number == channelNumber.intValue()) {
+                            break;
+                        }
+                        idx++;
+                    }
+                    if (idx >= 0) {
+                        androidContext.currentChannelIndex = idx;
+                        // Zeroing retryCount restarts the backoff for the new channel.
+                        androidContext.retryCount = 0;
+                        androidContext.showChannelOSD((Channel) androidContext.loadedChannels.get(idx));
+                        androidContext.tuneToCurrentChannel();
+                        return;
+                    }
+                    // numéro absent de la liste chargée : recherche asynchrone
+                    N3.B_2.o(
+                            androidx.lifecycle.L_2.f(androidContext),
+                            null,
+                            new ChannelNumberLookup(androidContext, channelNumber, null),
+                            3
+                    );
+                }
+                return;
+            }
+            case 5: {
+                // Without a ConnectivityManager the device counts as connected; a missing active
+                // network or missing capabilities counts as disconnected.
+                boolean connected = true;
+                ConnectivityManager cm = androidContext.networkCb;
+                if (cm != null) {
+                    Network activeNetwork = cm.getActiveNetwork();
+                    if (activeNetwork != null) {
+                        NetworkCapabilities capabilities = cm.getNetworkCapabilities(activeNetwork);
+                        if (capabilities != null) {
+                            connected = capabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+                        } else {
+                            connected = false;
+                        }
+                    } else {
+                        connected = false;
+                    }
+                }
+                // Only shows a message; no retry is scheduled here.
+                if (!connected) {
+                    androidContext.uiState.statusMessage.setValue("Connexion r\u00e9seau perdue\u2026");
+                }
+                return;
+            }
+            default: {
+                // A released activity ignores this kind, which covers kind 6 and above.
+                if (!androidContext.isReleased) {
+                    // When not awaiting network, resumption happens only if player.h0.f is
+                    // non-null after b0().
+                    if (!androidContext.awaitingNetwork) {
+                        C1.L_2 player = androidContext.player;
+                        player.b0();
+                        if (player.h0.f == null) {
+                            return;
+                        }
+                    }
+                    androidContext.awaitingNetwork = false;
+                    androidContext.retryCount = 0;
+                    // Retry state and any pending retry are cleared before playback restarts, so
+                    // no stale retry fires afterwards.
+                    androidContext.handler.removeCallbacks(androidContext.retryRunnable);
+                    androidContext.uiState.statusMessage.setValue("R\u00e9seau r\u00e9tabli \u2014 reprise\u2026");
+                    androidContext.playLiveChannel();
+                }
+                return;
+            }
+        }
+    }
+}
