@@ -1,0 +1,56 @@
+package app.data;
+
+import java.util.Objects;
+
+/**
+ * A guide programme of one channel (an EPG listing). This is the one programme class:
+ * model.Program is its thin name and every value is made as model.Program. startTime is
+ * startMillis under the name the catch-up action reads.
+ */
+public abstract class EpgProgram {
+    /** stream_id of the channel. */
+    public final int channelId;
+    public final String title;
+    public final String description;
+    /** Start and end in epoch ms. */
+    public final long startMillis;
+    public final long endMillis;
+    public final long startTime;
+    /** The provider keeps this programme for catch-up (has_archive). */
+    public final boolean hasArchive;
+
+    protected EpgProgram(int channelId, String title, String description, long startMillis, long endMillis,
+                         boolean hasArchive) {
+        this.channelId = channelId;
+        this.title = title == null ? "" : title;
+        this.description = description == null ? "" : description;
+        this.startMillis = startMillis;
+        this.endMillis = endMillis;
+        this.startTime = startMillis;
+        this.hasArchive = hasArchive;
+    }
+
+    /** Whether the programme is on air at time now (epoch ms). */
+    public boolean isOnAir(long now) {
+        return startMillis <= now && now < endMillis;
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        if (this == o) return true;
+        if (!(o instanceof EpgProgram)) return false;
+        EpgProgram p = (EpgProgram) o;
+        return channelId == p.channelId && startMillis == p.startMillis && endMillis == p.endMillis
+                && hasArchive == p.hasArchive && title.equals(p.title) && description.equals(p.description);
+    }
+
+    @Override
+    public int hashCode() {
+        return Objects.hash(channelId, title, description, startMillis, endMillis, hasArchive);
+    }
+
+    @Override
+    public String toString() {
+        return "Program(" + channelId + ", " + title + ", " + startMillis + "-" + endMillis + ")";
+    }
+}

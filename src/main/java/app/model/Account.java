@@ -1,0 +1,84 @@
+package app.model;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import java.util.Objects;
+
+/**
+ * A provider account as entered in the settings: a name, the server address and the
+ * credentials, plus what the login returned (preferred output format, expiry). This is the one
+ * account class: AccountRef, app.data.ServerAccount, model.StreamInfo, data.Account and
+ * data.StreamInfo are thin subclasses, and every value is made as data.StreamInfo, so the current
+ * account is also "the current stream info" (one outputFormat for both).
+ */
+public abstract class Account {
+    /** Storage id of the saved account (see app.accounts.StoreKeys). */
+    public final String id;
+    public final String name;
+    /** Server address such as "http://host:8080", without a trailing slash. */
+    public final String baseUrl;
+    public final String username;
+    public final String password;
+    /** Container asked for live streams: "ts" or "m3u8". */
+    public final String outputFormat;
+    /** Subscription end (user_info.exp_date) in epoch ms, null when unlimited or unknown. */
+    public final Long expiresAt;
+
+    protected Account(String id, String name, String baseUrl, String username, String password,
+                      String outputFormat, Long expiresAt) {
+        this.id = id == null ? "" : id;
+        this.name = name == null ? "" : name;
+        this.baseUrl = normalizeUrl(baseUrl);
+        this.username = username == null ? "" : username;
+        this.password = password == null ? "" : password;
+        this.outputFormat = outputFormat == null || outputFormat.isEmpty() ? "ts" : outputFormat;
+        this.expiresAt = expiresAt;
+    }
+
+    /** "host:8080/" gives "http://host:8080": a scheme is added when missing, trailing slashes dropped. */
+    public static String normalizeUrl(String url) {
+        String u = url == null ? "" : url.trim();
+        while (u.endsWith("/")) u = u.substring(0, u.length() - 1);
+        if (!u.isEmpty() && !u.contains("://")) u = "http://" + u;
+        return u;
+    }
+
+    public JSONObject toJson() {
+        JSONObject o = new JSONObject();
+        try {
+            o.put("id", id).put("name", name).put("baseUrl", baseUrl).put("username", username)
+                    .put("password", password).put("outputFormat", outputFormat);
+            if (expiresAt != null) o.put("expiresAt", expiresAt.longValue());
+        } catch (JSONException e) {
+            throw new IllegalStateException(e);
+        }
+        return o;
+    }
+
+    public static data.StreamInfo fromJson(JSONObject o) {
+        Long exp = o.has("expiresAt") && !o.isNull("expiresAt") ? o.optLong("expiresAt") : null;
+        return new data.StreamInfo(o.optString("id"), o.optString("name"), o.optString("baseUrl"),
+                o.optString("username"), o.optString("password"), o.optString("outputFormat", "ts"), exp);
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        if (this == o) return true;
+        if (!(o instanceof Account)) return false;
+        Account a = (Account) o;
+        return id.equals(a.id) && name.equals(a.name) && baseUrl.equals(a.baseUrl)
+                && username.equals(a.username) && password.equals(a.password)
+                && outputFormat.equals(a.outputFormat) && Objects.equals(expiresAt, a.expiresAt);
+    }
+
+    @Override
+    public int hashCode() {
+        return Objects.hash(id, name, baseUrl, username, password, outputFormat, expiresAt);
+    }
+
+    @Override
+    public String toString() {
+        return "Account(" + name + ", " + baseUrl + ", " + username + ")";
+    }
+}

@@ -1,0 +1,12 @@
+package app.model;
+
+/** An installed VPN app that the settings offer to open. */
+public final class VpnApp {
+    public final String packageName;
+    public final String label;
+
+    public VpnApp(String packageName, String label) {
+        this.packageName = packageName;
+        this.label = label == null ? packageName : label;
+    }
+}

@@ -1,0 +1,40 @@
+package app.state;
+
+import java.util.Objects;
+
+/**
+ * A result card of a list or search: a unique key (the lazy-list key), a title, a subtitle, an
+ * image and the item it stands for (a Channel, MediaEntry, EpgProgram ...). This is the one card
+ * class: model.Selection, model.ListEntry and app.epg.EpgEntry are thin names, and every value is
+ * made as app.epg.EpgEntry.
+ */
+public abstract class SearchResult {
+    public final String key;
+    public final String title;
+    public final String subtitle;
+    /** null when none. */
+    public final String imageUrl;
+    public final Object item;
+
+    protected SearchResult(String key, String title, String subtitle, String imageUrl, Object item) {
+        this.key = key;
+        this.title = title == null ? "" : title;
+        this.subtitle = subtitle == null ? "" : subtitle;
+        this.imageUrl = imageUrl == null || imageUrl.isEmpty() ? null : imageUrl;
+        this.item = item;
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        if (this == o) return true;
+        if (!(o instanceof SearchResult)) return false;
+        SearchResult r = (SearchResult) o;
+        return Objects.equals(key, r.key) && title.equals(r.title) && subtitle.equals(r.subtitle)
+                && Objects.equals(imageUrl, r.imageUrl) && Objects.equals(item, r.item);
+    }
+
+    @Override
+    public int hashCode() {
+        return Objects.hash(key, title, subtitle, imageUrl, item);
+    }
+}

@@ -1,0 +1,64 @@
+package data;
+
+import android.content.SharedPreferences;
+
+import java.util.Collections;
+import java.util.HashSet;
+import java.util.LinkedHashSet;
+import java.util.Set;
+
+/** Favourite channels (stream ids), on SharedPreferences once Analytics.init has run. */
+public final class FavoritesStore {
+    /** The favourites' preferences (null before Analytics.init). */
+    public static SharedPreferences prefs;
+
+    private static final String KEY = "favorite_ids";
+    private static final Set<Integer> ids = new LinkedHashSet<>();
+
+    private FavoritesStore() {
+    }
+
+    /** Called by Analytics.init; a later init (a new application) starts from its preferences only. */
+    static void init(SharedPreferences preferences) {
+        synchronized (ids) {
+            if (prefs != null) ids.clear();
+            prefs = preferences;
+            for (String s : preferences.getStringSet(KEY, Collections.emptySet())) {
+                try {
+                    ids.add(Integer.valueOf(s));
+                } catch (NumberFormatException ignored) {
+                }
+            }
+            save();
+        }
+    }
+
+    /** Adds or removes the channel; returns whether it is now a favourite. */
+    public static boolean toggle(int id) {
+        synchronized (ids) {
+            boolean now = ids.remove(id) ? false : ids.add(id);
+            save();
+            return now;
+        }
+    }
+
+    public static Boolean isFavorite(int id) {
+        synchronized (ids) {
+            return ids.contains(id);
+        }
+    }
+
+    /** A snapshot of the favourite ids (Integers). */
+    public static Set<Integer> favoriteIds() {
+        synchronized (ids) {
+            return new LinkedHashSet<>(ids);
+        }
+    }
+
+    private static void save() {
+        if (prefs == null) return;
+        Set<String> out = new HashSet<>();
+        for (Integer i : ids) out.add(i.toString());
+        prefs.edit().putStringSet(KEY, out).apply();
+    }
+}

@@ -1,0 +1,82 @@
+package epg;
+
+import app.data.EpgProgram;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * The players' guide cache: each channel's current and coming programmes (short EPG), kept 30
+ * minutes. ProgramCache and app.epg.EpgQuery are thin names of it.
+ */
+public class EpgCache {
+    public static final EpgCache INSTANCE = new EpgCache();
+
+    /** How long a channel's programmes are kept. */
+    public static final long MAX_AGE_MS = 30 * 60 * 1000L;
+    /** How many programmes a load asks for. */
+    public static final int LOAD_LIMIT = 10;
+
+    private static final Map<Integer, List<EpgProgram>> programs = new HashMap<>();
+    private static final Map<Integer, Long> loadedAt = new HashMap<>();
+
+    protected EpgCache() {
+    }
+
+    /**
+     * The programmes of the channel that have not ended yet, or null on a cache miss (never
+     * loaded, older than MAX_AGE_MS, or every cached programme has ended). A channel without a
+     * guide gives an empty list.
+     */
+    public static List<EpgProgram> get(int channelId) {
+        List<EpgProgram> all;
+        synchronized (programs) {
+            all = programs.get(channelId);
+            Long at = loadedAt.get(channelId);
+            if (all == null || at == null) return null;
+            if (System.currentTimeMillis() - at > MAX_AGE_MS) return null;
+        }
+        long now = System.currentTimeMillis();
+        List<EpgProgram> out = new ArrayList<>();
+        for (EpgProgram p : all) if (p.endMillis > now) out.add(p);
+        if (out.isEmpty() && !all.isEmpty()) return null;
+        return Collections.unmodifiableList(out);
+    }
+
+    /** Same as {@link #get}. */
+    public static List<EpgProgram> cachedPrograms(int channelId) {
+        return get(channelId);
+    }
+
+    public static void put(int channelId, List<? extends EpgProgram> list) {
+        synchronized (programs) {
+            programs.put(channelId, new ArrayList<>(list));
+            loadedAt.put(channelId, System.currentTimeMillis());
+        }
+    }
+
+    /**
+     * Loads the channel's short guide from the current account (blocking: call it off the main
+     * thread), caches and returns it (the programmes not ended yet). Without an account the
+     * result is an empty list, not cached.
+     */
+    public static List<EpgProgram> load(int channelId) throws IOException {
+        data.StreamInfo account = data.Analytics.currentStream;
+        if (account == null) return Collections.emptyList();
+        put(channelId, data.StreamApi.shortEpg(account, channelId, LOAD_LIMIT));
+        List<EpgProgram> list = get(channelId);
+        return list == null ? Collections.emptyList() : list;
+    }
+
+    /** Drops every channel (the account changed). */
+    public static void clear() {
+        synchronized (programs) {
+            programs.clear();
+            loadedAt.clear();
+        }
+    }
+}

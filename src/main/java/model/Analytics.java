@@ -1,0 +1,7 @@
+package model;
+
+/** Thin name of data.Analytics, the app's session store (activeStream). */
+public class Analytics extends data.Analytics {
+    protected Analytics() {
+    }
+}

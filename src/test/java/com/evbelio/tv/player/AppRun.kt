@@ -1,0 +1,189 @@
+package com.evbelio.tv.player
+
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.os.Looper
+import android.view.KeyEvent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
+import java.io.File
+import java.io.FileOutputStream
+import java.time.Duration
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowToast
+
+/**
+ * The host's part of `./run`: starts the local provider, launches an activity of the app under
+ * Robolectric, plays the keys and prints what each screen shows (and writes target/run/NN.png).
+ * Not run by the test command (its name doesn't match surefire's test patterns).
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w960dp-h540dp-land-television-xhdpi")
+class AppRun {
+    private val stack = ArrayList<ActivityController<out Activity>>()
+    private var step = 0
+
+    @Test
+    fun run() {
+        val all = (System.getProperty("app.run.args") ?: "").split('\u001f').filter { it.isNotEmpty() }
+        val dash = all.indexOf("--")
+        val head = (if (dash < 0) all else all.subList(0, dash)).toMutableList()
+        val keys = if (dash < 0) emptyList() else all.subList(dash + 1, all.size)
+        val provider = TestSetup.start(head.remove("fresh"))
+        try {
+            val name = head.firstOrNull { !it.contains('=') } ?: "MainActivity"
+            val cls = Class.forName(if (name.contains('.')) name else "com.evbelio.tv.player.$name")
+            val intent = Intent(RuntimeEnvironment.getApplication(), cls)
+            head.filter { it.contains('=') }.forEach { putExtra(intent, it) }
+            @Suppress("UNCHECKED_CAST")
+            stack += Robolectric.buildActivity(cls as Class<Activity>, intent).setup()
+            settle(1500)
+            show("start ${cls.simpleName}")
+            for (k in keys) {
+                when {
+                    k.startsWith("wait=") -> settle(k.substringAfter('=').toLong())
+                    k.startsWith("click=") -> click(k.substringAfter('='))
+                    k.startsWith("text=") -> type(k.substringAfter('='))
+                    else -> press(k)
+                }
+                settle(400)
+                show(k)
+            }
+            while (stack.isNotEmpty()) stack.removeAt(stack.size - 1).pause().stop().destroy()
+        } finally {
+            provider.stop()
+        }
+    }
+
+    private fun putExtra(intent: Intent, kv: String) {
+        val key = kv.substringBefore('=')
+        val v = kv.substringAfter('=')
+        when {
+            v == "true" || v == "false" -> intent.putExtra(key, v.toBoolean())
+            key == "stream" -> intent.putExtra(key, v.toInt())
+            key == "start" -> intent.putExtra(key, v.toLong())
+            else -> intent.putExtra(key, v)
+        }
+    }
+
+    private val top get() = stack.last().get()
+
+    /** Lets background threads work while the main looper's clock moves on. */
+    private fun settle(ms: Long) {
+        var left = ms
+        while (left > 0) {
+            Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+            left -= 20
+            follow()
+        }
+    }
+
+    /** Follows the activities the app starts, and goes back when the top one finishes. */
+    private fun follow() {
+        val next = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+            ?: stack.lastOrNull()?.let { shadowOf(it.get()).nextStartedActivity }
+        if (next != null && next.component != null) {
+            @Suppress("UNCHECKED_CAST")
+            val cls = Class.forName(next.component!!.className) as Class<Activity>
+            println("-> starts ${cls.simpleName} ${next.extras?.keySet()?.associateWith { next.extras!!.get(it) } ?: ""}")
+            stack.lastOrNull()?.pause()?.stop()
+            stack += Robolectric.buildActivity(cls, next).setup()
+        } else if (next != null) {
+            println("-> intent ${next.action} ${next.`package` ?: ""} ${next.data ?: ""}")
+        }
+        while (stack.size > 1 && stack.last().get().isFinishing) {
+            stack.removeAt(stack.size - 1).pause().stop().destroy()
+            stack.last().restart().resume()
+            println("<- back to ${top.javaClass.simpleName}")
+        }
+    }
+
+    private fun press(name: String) {
+        val code = KeyEvent.keyCodeFromString(if (name.startsWith("KEYCODE_")) name else "KEYCODE_$name")
+        require(code != KeyEvent.KEYCODE_UNKNOWN) { "unknown key $name" }
+        top.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, code))
+        shadowOf(Looper.getMainLooper()).idle()
+        top.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, code))
+    }
+
+    private fun roots(): List<ViewRootForTest> = views(top.window.decorView).filterIsInstance<ViewRootForTest>()
+
+    private fun views(v: View): List<View> =
+        listOf(v) + if (v is ViewGroup) (0 until v.childCount).flatMap { views(v.getChildAt(it)) } else emptyList()
+
+    private fun nodes(): List<SemanticsNode> = roots().flatMap { r ->
+        val out = ArrayList<SemanticsNode>()
+        fun walk(n: SemanticsNode) { out += n; n.children.forEach(::walk) }
+        walk(r.semanticsOwner.unmergedRootSemanticsNode)
+        out
+    }
+
+    private fun texts(n: SemanticsNode): String =
+        (n.config.getOrNull(SemanticsProperties.Text)?.joinToString(" ") { it.text } ?: "") +
+            (n.config.getOrNull(SemanticsProperties.EditableText)?.text?.let { "[$it]" } ?: "")
+
+    /** Clicks the first node showing the text (or its nearest clickable parent). */
+    private fun click(text: String) {
+        var n: SemanticsNode? = nodes().firstOrNull { texts(it).contains(text) }
+            ?: error("no node shows \"$text\"")
+        while (n != null && n.config.getOrNull(SemanticsActions.OnClick) == null) n = n.parent
+        val action = n?.config?.getOrNull(SemanticsActions.OnClick) ?: error("\"$text\" is not clickable")
+        action.action!!.invoke()
+    }
+
+    /** Types into the focused text field (or the first one). */
+    private fun type(text: String) {
+        val fields = nodes().filter { it.config.getOrNull(SemanticsActions.SetText) != null }
+        val f = fields.firstOrNull { it.config.getOrNull(SemanticsProperties.Focused) == true } ?: fields.firstOrNull()
+            ?: error("no text field")
+        f.config.getOrNull(SemanticsActions.SetText)!!.action!!.invoke(AnnotatedString(text))
+    }
+
+    private fun show(label: String) {
+        step++
+        println("=== $step $label: ${top.javaClass.simpleName}")
+        val compose = nodes().map(::texts).filter { it.isNotBlank() }
+        if (compose.isNotEmpty()) println("  compose: $compose")
+        val tv = views(top.window.decorView).filter { it is TextView && it.isShown && it.text.isNotEmpty() }
+            .map { (it as TextView).text.toString() }
+        if (tv.isNotEmpty()) println("  views: $tv")
+        ShadowToast.getTextOfLatestToast()?.let { println("  toast: $it") }
+        player()?.let { println("  player: $it") }
+        val decor = top.window.decorView
+        if (decor.width > 0 && decor.height > 0) {
+            val bmp = Bitmap.createBitmap(decor.width, decor.height, Bitmap.Config.ARGB_8888)
+            decor.draw(Canvas(bmp))
+            val dir = File("target/run").apply { mkdirs() }
+            FileOutputStream(File(dir, "%02d.png".format(step))).use { bmp.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        }
+    }
+
+    /** The player's state, when the top activity has one. */
+    private fun player(): String? {
+        val a = top
+        val f = runCatching { a.javaClass.getField("player") }.getOrNull() ?: return null
+        val p = f.get(a) as? androidx.media3.common.Player ?: return null
+        val uri = p.currentMediaItem?.localConfiguration?.uri
+        return "state=${p.playbackState} playWhenReady=${p.playWhenReady} position=${p.currentPosition} uri=$uri" +
+            (p.playerError?.let { " error=${it.errorCodeName}" } ?: "")
+    }
+}

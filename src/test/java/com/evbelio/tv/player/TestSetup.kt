@@ -1,0 +1,20 @@
+package com.evbelio.tv.player
+
+import data.Analytics
+import data.SpeedTestClient
+import org.robolectric.RuntimeEnvironment
+import provider.Provider
+
+/** Starts the local provider and points the app at it: the speed-test host and, unless fresh, a logged-in account. */
+object TestSetup {
+    @JvmStatic
+    @JvmOverloads
+    fun start(fresh: Boolean = false): Provider {
+        val provider = Provider.start(0)
+        println("provider at ${provider.baseUrl()} (accounts demo/demo, test/test)")
+        Analytics.init(RuntimeEnvironment.getApplication())
+        SpeedTestClient.setHost(provider.baseUrl())
+        if (!fresh) Analytics.login(Analytics.newAccount("Salon", provider.baseUrl(), "demo", "demo"))
+        return provider
+    }
+}

@@ -1,0 +1,38 @@
+package J3;
+
+import java.util.NoSuchElementException;
+
+/**
+ * kotlin.ranges.IntProgressionIterator under its obfuscated name: field k = hasNext (read
+ * directly), a() = nextInt().
+ */
+public final class c_2 extends kotlin.collections.IntIterator {
+    private final int step;
+    private final int last;
+    public boolean k;
+    private int next;
+
+    public c_2(int first, int last, int step) {
+        this.step = step;
+        this.last = last;
+        this.k = step > 0 ? first <= last : first >= last;
+        this.next = k ? first : last;
+    }
+
+    @Override
+    public boolean hasNext() { return k; }
+
+    @Override
+    public int nextInt() {
+        int value = next;
+        if (value == last) {
+            if (!k) throw new NoSuchElementException();
+            k = false;
+        } else {
+            next += step;
+        }
+        return value;
+    }
+
+    public int a() { return nextInt(); }
+}

@@ -1,0 +1,15 @@
+package K;
+
+import androidx.compose.ui.Modifier;
+
+/** material3 ProgressIndicatorKt under its obfuscated name. */
+public final class Y_2 {
+    private Y_2() {}
+
+    /** CircularProgressIndicator(modifier, color, strokeWidth, trackColor, strokeCap); defaultMask bits 0..4. */
+    public static void a(Modifier modifier, long color, float strokeWidth, long trackColor, int strokeCap, N.p_2 composer,
+            int changed, int defaultMask) {
+        bridge.TextBridge.circularProgress(bridge.ModifierRef.real(modifier), color, strokeWidth, trackColor, strokeCap,
+                defaultMask, composer.real, 0);
+    }
+}

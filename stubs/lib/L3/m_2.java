@@ -1,0 +1,25 @@
+package L3;
+
+/**
+ * R8-merged key-selector lambdas, picked by kind. Kind 13: { channel -> channel.id } (channel
+ * grid); kind 27: { item -> item.id } (selectable channel items).
+ */
+public final class m_2 extends E3.l_2 implements D3.c_2 {
+    public final int kind;
+
+    public m_2(int kind) {
+        super(1);
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object b(Object obj) {
+        switch (kind) {
+            case 27:
+                return ((app.model.ChannelItem) obj).id;
+            case 13:
+            default:
+                return ((app.model.Channel) obj).id;
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package M3;
+
+/** kotlin.text.StringsKt under its obfuscated name: a0 = toIntOrNull. */
+public final class m_2 {
+    private m_2() {}
+
+    public static Integer a0(String text) { return kotlin.text.StringsKt.toIntOrNull(text); }
+}

@@ -1,0 +1,14 @@
+package N2;
+
+/** R8-merged Function0 lambdas; kind 4 = { mutableIntStateOf(0) } (rememberSaveable's init). */
+public final class e_2 implements D3.a_2 {
+    public final int kind;
+
+    public e_2(int kind) { this.kind = kind; }
+
+    @Override
+    public Object a() {
+        if (kind == 4) return N.d_2.H(0);
+        throw new IllegalStateException("N2.e_2 kind " + kind);
+    }
+}

@@ -1,0 +1,22 @@
+package N3;
+
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Job;
+
+/**
+ * kotlinx.coroutines.BuildersKt.launch$default under its obfuscated name, with the start
+ * parameter removed by R8: o(scope, context, block, mask); mask bit 1 = context defaulted.
+ */
+public final class B_2 {
+    private B_2() {}
+
+    @SuppressWarnings({"rawtypes", "unchecked"})
+    public static Job o(CoroutineScope scope, CoroutineContext context, kotlin.jvm.functions.Function2 block, int mask) {
+        if ((mask & 1) != 0 || context == null) context = EmptyCoroutineContext.INSTANCE;
+        return BuildersKt.launch(scope, context, CoroutineStart.DEFAULT, block);
+    }
+}

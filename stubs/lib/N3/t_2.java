@@ -1,0 +1,23 @@
+package N3;
+
+/**
+ * R8-merged key-selector lambdas, picked by kind. Kind 8: the player channel list's item key,
+ * { channel -> channel.id }.
+ */
+public final class t_2 extends E3.l_2 implements D3.c_2 {
+    public final int kind;
+
+    public t_2(int kind) {
+        super(1);
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object b(Object obj) {
+        switch (kind) {
+            case 8:
+            default:
+                return ((app.model.Channel) obj).id;
+        }
+    }
+}

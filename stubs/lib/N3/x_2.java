@@ -1,0 +1,21 @@
+package N3;
+
+import kotlin.coroutines.CoroutineContext;
+
+/**
+ * kotlinx.coroutines.CoroutineExceptionHandler under its obfuscated name: x = handleException
+ * without the context (R8 dropped it). x may throw the reflection exceptions of a pre-handler
+ * lookup; they reach kotlinx as an unchecked exception.
+ */
+public interface x_2 extends kotlinx.coroutines.CoroutineExceptionHandler {
+    void x(Throwable exception) throws ReflectiveOperationException;
+
+    @Override
+    default void handleException(CoroutineContext context, Throwable exception) {
+        try {
+            x(exception);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+}

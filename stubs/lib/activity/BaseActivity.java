@@ -1,0 +1,11 @@
+package activity;
+
+import androidx.activity.ComponentActivity;
+import androidx.activity.OnBackPressedDispatcher;
+
+/** androidx.activity.ComponentActivity under an invented name (getBackDispatcher = getOnBackPressedDispatcher). */
+public class BaseActivity extends ComponentActivity {
+    public final OnBackPressedDispatcher getBackDispatcher() {
+        return getOnBackPressedDispatcher();
+    }
+}

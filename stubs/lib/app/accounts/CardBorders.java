@@ -1,0 +1,12 @@
+package app.accounts;
+
+import androidx.compose.ui.Modifier;
+
+/** Modifier.border(width.dp, color, shape) on Modifier (the Companion) under an invented name; color is a packed Color. */
+public final class CardBorders {
+    private CardBorders() {}
+
+    public static app.ui.Modifier border(float width, long color, Object shape) {
+        return bridge.ModifierRef.wrap(bridge.Ui.border(Modifier.Companion, width, color, bridge.Ui.shape(shape)));
+    }
+}

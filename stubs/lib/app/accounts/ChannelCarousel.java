@@ -1,0 +1,36 @@
+package app.accounts;
+
+import androidx.compose.foundation.gestures.FlingBehavior;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.foundation.lazy.LazyDslKt;
+import androidx.compose.foundation.lazy.LazyListState;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+
+/** foundation LazyRow under an invented name. */
+// R8 removed reverseLayout (always the default); the masks keep the original 9-parameter positions: 0
+// modifier, 1 state, 2 contentPadding, 3 reverseLayout, 4 horizontalArrangement, 5 verticalAlignment,
+// 6 flingBehavior, 7 userScrollEnabled, 8 content (a set default bit = the library default, whatever
+// placeholder the slot holds). content is a kotlin Function1 that receives the scope as
+// lazylist.LazyListBuilder.
+public final class ChannelCarousel {
+    private ChannelCarousel() {}
+
+    public static void show(Object modifier, Object state, Object contentPadding, Object horizontalArrangement,
+            Object verticalAlignment, Object flingBehavior, boolean userScrollEnabled, Object content,
+            androidx.compose.runtime.Composer composer, int changed, int defaults) {
+        defaults |= 1 << 3;
+        LazyDslKt.LazyRow(
+                (defaults & 1) != 0 ? null : bridge.ModifierRef.real((Modifier) modifier),
+                (defaults & (1 << 1)) != 0 ? null : (LazyListState) bridge.Wrapper.unwrap(state),
+                (defaults & (1 << 2)) != 0 ? null : (PaddingValues) bridge.Wrapper.unwrap(contentPadding),
+                false,
+                (defaults & (1 << 4)) != 0 ? null : (Arrangement.Horizontal) bridge.Wrapper.unwrap(horizontalArrangement),
+                (defaults & (1 << 5)) != 0 ? null : (Alignment.Vertical) bridge.Wrapper.unwrap(verticalAlignment),
+                (defaults & (1 << 6)) != 0 ? null : (FlingBehavior) bridge.Wrapper.unwrap(flingBehavior),
+                (defaults & (1 << 7)) != 0 || userScrollEnabled,
+                bridge.LazyScopes.listContent(content),
+                N.p_2.real(composer), changed, defaults);
+    }
+}

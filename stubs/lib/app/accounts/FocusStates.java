@@ -1,0 +1,14 @@
+package app.accounts;
+
+import androidx.compose.foundation.interaction.FocusInteractionKt;
+import androidx.compose.foundation.interaction.InteractionSource;
+
+/** InteractionSource.collectIsFocusedAsState under an invented name; the State comes back as an N.a0_2 (bridge.StateRef). */
+public final class FocusStates {
+    private FocusStates() {}
+
+    public static N.a0_2 collectIsFocusedAsState(Object interactionSource, androidx.compose.runtime.Composer composer, int changed) {
+        return bridge.StateRef.of(FocusInteractionKt.collectIsFocusedAsState(
+                (InteractionSource) bridge.Wrapper.unwrap(interactionSource), N.p_2.real(composer), changed));
+    }
+}

@@ -1,0 +1,10 @@
+package app.accounts;
+
+/** kotlin.LazyKt.lazy (R8 put it in an app package): q = lazy. */
+public final class P1_2 {
+    private P1_2() {}
+
+    public static q3.j_2 q(kotlin.jvm.functions.Function0<?> initializer) {
+        return util.Lazies.lazy(initializer);
+    }
+}

@@ -1,0 +1,10 @@
+package app.accounts;
+
+import java.util.List;
+
+/** kotlin.collections.CollectionsKt.listOf(element) (R8 put it in an app package): n = listOf. */
+public final class y1_2 {
+    private y1_2() {}
+
+    public static List n(Object element) { return kotlin.collections.CollectionsKt.listOf(element); }
+}

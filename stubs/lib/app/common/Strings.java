@@ -1,0 +1,10 @@
+package app.common;
+
+/** R8 outline of a string concatenation: concat(sb, a, b) = sb.append(a).append(b).toString(). */
+public final class Strings {
+    private Strings() {}
+
+    public static String concat(StringBuilder builder, String first, String second) {
+        return builder.append(first).append(second).toString();
+    }
+}

@@ -1,0 +1,5 @@
+package app.functions;
+
+/** kotlin.jvm.functions.Function1 under a second invented name; a functions.ComposeFunction1. */
+public interface Function1 extends functions.ComposeFunction1 {
+}

@@ -1,0 +1,20 @@
+package app.graphics;
+
+/** An R8 bucket of library calls under an invented name: g0.L_2's twin, forwarding to it. */
+// applyKeyHash = Updater.set(Int)'s slow path (g0.L_2.G); item = LazyListScope.item$default with
+// contentType removed (g0.L_2.x; mask bit 0 = key default); withPrefix = the string-concat outline prefix + value.
+public final class ComposeUtils {
+    private ComposeUtils() {}
+
+    public static void applyKeyHash(int value, androidx.compose.runtime.Composer composer, int value2, Object setter) {
+        g0.L_2.G(value, N.p_2.of(composer), value2, setter);
+    }
+
+    public static void item(x.g scope, Object key, Object content, int mask) {
+        g0.L_2.x(scope, key, content, mask);
+    }
+
+    public static Object withPrefix(Integer value, String prefix) {
+        return prefix + value;
+    }
+}

@@ -1,0 +1,12 @@
+package app.layout;
+
+/** Arrangement's members under an invented name: TOP = Arrangement.Top (w.h_2.c), spacedBy = w.h_2.g. */
+public final class Arrangements {
+    private Arrangements() {}
+
+    public static final w.L_2 TOP = w.h_2.c;
+
+    public static SpacedArrangement spacedBy(float space) {
+        return new SpacedArrangement(w.h_2.g(space).both());
+    }
+}

@@ -1,0 +1,11 @@
+package app.layout;
+
+/** ColumnKt.columnMeasurePolicy under an invented name: forwards to w.r_2.a. */
+public final class ColumnLayouts {
+    private ColumnLayouts() {}
+
+    public static ColumnPolicy columnMeasurePolicy(Object verticalArrangement, Z.e_2 horizontalAlignment,
+            androidx.compose.runtime.Composer composer, int changed) {
+        return new ColumnPolicy(w.r_2.a(verticalArrangement, horizontalAlignment, N.p_2.of(composer), changed).real);
+    }
+}

@@ -1,0 +1,16 @@
+package app.material;
+
+import androidx.compose.ui.Modifier;
+
+/** material3 Text under an invented name, in K.o0_2.b's shortened shape (original 17-parameter masks): forwards to it. */
+public final class Texts {
+    private Texts() {}
+
+    public static void text(String text, Modifier modifier, long color, long fontSize, M0.k_2 fontWeight,
+            long letterSpacing, Object textAlign, long lineHeight, int overflow, boolean softWrap,
+            int maxLines, int minLines, Object style, androidx.compose.runtime.Composer composer, int changed,
+            int changed1, int defaultMask) {
+        K.o0_2.b(text, modifier, color, fontSize, fontWeight, letterSpacing, textAlign, lineHeight, overflow, softWrap,
+                maxLines, minLines, style, N.p_2.of(composer), changed, changed1, defaultMask);
+    }
+}

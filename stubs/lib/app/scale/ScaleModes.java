@@ -1,0 +1,8 @@
+package app.scale;
+
+/** ContentScale.Companion constants under an invented name: CROP = ContentScale.Crop. */
+public final class ScaleModes {
+    private ScaleModes() {}
+
+    public static final ScaleMode CROP = new ScaleMode(androidx.compose.ui.layout.ContentScale.Companion.getCrop());
+}

@@ -1,0 +1,10 @@
+package app.shapes;
+
+/** RoundedCornerShape(dp) under an invented name: forwards to B.e_2.b. */
+public final class RoundedShapes {
+    private RoundedShapes() {}
+
+    public static B.d_2 rounded(float size) {
+        return B.e_2.b(size);
+    }
+}

@@ -1,0 +1,8 @@
+package app.ui;
+
+/** Alignment.Companion constants under an invented name: START = Alignment.Start (Z.b_2.t). */
+public final class Alignments {
+    private Alignments() {}
+
+    public static final Z.e_2 START = Z.b_2.t;
+}

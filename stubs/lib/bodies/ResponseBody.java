@@ -1,0 +1,28 @@
+package bodies;
+
+import okhttp3.MediaType;
+import okio.BufferedSource;
+
+/** okhttp3.ResponseBody under the app's name: the real body, forwarded. */
+public class ResponseBody extends okhttp3.ResponseBody {
+    private final okhttp3.ResponseBody body;
+
+    public ResponseBody(okhttp3.ResponseBody body) {
+        this.body = body;
+    }
+
+    @Override
+    public MediaType contentType() {
+        return body.contentType();
+    }
+
+    @Override
+    public long contentLength() {
+        return body.contentLength();
+    }
+
+    @Override
+    public BufferedSource source() {
+        return body.source();
+    }
+}

@@ -1,0 +1,25 @@
+package c;
+
+import androidx.activity.OnBackPressedCallback;
+import androidx.activity.OnBackPressedDispatcher;
+import androidx.lifecycle.LifecycleOwner;
+
+/** androidx.activity.ComponentActivity under its obfuscated name: a() = getOnBackPressedDispatcher(), its a(owner, callback) = addCallback. */
+public class k_2 extends activity.BaseActivity {
+    public final Dispatcher a() {
+        return new Dispatcher(getOnBackPressedDispatcher());
+    }
+
+    /** The real OnBackPressedDispatcher (a final class) seen under the obfuscated member name. */
+    public static final class Dispatcher {
+        private final OnBackPressedDispatcher real;
+
+        Dispatcher(OnBackPressedDispatcher real) {
+            this.real = real;
+        }
+
+        public void a(LifecycleOwner owner, OnBackPressedCallback callback) {
+            real.addCallback(owner, callback);
+        }
+    }
+}

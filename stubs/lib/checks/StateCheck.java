@@ -1,0 +1,12 @@
+package checks;
+
+import androidx.media3.common.util.Assertions;
+
+/** androidx.media3.common.util.Assertions under the app's name; check = checkState. */
+public final class StateCheck {
+    private StateCheck() {}
+
+    public static void check(boolean expression) {
+        Assertions.checkState(expression);
+    }
+}

@@ -1,0 +1,10 @@
+package closing;
+
+import java.io.Closeable;
+
+/** kotlin.io.CloseableKt.closeFinally under an invented name (same as e4.l_2.o). */
+public final class Closeables {
+    private Closeables() {}
+
+    public static void closeFinally(Closeable closeable, Throwable cause) { e4.l_2.o(closeable, cause); }
+}

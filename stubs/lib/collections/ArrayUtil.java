@@ -1,0 +1,10 @@
+package collections;
+
+import java.util.List;
+
+/** kotlin.collections.CollectionsKt.listOf(vararg) under an invented name (same as r3.l_2.t). */
+public final class ArrayUtil {
+    private ArrayUtil() {}
+
+    public static List asList(Object[] elements) { return r3.l_2.t(elements); }
+}

@@ -1,0 +1,8 @@
+package collections;
+
+/** kotlin.ResultKt.createFailure under an invented name (same as r3.w_2.j). */
+public final class Failures {
+    private Failures() {}
+
+    public static Object createFailure(Throwable exception) { return r3.w_2.j(exception); }
+}

@@ -1,0 +1,10 @@
+package collections;
+
+import java.util.List;
+
+/** kotlin.collections.CollectionsKt.getOrNull under an invented name (same as r3.k_2.G). */
+public final class ListUtil {
+    private ListUtil() {}
+
+    public static Object getOrNull(int index, List list) { return r3.k_2.G(index, list); }
+}

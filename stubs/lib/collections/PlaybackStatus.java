@@ -1,0 +1,10 @@
+package collections;
+
+import java.util.List;
+
+/** kotlin.collections.EmptyList under an invented (misleading) name: EMPTY = r3.s_2.i. */
+public final class PlaybackStatus {
+    private PlaybackStatus() {}
+
+    public static final List EMPTY = r3.s_2.i;
+}

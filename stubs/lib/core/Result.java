@@ -1,0 +1,8 @@
+package core;
+
+/** kotlin.Result under an invented name: exceptionOrNull of a boxed result value. */
+public final class Result {
+    private Result() {}
+
+    public static Throwable exceptionOrNull(Object result) { return q3.h_2.exceptionOf(result); }
+}

@@ -1,0 +1,8 @@
+package extractors;
+
+import androidx.media3.common.MediaItem;
+
+/** androidx.media3.common.MediaItem.ClippingConfiguration.Builder under the app's name (the real class is final). */
+public final class ClippingBuilder {
+    public final MediaItem.ClippingConfiguration.Builder builder = new MediaItem.ClippingConfiguration.Builder();
+}

@@ -1,0 +1,10 @@
+package functions;
+
+/** kotlin.jvm.functions.Function3 under an invented name; a D3.f_2 (g = invoke). */
+public interface ComposeFunction3 extends D3.f_2 {
+    @Override
+    Object invoke(Object p1, Object p2, Object p3);
+
+    @Override
+    default Object g(Object p1, Object p2, Object p3) { return invoke(p1, p2, p3); }
+}

@@ -1,0 +1,10 @@
+package functions;
+
+/** kotlin.jvm.functions.Function0 under an invented name; a D3.a_2 (a = invoke). */
+public interface Function0 extends D3.a_2 {
+    @Override
+    Object invoke();
+
+    @Override
+    default Object a() { return invoke(); }
+}

@@ -1,0 +1,12 @@
+package g0;
+
+import androidx.compose.ui.graphics.RectangleShapeKt;
+import androidx.compose.ui.graphics.Shape;
+
+/** RectangleShapeKt under its obfuscated name. */
+public final class O_2 {
+    private O_2() {}
+
+    /** RectangleShape */
+    public static final Shape a_3 = RectangleShapeKt.getRectangleShape();
+}

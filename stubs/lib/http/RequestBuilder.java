@@ -1,0 +1,17 @@
+package http;
+
+import requests.Request;
+
+/** okhttp3.Request.Builder under the app's name (its build must give the app's Request name, so this holds a real builder). */
+public class RequestBuilder {
+    private final okhttp3.Request.Builder builder = new okhttp3.Request.Builder();
+
+    public RequestBuilder url(String url) {
+        builder.url(url);
+        return this;
+    }
+
+    public Request build() {
+        return new Request(builder.build());
+    }
+}

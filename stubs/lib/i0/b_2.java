@@ -1,0 +1,17 @@
+package i0;
+
+import androidx.compose.ui.graphics.drawscope.DrawScope;
+
+/** CanvasDrawScope under its obfuscated name, for its drawContext (j) whose transform is j.j (a Z3.d_2: u = inset). */
+public final class b_2 {
+    public final DrawContext j;
+
+    public b_2(DrawScope scope) { this.j = new DrawContext(scope); }
+
+    /** drawContext: j = transform. */
+    public static final class DrawContext {
+        public final Object j;
+
+        DrawContext(DrawScope scope) { this.j = new Z3.d_2(scope.getDrawContext().getTransform()); }
+    }
+}

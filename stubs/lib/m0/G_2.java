@@ -1,0 +1,8 @@
+package m0;
+
+/** VectorKt under its obfuscated name: a = DefaultFillType (PathFillType.NonZero). */
+public final class G_2 {
+    private G_2() {}
+
+    public static final int a = 0;
+}

@@ -1,0 +1,12 @@
+package media;
+
+import androidx.media3.common.MediaItem;
+
+/** androidx.media3.common.MediaItem.LiveConfiguration(builder) under the app's name. */
+public final class LiveSettings {
+    public final MediaItem.LiveConfiguration configuration;
+
+    public LiveSettings(LiveSettingsBuilder builder) {
+        this.configuration = builder.builder.build();
+    }
+}

@@ -1,0 +1,8 @@
+package modifiers;
+
+/** Modifier.Companion (the empty modifier) under another invented name: a Z.l_2. */
+public final class EmptyModifier extends Z.l_2 {
+    public static final EmptyModifier INSTANCE = new EmptyModifier();
+
+    private EmptyModifier() {}
+}

@@ -1,0 +1,12 @@
+package nullchecks;
+
+/** kotlin.jvm.internal.Intrinsics under an invented name (same as E3.k_2). */
+public final class Intrinsics {
+    private Intrinsics() {}
+
+    public static void checkNotNullParameter(Object value, String paramName) { E3.k_2.e(value, paramName); }
+
+    public static void checkNotNullExpressionValue(Object value, String expression) { E3.k_2.d(value, expression); }
+
+    public static void throwUninitializedPropertyAccessException(String propertyName) { E3.k_2.i(propertyName); }
+}

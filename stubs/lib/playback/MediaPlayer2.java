@@ -1,0 +1,128 @@
+package playback;
+
+import android.os.Looper;
+
+import androidx.media3.common.C;
+import androidx.media3.common.MediaItem;
+import androidx.media3.common.Player;
+import androidx.media3.exoplayer.ExoPlayer;
+import androidx.media3.exoplayer.LoadControl;
+import androidx.media3.exoplayer.RenderersFactory;
+import androidx.media3.exoplayer.source.MediaSource;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import collect.FrozenArrayList;
+import media.PlaybackTimeline;
+import media.TimelineWindow;
+
+/**
+ * androidx.media3.exoplayer.ExoPlayerImpl under the app's name: a real ExoPlayer built from the
+ * PlayerBuilder settings, shown as a Player (it forwards to that ExoPlayer). The fields the files
+ * read directly are refreshed by verifyApplicationThread(), which they call right before.
+ */
+public class MediaPlayer2 extends C1.L_2 {
+    /** ExoPlayerImpl.listeners: add registers a listener with the player. */
+    public final class Listeners {
+        public void add(Player.Listener listener) {
+            addListener(listener);
+        }
+    }
+
+    public final PlaybackInfo playbackInfo = h0;
+    public final Listeners listeners = new Listeners();
+    public final TimelineWindow scratchWindow = new TimelineWindow();
+    public long seekBackIncrement;
+    public long seekForwardIncrement;
+
+    private final ExoPlayer exoPlayer;
+    private final MediaSource.Factory mediaSourceFactory;
+
+    public MediaPlayer2(PlayerBuilder builder) {
+        this(builder, (MediaSource.Factory) builder.mediaSourceFactory.get());
+    }
+
+    private MediaPlayer2(PlayerBuilder builder, MediaSource.Factory mediaSourceFactory) {
+        super(build(builder, mediaSourceFactory));
+        this.exoPlayer = (ExoPlayer) getWrappedPlayer();
+        this.mediaSourceFactory = mediaSourceFactory;
+        this.seekBackIncrement = exoPlayer.getSeekBackIncrement();
+        this.seekForwardIncrement = exoPlayer.getSeekForwardIncrement();
+    }
+
+    private static ExoPlayer build(PlayerBuilder b, MediaSource.Factory mediaSourceFactory) {
+        ExoPlayer.Builder real = new ExoPlayer.Builder(
+                b.context, (RenderersFactory) b.renderersFactory.get(), mediaSourceFactory);
+        if (b.loadControl != null) {
+            real.setLoadControl((LoadControl) b.loadControl.get());
+        }
+        if (b.audioSettings != null) {
+            real.setAudioAttributes(b.audioSettings.attributes, b.handleAudioFocus);
+        }
+        return real.setHandleAudioBecomingNoisy(b.handleNoisyAudio)
+                .setWakeMode(b.wakeMode)
+                .setSeekBackIncrementMs(b.seekBackIncrement)
+                .setSeekForwardIncrementMs(b.seekForwardIncrement)
+                .build();
+    }
+
+    /** Throws off the application thread, then refreshes the fields the files read. */
+    @Override
+    public void verifyApplicationThread() {
+        if (Looper.myLooper() != getApplicationLooper()) {
+            throw new IllegalStateException("Player is accessed on the wrong thread.");
+        }
+        playbackInfo.suppressionReason = exoPlayer.getPlaybackSuppressionReason();
+        playbackInfo.f = exoPlayer.getPlayerError();
+        seekBackIncrement = exoPlayer.getSeekBackIncrement();
+        seekForwardIncrement = exoPlayer.getSeekForwardIncrement();
+    }
+
+    @Override
+    public PlaybackTimeline getCurrentTimeline() {
+        return new PlaybackTimeline(super.getCurrentTimeline());
+    }
+
+    /** The repeating flag only matters for repeat mode, which this player never sets. */
+    @Override
+    public void seekTo(int mediaItemIndex, long positionMs, boolean isRepeatingCurrentItem) {
+        seekTo(mediaItemIndex, positionMs);
+    }
+
+    /** BasePlayer.seekToOffset: the offset from the current position, kept inside the item. */
+    public void seekToOffset(int seekCommand, long offsetMs) {
+        long positionMs = getCurrentPosition() + offsetMs;
+        long durationMs = getDuration();
+        if (durationMs != C.TIME_UNSET) {
+            positionMs = Math.min(positionMs, durationMs);
+        }
+        seekTo(Math.max(positionMs, 0));
+    }
+
+    /** updatePlayWhenReady(reason, playWhenReady) = setPlayWhenReady. */
+    public void updatePlayWhenReady(int reason, boolean playWhenReady) {
+        setPlayWhenReady(playWhenReady);
+    }
+
+    /** One media source per item, from the builder's media-source factory (media.PositionInfo in full: Player.PositionInfo is a member type here). */
+    public ArrayList createMediaSources(FrozenArrayList mediaItems) {
+        ArrayList<MediaSource> sources = new ArrayList<>();
+        for (Object item : mediaItems) {
+            MediaItem mediaItem = item instanceof media.PositionInfo ? ((media.PositionInfo) item).mediaItem : (MediaItem) item;
+            sources.add(mediaSourceFactory.createMediaSource(mediaItem));
+        }
+        return sources;
+    }
+
+    /** reset: default position of the first item; otherwise startIndex at startPositionMs. */
+    @SuppressWarnings("unchecked")
+    public void setMediaSourcesInternal(ArrayList mediaSources, int startIndex, long startPositionMs, boolean reset) {
+        List<MediaSource> sources = mediaSources;
+        if (reset) {
+            exoPlayer.setMediaSources(sources, true);
+        } else {
+            exoPlayer.setMediaSources(sources, startIndex, startPositionMs);
+        }
+    }
+}

@@ -1,0 +1,44 @@
+package playerview;
+
+import android.content.Context;
+
+import androidx.media3.common.Player;
+import androidx.media3.ui.PlayerControlView;
+import androidx.media3.ui.PlayerView;
+import androidx.media3.ui.R;
+
+/**
+ * androidx.media3.ui.PlayerView under the app's name. controller is its real controller; the two
+ * methods PlayerView keeps private (showController(boolean), shouldShowControllerIndefinitely) do
+ * what PlayerView's own do, through its public API.
+ */
+public class VideoPlayerView extends PlayerView {
+    public final ControllerView controller;
+
+    public VideoPlayerView(Context context) {
+        super(context);
+        PlayerControlView view = findViewById(R.id.exo_controller);
+        this.controller = view == null ? null : new ControllerView(view);
+    }
+
+    /** Shows the controller, with no timeout when showIndefinitely. */
+    public void showController(boolean showIndefinitely) {
+        if (!getUseController() || controller == null) {
+            return;
+        }
+        controller.view.setShowTimeoutMs(showIndefinitely ? 0 : getControllerShowTimeoutMs());
+        controller.view.show();
+    }
+
+    /** With auto-show, a non-empty timeline that is idle, ended or paused keeps the controller up. */
+    public boolean shouldShowControllerIndefinitely() {
+        Player player = getPlayer();
+        if (player == null) {
+            return true;
+        }
+        int playbackState = player.getPlaybackState();
+        return getControllerAutoShow()
+                && (!player.isCommandAvailable(Player.COMMAND_GET_TIMELINE) || !player.getCurrentTimeline().isEmpty())
+                && (playbackState == Player.STATE_IDLE || playbackState == Player.STATE_ENDED || !player.getPlayWhenReady());
+    }
+}

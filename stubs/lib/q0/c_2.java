@@ -1,0 +1,91 @@
+package q0;
+
+import android.content.Context;
+import android.view.Window;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.RowScopeInstance;
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.filled.CheckCircleKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.draw.ClipKt;
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
+
+/**
+ * R8 merge bucket of library and app statics under its obfuscated name: V = isTelevision, c0 =
+ * WindowCompat.setDecorFitsSystemWindows (both ui.PlayerScreen), w = geometry Size(w, h), F =
+ * Modifier.clip, R = Icons.Filled.CheckCircle, b0 = isTelevision of the composition's context, a =
+ * the brand logo, t = a guide programme row.
+ */
+@SuppressWarnings({"rawtypes", "unchecked"})
+public class c_2 {
+    public static boolean V(Context context) {
+        return ui.PlayerScreen.isTelevision(context);
+    }
+
+    public static void c0(Window window, boolean decorFitsSystemWindows) {
+        ui.PlayerScreen.setDecorFitsSystemWindows(window, decorFitsSystemWindows);
+    }
+
+    /** Size(width, height), packed (width in the high half) */
+    public static long w(float width, float height) {
+        return ((long) Float.floatToRawIntBits(width) << 32) | (Float.floatToRawIntBits(height) & 0xFFFFFFFFL);
+    }
+
+    /** Modifier.clip(shape) */
+    public static app.ui.Modifier F(Modifier modifier, Object shape) {
+        return bridge.ModifierRef.wrap(ClipKt.clip(bridge.ModifierRef.real(modifier), bridge.Ui.shape(shape)));
+    }
+
+    /** Icons.Filled.CheckCircle */
+    public static m0.f_2 R() {
+        return new m0.f_2(CheckCircleKt.getCheckCircle(Icons.Filled.INSTANCE));
+    }
+
+    /** Whether the composition runs on a TV (LocalContext.current). */
+    public static boolean b0(N.p_2 composer) {
+        return V(context(composer));
+    }
+
+    /** The brand logo: the application's label, bold and white, in the given bounds. */
+    public static void a(Modifier modifier, N.p_2 composer, int changed) {
+        Context context = context(composer);
+        String label = String.valueOf(context.getApplicationInfo().loadLabel(context.getPackageManager()));
+        K.o0_2.b(label, modifier, g0.u.c, android.support.v4.media.session.a_2.I(26), M0.k_2.n, 0L, null, 0L, 2, false,
+                1, 0, null, composer, 0, 0, 0x1d7d0);
+    }
+
+    /**
+     * A guide programme row: "HH:mm - HH:mm" and the title, the row clicks to onClick; with onReplay,
+     * a "Revoir" action after it.
+     */
+    public static void t(app.data.EpgProgram program, D3.a_2 onClick, D3.a_2 onReplay, N.p_2 composer, int changed) {
+        SimpleDateFormat hours = new SimpleDateFormat("HH:mm", Locale.FRANCE);
+        String time = hours.format(new Date(program.startMillis)) + " - " + hours.format(new Date(program.endMillis));
+        Modifier row = bridge.Ui.padding(bridge.Ui.clickable(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(
+                Modifier.Companion, 1f), true, null, (kotlin.jvm.functions.Function0) onClick), 12f, 6f);
+        kotlin.jvm.functions.Function3 content = (scope, c, ch) -> {
+            N.p_2 w = N.p_2.of(c);
+            K.o0_2.b(time, bridge.Ui.width(Modifier.Companion, 110f), g0.u.b(g0.u.c, 0.7f),
+                    android.support.v4.media.session.a_2.I(13), null, 0L, null, 0L, 0, false, 0, 0, null, w, 0, 0, 0x1fff0);
+            K.o0_2.b(program.title, RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1f, true), g0.u.c,
+                    android.support.v4.media.session.a_2.I(14), null, 0L, null, 0L, 2, false, 1, 0, null, w, 0, 0, 0x1d7f0);
+            if (onReplay != null) {
+                K.o0_2.b("Revoir", bridge.Ui.padding(bridge.Ui.clickable(Modifier.Companion, true, null,
+                        (kotlin.jvm.functions.Function0) onReplay), 8f, 4f), g0.u.c,
+                        android.support.v4.media.session.a_2.I(13), M0.k_2.m, 0L, null, 0L, 0, false, 0, 0, null, w, 0, 0, 0x1ffd0);
+            }
+            return kotlin.Unit.INSTANCE;
+        };
+        RowKt.Row(row, Arrangement.INSTANCE.getStart(), Alignment.Companion.getCenterVertically(), content,
+                composer.real, 0, 0);
+    }
+
+    private static Context context(N.p_2 composer) {
+        return (Context) composer.real.consume(AndroidCompositionLocals_androidKt.getLocalContext());
+    }
+}

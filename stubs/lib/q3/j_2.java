@@ -1,0 +1,7 @@
+package q3;
+
+/** kotlin.Lazy under its obfuscated name (see values.LazyValue for the implementation). */
+public interface j_2 extends kotlin.Lazy<Object> {
+    @Override
+    Object getValue();
+}

@@ -1,0 +1,13 @@
+package r3;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/** kotlin.collections.CollectionsKt under its obfuscated name: t = listOf(vararg), q = arrayListOf(vararg). */
+public final class l_2 {
+    private l_2() {}
+
+    public static List t(Object[] elements) { return kotlin.collections.CollectionsKt.listOf(elements); }
+
+    public static ArrayList q(Object[] elements) { return kotlin.collections.CollectionsKt.arrayListOf(elements); }
+}

@@ -1,0 +1,10 @@
+package r3;
+
+import java.util.List;
+
+/** kotlin.collections.EmptyList under its obfuscated name: i = EmptyList.INSTANCE. */
+public final class s_2 {
+    private s_2() {}
+
+    public static final List i = kotlin.collections.CollectionsKt.emptyList();
+}

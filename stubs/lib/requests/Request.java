@@ -1,0 +1,10 @@
+package requests;
+
+/** okhttp3.Request under the app's name (the real class is final, so this holds one). */
+public final class Request {
+    public final okhttp3.Request request;
+
+    public Request(okhttp3.Request request) {
+        this.request = request;
+    }
+}

@@ -1,0 +1,10 @@
+package results;
+
+/** kotlin.ResultKt under an invented name (same as r3.w_2: throwOnFailure = t, createFailure = j). */
+public final class ResultSupport {
+    private ResultSupport() {}
+
+    public static void throwOnFailure(Object result) { r3.w_2.t(result); }
+
+    public static Object createFailure(Throwable exception) { return r3.w_2.j(exception); }
+}

@@ -1,0 +1,15 @@
+package runtime;
+
+import androidx.compose.runtime.SnapshotStateKt;
+import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.flow.Flow;
+
+/** snapshotFlow under an invented name. */
+public final class SnapshotStateFactory {
+    private SnapshotStateFactory() {}
+
+    /** snapshotFlow(block): emits block's result whenever the states it reads change. */
+    public static Flow<Object> observe(Function0<?> block) {
+        return SnapshotStateKt.snapshotFlow(block);
+    }
+}

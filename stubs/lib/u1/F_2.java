@@ -1,0 +1,18 @@
+package u1;
+
+import androidx.media3.common.PlaybackException;
+
+/** androidx.media3.common.PlaybackException under its obfuscated name; field i = errorCode. */
+public class F_2 extends PlaybackException {
+    public final int i;
+
+    public F_2(PlaybackException error) {
+        super(error.getMessage(), error.getCause(), error.errorCode);
+        this.i = error.errorCode;
+    }
+
+    /** The real error as this name (the player's own errors arrive as ExoPlaybackException). */
+    static F_2 of(PlaybackException error) {
+        return error == null || error instanceof F_2 ? (F_2) error : new F_2(error);
+    }
+}

@@ -1,0 +1,19 @@
+package w;
+
+import androidx.compose.foundation.layout.WindowInsetsPadding_androidKt;
+import androidx.compose.ui.Modifier;
+
+/** R8-merged composed-modifier factories (Modifier, Composer, Int) -> Modifier, picked by kind; kind 5 = systemBarsPadding. */
+public final class J_2 extends E3.l_2 implements D3.f_2 {
+    public final int kind;
+
+    public J_2(int arity, int kind) {
+        super(arity);
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object g(Object modifier, Object composer, Object changed) {
+        return WindowInsetsPadding_androidKt.systemBarsPadding(bridge.ModifierRef.real((Modifier) modifier));
+    }
+}
