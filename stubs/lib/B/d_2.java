@@ -2,7 +2,7 @@ package B;
 
 import androidx.compose.foundation.shape.RoundedCornerShape;
 
-/** RoundedCornerShape (final in the library) under its obfuscated name: wrapper, unwrap() = the real Shape. */
+/** RoundedCornerShape under its obfuscated name. */
 public final class d_2 implements bridge.Wrapper {
     public final RoundedCornerShape real;
 

@@ -3,10 +3,7 @@ package C1;
 import kotlinx.coroutines.CancellableContinuation;
 import kotlinx.coroutines.CoroutineDispatcher;
 
-/**
- * The Runnable kotlinx's HandlerContext.scheduleResumeAfterDelay posts:
- * { continuation.resumeUndispatched(dispatcher, Unit) }.
- */
+/** The Runnable kotlinx HandlerContext.scheduleResumeAfterDelay posts. */
 public final class B_2 implements Runnable {
     private final CancellableContinuation<kotlin.Unit> continuation;
     private final CoroutineDispatcher dispatcher;

@@ -2,5 +2,4 @@ package C1;
 
 /** kotlin.NoWhenBranchMatchedException under its obfuscated name. */
 public class T_2 extends kotlin.NoWhenBranchMatchedException {
-    public T_2() { super(); }
 }

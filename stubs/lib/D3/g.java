@@ -1,9 +1,6 @@
 package D3;
 
-/**
- * kotlin.jvm.functions.Function4 under its obfuscated name: e = invoke. The second parameter (the
- * lazy item index) is declared Comparable, as the project's overrides are.
- */
+/** kotlin.jvm.functions.Function4 under its obfuscated name. */
 public interface g extends kotlin.jvm.functions.Function4<Object, Object, Object, Object, Object>, q3.c_2 {
     Object e(Object p1, Comparable p2, Object p3, Object p4);
 

@@ -1,9 +1,6 @@
 package E3;
 
-/**
- * kotlin.jvm.internal.Intrinsics under its obfuscated name: a = areEqual, d =
- * checkNotNullExpressionValue, e = checkNotNullParameter, i = throwUninitializedPropertyAccessException.
- */
+/** kotlin.jvm.internal.Intrinsics under its obfuscated name. */
 public final class k_2 {
     private k_2() {}
 

@@ -1,6 +1,6 @@
 package E3;
 
-/** kotlin.jvm.internal.Lambda (base of Kotlin lambda classes) under its obfuscated name. */
+/** kotlin.jvm.internal.Lambda under its obfuscated name. */
 public abstract class l_2 extends kotlin.jvm.internal.Lambda<Object> {
     public l_2(int arity) { super(arity); }
 }

@@ -1,6 +1,6 @@
 package J3;
 
-/** kotlin.ranges.IntProgression under its obfuscated name; iterator() is a J3.c_2. */
+/** kotlin.ranges.IntProgression under its obfuscated name. */
 public class b_2 extends kotlin.ranges.IntProgression {
     public b_2(int start, int endInclusive, int step) { super(start, endInclusive, step); }
 

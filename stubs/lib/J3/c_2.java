@@ -2,10 +2,7 @@ package J3;
 
 import java.util.NoSuchElementException;
 
-/**
- * kotlin.ranges.IntProgressionIterator under its obfuscated name: field k = hasNext (read
- * directly), a() = nextInt().
- */
+/** kotlin.ranges.IntProgressionIterator under its obfuscated name. */
 public final class c_2 extends kotlin.collections.IntIterator {
     private final int step;
     private final int last;

@@ -6,7 +6,6 @@ import androidx.compose.ui.Modifier;
 public final class A_2 {
     private A_2() {}
 
-    /** Icon(imageVector, contentDescription, modifier, tint); defaultMask: bit 2 modifier, bit 3 tint. */
     public static void a(m0.f_2 imageVector, String contentDescription, Modifier modifier, long tint, N.p_2 composer,
             int changed, int defaultMask) {
         bridge.TextBridge.icon(imageVector.real, contentDescription, bridge.ModifierRef.real(modifier), tint, defaultMask,

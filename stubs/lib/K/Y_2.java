@@ -6,7 +6,6 @@ import androidx.compose.ui.Modifier;
 public final class Y_2 {
     private Y_2() {}
 
-    /** CircularProgressIndicator(modifier, color, strokeWidth, trackColor, strokeCap); defaultMask bits 0..4. */
     public static void a(Modifier modifier, long color, float strokeWidth, long trackColor, int strokeCap, N.p_2 composer,
             int changed, int defaultMask) {
         bridge.TextBridge.circularProgress(bridge.ModifierRef.real(modifier), color, strokeWidth, trackColor, strokeCap,

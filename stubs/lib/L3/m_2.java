@@ -1,9 +1,6 @@
 package L3;
 
-/**
- * R8-merged key-selector lambdas, picked by kind. Kind 13: { channel -> channel.id } (channel
- * grid); kind 27: { item -> item.id } (selectable channel items).
- */
+/** R8-merged key-selector lambdas, picked by kind. */
 public final class m_2 extends E3.l_2 implements D3.c_2 {
     public final int kind;
 

@@ -1,6 +1,6 @@
 package M3;
 
-/** kotlin.text.StringsKt under its obfuscated name: a0 = toIntOrNull. */
+/** kotlin.text.StringsKt under its obfuscated name. */
 public final class m_2 {
     private m_2() {}
 

@@ -1,6 +1,6 @@
 package N2;
 
-/** R8-merged Function0 lambdas; kind 4 = { mutableIntStateOf(0) } (rememberSaveable's init). */
+/** R8-merged Function0 lambdas. */
 public final class e_2 implements D3.a_2 {
     public final int kind;
 

@@ -7,10 +7,7 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Job;
 
-/**
- * kotlinx.coroutines.BuildersKt.launch$default under its obfuscated name, with the start
- * parameter removed by R8: o(scope, context, block, mask); mask bit 1 = context defaulted.
- */
+/** kotlinx.coroutines.BuildersKt.launch$default under its obfuscated name. */
 public final class B_2 {
     private B_2() {}
 

@@ -1,9 +1,6 @@
 package N3;
 
-/**
- * R8-merged key-selector lambdas, picked by kind. Kind 8: the player channel list's item key,
- * { channel -> channel.id }.
- */
+/** R8-merged key-selector lambdas, picked by kind. */
 public final class t_2 extends E3.l_2 implements D3.c_2 {
     public final int kind;
 

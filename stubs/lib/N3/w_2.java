@@ -1,6 +1,6 @@
 package N3;
 
-/** kotlinx.coroutines.CoroutineExceptionHandler.Key under its obfuscated name: i = the key. */
+/** kotlinx.coroutines.CoroutineExceptionHandler.Key under its obfuscated name. */
 public final class w_2 {
     private w_2() {}
 

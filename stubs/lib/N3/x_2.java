@@ -2,11 +2,7 @@ package N3;
 
 import kotlin.coroutines.CoroutineContext;
 
-/**
- * kotlinx.coroutines.CoroutineExceptionHandler under its obfuscated name: x = handleException
- * without the context (R8 dropped it). x may throw the reflection exceptions of a pre-handler
- * lookup; they reach kotlinx as an unchecked exception.
- */
+/** kotlinx.coroutines.CoroutineExceptionHandler under its obfuscated name. */
 public interface x_2 extends kotlinx.coroutines.CoroutineExceptionHandler {
     void x(Throwable exception) throws ReflectiveOperationException;
 

@@ -2,10 +2,7 @@ package O3;
 
 import android.os.Handler;
 
-/**
- * kotlinx.coroutines.android.HandlerContext under its obfuscated name, as far as the project reads
- * it: k = its Handler (the real HandlerContext is final and keeps the handler private).
- */
+/** kotlinx.coroutines.android.HandlerContext under its obfuscated name. */
 public final class d_2 {
     public final Handler k;
 

@@ -2,7 +2,7 @@ package P2;
 
 import java.io.IOException;
 
-/** okhttp3.ResponseBody under its obfuscated name: a = bytes (reads the whole body). */
+/** okhttp3.ResponseBody under its obfuscated name. */
 public class n_2 extends bodies.ResponseBody {
     public n_2(okhttp3.ResponseBody body) {
         super(body);

@@ -1,6 +1,6 @@
 package V3;
 
-/** kotlinx.coroutines.sync.MutexImpl under its obfuscated name: e = unlock(owner). */
+/** kotlinx.coroutines.sync.MutexImpl under its obfuscated name. */
 public final class d_2 extends kotlinx.coroutines.sync.MutexImpl {
     public d_2(boolean locked) { super(locked); }
 

@@ -5,13 +5,12 @@ import okhttp3.OkHttpClient;
 import requests.Call;
 import requests.Request;
 
-/** okhttp3.OkHttpClient under its obfuscated name; b = newCall, also for the app's Request name. */
+/** okhttp3.OkHttpClient under its obfuscated name. */
 public class r_2 extends OkHttpClient {
-    public r_2() {
-        super();
+    public r_2(OkHttpClient.Builder builder) {
+        super(builder);
     }
 
-    /** newCall */
     public Call b(Request request) {
         return newCall(request);
     }

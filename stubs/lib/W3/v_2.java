@@ -2,7 +2,7 @@ package W3;
 
 import P2.n_2;
 
-/** okhttp3.Response under its obfuscated name: field o = body. */
+/** okhttp3.Response under its obfuscated name. */
 public class v_2 extends responses.Response {
     public final n_2 o;
 

@@ -2,7 +2,7 @@ package Z;
 
 import androidx.compose.ui.Alignment;
 
-/** Alignment.Vertical under its obfuscated name: wrapper, unwrap() = the real one. */
+/** Alignment.Vertical under its obfuscated name. */
 public class f_2 implements bridge.Wrapper {
     public final Alignment.Vertical real;
 

@@ -2,7 +2,7 @@ package Z;
 
 import androidx.compose.ui.Alignment;
 
-/** Alignment (2-D; the library's BiasAlignment is final) under its obfuscated name: wrapper, unwrap() = the real one. */
+/** Alignment under its obfuscated name. */
 public class g implements bridge.Wrapper {
     public final Alignment real;
 

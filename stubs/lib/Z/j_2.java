@@ -4,7 +4,7 @@ import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.platform.InspectableValueKt;
 
-/** ComposedModifier under its obfuscated name: new j_2(factory) = Modifier.composed(factory). */
+/** ComposedModifier under its obfuscated name. */
 @SuppressWarnings({"rawtypes", "unchecked"})
 public final class j_2 extends bridge.ModifierRef {
     public j_2(w.J_2 factory) {

@@ -3,7 +3,7 @@ package bodies;
 import okhttp3.MediaType;
 import okio.BufferedSource;
 
-/** okhttp3.ResponseBody under the app's name: the real body, forwarded. */
+/** okhttp3.ResponseBody under the app's name. */
 public class ResponseBody extends okhttp3.ResponseBody {
     private final okhttp3.ResponseBody body;
 

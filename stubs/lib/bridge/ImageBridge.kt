@@ -5,7 +5,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.ContentScale
 import coil.compose.AsyncImage
 
-/** Coil 2.x AsyncImage for Java callers (its JVM name is mangled): the arguments app.images.RemoteImages keeps. */
+/** Coil AsyncImage for Java callers (its JVM name is mangled). */
 object ImageBridge {
     @JvmStatic
     @Composable

@@ -10,12 +10,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function4;
 
-/**
- * The project's names for the scopes real Compose hands to content lambdas (LazyListScope,
- * LazyItemScope, LazyGridScope, LazyGridItemScope, BoxWithConstraintsScope): one wrapper class per
- * scope, carrying every name of it, and the adapters that wrap the real scope before calling a
- * project lambda (which casts it to its name).
- */
+/** The project's names for the scopes Compose hands to content lambdas, and their adapters. */
 @SuppressWarnings({"rawtypes", "unchecked"})
 public final class LazyScopes {
     private LazyScopes() {}
@@ -28,21 +23,16 @@ public final class LazyScopes {
     public static GridItemScope gridItem(LazyGridItemScope real) { return new GridItemScope(real); }
     public static BoxScope box(BoxWithConstraintsScope real) { return new BoxScope(real); }
 
-    /** LazyListScope.item(key, contentType = null, content): content (a kotlin Function3) gets the item scope wrapped. */
     public static void item(x.g scope, Object key, Object content) {
         ((ListScope) scope).real.item(key, null, new Content(content));
     }
 
-    /** A real LazyRow / LazyColumn content: wraps the LazyListScope and calls fn (a kotlin Function1). */
     public static Function1 listContent(Object fn) { return new Content(fn); }
 
-    /** A real LazyVerticalGrid content: wraps the LazyGridScope and calls fn (a kotlin Function1). */
     public static Function1 gridContent(Object fn) { return new Content(fn); }
 
-    /** A real BoxWithConstraints content: wraps the scope and calls fn (a kotlin Function3). */
     public static Function3 boxContent(Object fn) { return new Content(fn); }
 
-    /** Adapter of a project lambda: the first argument (a real scope) is wrapped; equal when the lambdas are. */
     static final class Content implements Function1, Function3, Function4 {
         final Object block;
 
@@ -68,13 +58,11 @@ public final class LazyScopes {
         @Override public int hashCode() { return Objects.hashCode(block); }
     }
 
-    /** LazyListScope under x.g, lazylist.LazyListBuilder and app.lazy.LazyItems. */
     public static final class ListScope implements lazylist.LazyListBuilder, app.lazy.LazyItems {
         public final LazyListScope real;
 
         ListScope(LazyListScope real) { this.real = real; }
 
-        /** items(count, key, contentType, itemContent) */
         @Override
         public void u(int count, Object key, Object contentType, Object itemContent) {
             real.items(count, (Function1) key, contentType == null ? NO_CONTENT_TYPE : (Function1) contentType,
@@ -82,13 +70,11 @@ public final class LazyScopes {
         }
     }
 
-    /** LazyGridScope under y.h_2. */
     public static final class GridScope implements y.h_2 {
         public final LazyGridScope real;
 
         GridScope(LazyGridScope real) { this.real = real; }
 
-        /** items(count, key, span = null, contentType, itemContent) */
         @Override
         public void u(int count, Object key, Object contentType, Object itemContent) {
             real.items(count, (Function1) key, null, contentType == null ? NO_CONTENT_TYPE : (Function1) contentType,
@@ -96,7 +82,6 @@ public final class LazyScopes {
         }
     }
 
-    /** LazyItemScope under x.b_2 and lazylist.ItemScope. */
     public static final class ItemScope implements lazylist.ItemScope {
         public final LazyItemScope real;
 
@@ -107,7 +92,6 @@ public final class LazyScopes {
         @Override public int hashCode() { return real.hashCode(); }
     }
 
-    /** LazyGridItemScope under y.j_2 and lazygrid.GridCellScope. */
     public static final class GridItemScope implements lazygrid.GridCellScope {
         public final LazyGridItemScope real;
 
@@ -118,13 +102,11 @@ public final class LazyScopes {
         @Override public int hashCode() { return real.hashCode(); }
     }
 
-    /** BoxWithConstraintsScope under w.q_2 and layout.ConstraintsScope. */
     public static final class BoxScope implements layout.ConstraintsScope {
         public final BoxWithConstraintsScope real;
 
         BoxScope(BoxWithConstraintsScope real) { this.real = real; }
 
-        /** maxWidth in dp */
         @Override public float a() { return Ui.maxWidth(real); }
 
         @Override public boolean equals(Object o) { return o instanceof BoxScope && ((BoxScope) o).real.equals(real); }

@@ -3,17 +3,13 @@ package bridge;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
 
-/**
- * A library State (collectIsFocusedAsState, animateFloatAsState ...) presented as N.a0_2 / N.Q0_2.
- * Reads go to the real state, so they stay tracked; setValue needs a real MutableState.
- */
+/** A library State presented as N.a0_2 / N.Q0_2. */
 @SuppressWarnings({"rawtypes", "unchecked"})
 public final class StateRef implements N.a0_2, Wrapper {
     public final State real;
 
     private StateRef(State real) { this.real = real; }
 
-    /** The state itself when it already has the names, else a wrapper. */
     public static N.a0_2 of(State state) {
         return state instanceof N.a0_2 ? (N.a0_2) state : new StateRef(state);
     }

@@ -4,13 +4,12 @@ import androidx.activity.OnBackPressedCallback;
 import androidx.activity.OnBackPressedDispatcher;
 import androidx.lifecycle.LifecycleOwner;
 
-/** androidx.activity.ComponentActivity under its obfuscated name: a() = getOnBackPressedDispatcher(), its a(owner, callback) = addCallback. */
+/** androidx.activity.ComponentActivity under its obfuscated name. */
 public class k_2 extends activity.BaseActivity {
     public final Dispatcher a() {
         return new Dispatcher(getOnBackPressedDispatcher());
     }
 
-    /** The real OnBackPressedDispatcher (a final class) seen under the obfuscated member name. */
     public static final class Dispatcher {
         private final OnBackPressedDispatcher real;
 

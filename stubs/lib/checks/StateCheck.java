@@ -2,7 +2,7 @@ package checks;
 
 import androidx.media3.common.util.Assertions;
 
-/** androidx.media3.common.util.Assertions under the app's name; check = checkState. */
+/** androidx.media3.common.util.Assertions under the app's name. */
 public final class StateCheck {
     private StateCheck() {}
 

@@ -2,7 +2,7 @@ package closing;
 
 import java.io.Closeable;
 
-/** kotlin.io.CloseableKt.closeFinally under an invented name (same as e4.l_2.o). */
+/** kotlin.io.CloseableKt.closeFinally under an invented name. */
 public final class Closeables {
     private Closeables() {}
 

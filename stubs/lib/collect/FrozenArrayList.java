@@ -2,7 +2,7 @@ package collect;
 
 import com.google.common.collect.ImmutableList;
 
-/** com.google.common.collect.RegularImmutableList under the app's name; EMPTY = the empty ImmutableList. */
+/** com.google.common.collect.RegularImmutableList under the app's name. */
 public final class FrozenArrayList extends FrozenList {
     public static final FrozenArrayList EMPTY = new FrozenArrayList(ImmutableList.of());
 

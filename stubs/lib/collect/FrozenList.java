@@ -5,9 +5,8 @@ import com.google.common.collect.ImmutableList;
 import java.util.AbstractList;
 import java.util.RandomAccess;
 
-/** com.google.common.collect.ImmutableList under the app's name: an unmodifiable list over a real ImmutableList. */
+/** com.google.common.collect.ImmutableList under the app's name. */
 public abstract class FrozenList extends AbstractList<Object> implements RandomAccess {
-    /** ImmutableList's empty list iterator. */
     public static final FrozenListIterator EMPTY_ITERATOR = new FrozenListIterator(ImmutableList.of().listIterator());
 
     final ImmutableList<Object> list;
@@ -16,7 +15,6 @@ public abstract class FrozenList extends AbstractList<Object> implements RandomA
         this.list = list;
     }
 
-    /** ImmutableList.of(element) */
     public static FrozenArrayList of(Object element) {
         return new FrozenArrayList(ImmutableList.of(element));
     }

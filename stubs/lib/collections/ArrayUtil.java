@@ -2,7 +2,7 @@ package collections;
 
 import java.util.List;
 
-/** kotlin.collections.CollectionsKt.listOf(vararg) under an invented name (same as r3.l_2.t). */
+/** kotlin.collections.CollectionsKt.listOf(vararg) under an invented name. */
 public final class ArrayUtil {
     private ArrayUtil() {}
 

@@ -1,6 +1,6 @@
 package collections;
 
-/** kotlin.ResultKt.createFailure under an invented name (same as r3.w_2.j). */
+/** kotlin.ResultKt.createFailure under an invented name. */
 public final class Failures {
     private Failures() {}
 

@@ -2,7 +2,7 @@ package collections;
 
 import java.util.List;
 
-/** kotlin.collections.CollectionsKt.getOrNull under an invented name (same as r3.k_2.G). */
+/** kotlin.collections.CollectionsKt.getOrNull under an invented name. */
 public final class ListUtil {
     private ListUtil() {}
 

@@ -2,7 +2,7 @@ package collections;
 
 import java.util.List;
 
-/** kotlin.collections.EmptyList under an invented (misleading) name: EMPTY = r3.s_2.i. */
+/** kotlin.collections.EmptyList under an invented name. */
 public final class PlaybackStatus {
     private PlaybackStatus() {}
 

@@ -1,5 +1,5 @@
 package continuations;
 
-/** kotlin.coroutines.Continuation under an invented name; a u3.c_2 (every project continuation is both). */
+/** kotlin.coroutines.Continuation under an invented name. */
 public interface Continuation extends u3.c_2 {
 }

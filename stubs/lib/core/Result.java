@@ -1,6 +1,6 @@
 package core;
 
-/** kotlin.Result under an invented name: exceptionOrNull of a boxed result value. */
+/** kotlin.Result under an invented name. */
 public final class Result {
     private Result() {}
 

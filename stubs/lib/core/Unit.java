@@ -1,6 +1,6 @@
 package core;
 
-/** kotlin.Unit under an invented name; its INSTANCE is q3.l_2.a. */
+/** kotlin.Unit under an invented name. */
 public interface Unit {
     Unit INSTANCE = q3.l_2.a;
 }

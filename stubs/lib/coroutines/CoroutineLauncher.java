@@ -4,7 +4,7 @@ import kotlin.coroutines.CoroutineContext;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Job;
 
-/** kotlinx.coroutines launch$default under an invented name (same as N3.B_2.o). */
+/** kotlinx.coroutines launch$default under an invented name. */
 public final class CoroutineLauncher {
     private CoroutineLauncher() {}
 

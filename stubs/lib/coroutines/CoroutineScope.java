@@ -1,5 +1,5 @@
 package coroutines;
 
-/** kotlinx.coroutines.CoroutineScope under an invented name; an N3.z_2. */
+/** kotlinx.coroutines.CoroutineScope under an invented name. */
 public interface CoroutineScope extends N3.z_2 {
 }

@@ -7,7 +7,7 @@ import androidx.media3.datasource.DefaultDataSource;
 
 import http.HttpSourceFactory;
 
-/** androidx.media3.datasource.DefaultDataSource.Factory under the app's name (the real class is final, so this forwards to one). */
+/** androidx.media3.datasource.DefaultDataSource.Factory under the app's name. */
 public final class DataSourceSetup implements DataSource.Factory {
     private final DefaultDataSource.Factory factory;
 

@@ -1,5 +1,5 @@
 package e0;
 
-/** focus.FocusManager under its obfuscated name (androidx.compose.ui.focus.b_2 is the one implementation). */
+/** focus.FocusManager under its obfuscated name. */
 public interface g {
 }

@@ -2,7 +2,7 @@ package e0;
 
 import androidx.compose.ui.focus.FocusRequester;
 
-/** FocusRequester (final in the library) under its obfuscated name; also a focusing.FocusHandle. unwrap() = the real one. */
+/** FocusRequester under its obfuscated name. */
 public final class o_2 implements focusing.FocusHandle {
     public final FocusRequester real;
 

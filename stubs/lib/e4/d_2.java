@@ -2,11 +2,7 @@ package e4;
 
 import java.util.Locale;
 
-/**
- * R8 bucket: a0 = kotlin.text.CharsKt.titlecase(char, Locale); b = the material-icons cache of
- * Icons.Filled.Delete (read, built once by the caller, written back). S (rememberSaveable) belongs
- * to the Compose runtime stand-ins.
- */
+/** An R8 bucket of library calls under its obfuscated name. */
 public final class d_2 {
     private d_2() {}
 
@@ -14,10 +10,6 @@ public final class d_2 {
 
     public static String a0(char c, Locale locale) { return kotlin.text.CharsKt.titlecase(c, locale); }
 
-    /**
-     * rememberSaveable(*inputs, saver, key, init) with the original $changed / $default (bit 1
-     * saver, bit 2 key: defaulted = autoSaver(), null).
-     */
     @SuppressWarnings({"rawtypes", "unchecked"})
     public static Object S(Object[] inputs, Object saver, D3.a_2 init, N.p_2 composer, int changed, int defaults) {
         return androidx.compose.runtime.saveable.RememberSaveableKt.<Object>rememberSaveable(inputs,

@@ -2,10 +2,7 @@ package e4;
 
 import java.io.Closeable;
 
-/**
- * R8 bucket of stdlib helpers: q/r/s = kotlin.ranges.RangesKt.coerceIn (value, min, max) for
- * float/int/long, o = kotlin.io.CloseableKt.closeFinally.
- */
+/** An R8 bucket of stdlib helpers under its obfuscated name. */
 public final class l_2 {
     private l_2() {}
 

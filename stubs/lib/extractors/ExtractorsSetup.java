@@ -10,11 +10,7 @@ import androidx.media3.extractor.text.SubtitleParser;
 import java.util.List;
 import java.util.Map;
 
-/**
- * androidx.media3.extractor.DefaultExtractorsFactory under the app's name (the real class is final,
- * so this forwards to one). constantBitrateSeeking = setConstantBitrateSeekingEnabled, handed on by
- * applySettings() and again before extractors are made.
- */
+/** androidx.media3.extractor.DefaultExtractorsFactory under the app's name. */
 public final class ExtractorsSetup implements ExtractorsFactory {
     public boolean constantBitrateSeeking;
     private final DefaultExtractorsFactory factory = new DefaultExtractorsFactory();

@@ -1,5 +1,5 @@
 package focusing;
 
-/** androidx.compose.ui.focus.FocusRequester under an invented name (final in the library): unwrap() is the real one; e0.o_2 is one. */
+/** androidx.compose.ui.focus.FocusRequester under an invented name. */
 public interface FocusHandle extends bridge.Wrapper {
 }

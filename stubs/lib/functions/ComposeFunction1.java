@@ -1,6 +1,6 @@
 package functions;
 
-/** kotlin.jvm.functions.Function1 under an invented name; a D3.c_2 (b = invoke). */
+/** kotlin.jvm.functions.Function1 under an invented name. */
 public interface ComposeFunction1 extends D3.c_2 {
     @Override
     Object invoke(Object p1);

@@ -1,6 +1,6 @@
 package functions;
 
-/** kotlin.jvm.functions.Function3 under an invented name; a D3.f_2 (g = invoke). */
+/** kotlin.jvm.functions.Function3 under an invented name. */
 public interface ComposeFunction3 extends D3.f_2 {
     @Override
     Object invoke(Object p1, Object p2, Object p3);

@@ -1,9 +1,6 @@
 package functions;
 
-/**
- * kotlin.jvm.functions.Function4 under an invented name; a D3.g. The project overrides
- * invoke(Object, Comparable, Object, Object); library calls to invoke(Object x4) reach it via D3.g.
- */
+/** kotlin.jvm.functions.Function4 under an invented name. */
 public interface ComposeFunction4 extends D3.g {
     Object invoke(Object p1, Comparable p2, Object p3, Object p4);
 

@@ -1,6 +1,6 @@
 package functions;
 
-/** kotlin.jvm.functions.Function0 under an invented name; a D3.a_2 (a = invoke). */
+/** kotlin.jvm.functions.Function0 under an invented name. */
 public interface Function0 extends D3.a_2 {
     @Override
     Object invoke();

@@ -2,7 +2,7 @@ package g0;
 
 import androidx.compose.ui.graphics.Brush;
 
-/** LinearGradient (a Brush) under its obfuscated name; also a palette.PaletteColor. */
+/** LinearGradient (a Brush) under its obfuscated name. */
 public final class F_2 implements palette.PaletteColor {
     public final Brush real;
 

@@ -7,6 +7,5 @@ import androidx.compose.ui.graphics.Shape;
 public final class O_2 {
     private O_2() {}
 
-    /** RectangleShape */
     public static final Shape a_3 = RectangleShapeKt.getRectangleShape();
 }

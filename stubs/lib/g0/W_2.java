@@ -2,7 +2,7 @@ package g0;
 
 import androidx.compose.ui.graphics.Brush;
 
-/** SolidColor(color) (a Brush) under its obfuscated name. */
+/** SolidColor under its obfuscated name. */
 public final class W_2 implements p_2 {
     public final Brush real;
 

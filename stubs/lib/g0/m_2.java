@@ -2,7 +2,7 @@ package g0;
 
 import androidx.compose.ui.graphics.ColorFilter;
 
-/** ColorFilter under its obfuscated name: wrapper, unwrap() = the real one. */
+/** ColorFilter under its obfuscated name. */
 public final class m_2 implements bridge.Wrapper {
     public final ColorFilter real;
 

@@ -1,5 +1,5 @@
 package g0;
 
-/** Brush under its obfuscated name (palette.PaletteColor extends it): unwrap() = the real Brush. */
+/** Brush under its obfuscated name. */
 public interface p_2 extends bridge.Wrapper {
 }

@@ -7,10 +7,7 @@ import java.util.Map;
 
 import okhttp3.Call;
 
-/**
- * androidx.media3.datasource.okhttp.OkHttpDataSource.Factory under the app's name (the real class is
- * final, so this forwards to one); the userAgent field is handed on when a data source is made.
- */
+/** androidx.media3.datasource.okhttp.OkHttpDataSource.Factory under the app's name. */
 public final class HttpSourceFactory implements HttpDataSource.Factory {
     public String userAgent;
     private final OkHttpDataSource.Factory factory;

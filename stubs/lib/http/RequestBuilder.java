@@ -2,7 +2,7 @@ package http;
 
 import requests.Request;
 
-/** okhttp3.Request.Builder under the app's name (its build must give the app's Request name, so this holds a real builder). */
+/** okhttp3.Request.Builder under the app's name. */
 public class RequestBuilder {
     private final okhttp3.Request.Builder builder = new okhttp3.Request.Builder();
 

@@ -2,13 +2,12 @@ package i0;
 
 import androidx.compose.ui.graphics.drawscope.DrawScope;
 
-/** CanvasDrawScope under its obfuscated name, for its drawContext (j) whose transform is j.j (a Z3.d_2: u = inset). */
+/** CanvasDrawScope under its obfuscated name. */
 public final class b_2 {
     public final DrawContext j;
 
     public b_2(DrawScope scope) { this.j = new DrawContext(scope); }
 
-    /** drawContext: j = transform. */
     public static final class DrawContext {
         public final Object j;
 

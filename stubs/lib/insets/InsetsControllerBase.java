@@ -4,9 +4,8 @@ import android.view.Window;
 import androidx.core.view.WindowInsetsCompat;
 import androidx.core.view.WindowInsetsControllerCompat;
 
-/** androidx.core WindowInsetsControllerCompat (its Impl) under an invented name: hideSystemBars = hide(systemBars()), applyBarsBehavior = setSystemBarsBehavior(SHOW_TRANSIENT_BARS_BY_SWIPE). */
+/** androidx.core WindowInsetsControllerCompat under an invented name. */
 public abstract class InsetsControllerBase {
-    /** The real controller; it picks the platform implementation for the running SDK itself. */
     protected final WindowInsetsControllerCompat controller;
 
     protected InsetsControllerBase(Window window, Z3.d_2 keyboardController) {

@@ -5,25 +5,16 @@ import androidx.compose.ui.graphics.ColorFilter
 import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.compose.ui.graphics.painter.Painter
 
-/**
- * graphics.painter.Painter under its obfuscated name, for the project's Painter subclasses: a =
- * applyAlpha and e = applyColorFilter (void: always applied), h = intrinsicSize and g's size as
- * packed longs, i = onDraw, g = draw.
- */
+/** graphics.painter.Painter under its obfuscated name. */
 abstract class b_2 : Painter() {
-    /** applyAlpha */
     open fun a(alpha: Float) {}
 
-    /** applyColorFilter */
     open fun e(colorFilter: g0.m_2?) {}
 
-    /** intrinsicSize (packed Size) */
     abstract fun h(): Long
 
-    /** onDraw */
     abstract fun i(scope: y0.F_2)
 
-    /** draw(size, alpha, colorFilter) */
     fun g(scope: y0.F_2, size: Long, alpha: Float, colorFilter: g0.m_2?) {
         with(scope.real) { draw(unpack(size), alpha, colorFilter?.real) }
     }

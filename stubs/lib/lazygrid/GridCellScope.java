@@ -1,5 +1,5 @@
 package lazygrid;
 
-/** LazyGridItemScope under an invented name: a y.j_2. */
+/** LazyGridItemScope under an invented name. */
 public interface GridCellScope extends y.j_2 {
 }

@@ -1,5 +1,5 @@
 package lazylist;
 
-/** LazyItemScope under an invented name: an x.b_2. */
+/** LazyItemScope under an invented name. */
 public interface ItemScope extends x.b_2 {
 }

@@ -1,6 +1,6 @@
 package m0;
 
-/** VectorKt under its obfuscated name: a = DefaultFillType (PathFillType.NonZero). */
+/** VectorKt under its obfuscated name. */
 public final class G_2 {
     private G_2() {}
 

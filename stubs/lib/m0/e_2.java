@@ -3,7 +3,7 @@ package m0;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import java.util.List;
 
-/** ImageVector.Builder under its obfuscated name (the ctor takes the original $default mask: bit 5 tintColor, 6 tintBlendMode, 7 autoMirror). */
+/** ImageVector.Builder under its obfuscated name. */
 @SuppressWarnings({"rawtypes", "unchecked"})
 public final class e_2 {
     public final ImageVector.Builder real;
@@ -14,11 +14,9 @@ public final class e_2 {
                 tintColor, tintBlendMode, autoMirror, defaultMask);
     }
 
-    /** materialPath's addPath(nodes, fill) */
     public static void a(e_2 builder, List nodes, g0.W_2 fill) {
         bridge.Ui.addPath(builder.real, nodes, fill == null ? null : fill.real);
     }
 
-    /** build() */
     public f_2 b() { return new f_2(real.build()); }
 }

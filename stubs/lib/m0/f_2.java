@@ -2,7 +2,7 @@ package m0;
 
 import androidx.compose.ui.graphics.vector.ImageVector;
 
-/** ImageVector (final in the library) under its obfuscated name: wrapper, unwrap() = the real one. */
+/** ImageVector under its obfuscated name. */
 public final class f_2 implements bridge.Wrapper {
     public final ImageVector real;
 

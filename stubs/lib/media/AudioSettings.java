@@ -2,7 +2,7 @@ package media;
 
 import androidx.media3.common.AudioAttributes;
 
-/** androidx.media3.common.AudioAttributes under the app's name, built with the given content type (3 = movie; usage media). */
+/** androidx.media3.common.AudioAttributes under the app's name. */
 public final class AudioSettings {
     public final AudioAttributes attributes;
 

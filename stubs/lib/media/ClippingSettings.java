@@ -4,7 +4,7 @@ import androidx.media3.common.MediaItem;
 
 import extractors.ClippingBuilder;
 
-/** androidx.media3.common.MediaItem.ClippingProperties(builder) under the app's name. */
+/** androidx.media3.common.MediaItem.ClippingProperties under the app's name. */
 public final class ClippingSettings {
     public final MediaItem.ClippingConfiguration configuration;
 

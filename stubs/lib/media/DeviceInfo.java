@@ -2,7 +2,7 @@ package media;
 
 import androidx.media3.common.MediaMetadata;
 
-/** androidx.media3.common.MediaMetadata under the app's (mis)name; EMPTY = MediaMetadata.EMPTY. */
+/** androidx.media3.common.MediaMetadata under the app's (mis)name. */
 public final class DeviceInfo {
     public static final DeviceInfo EMPTY = new DeviceInfo(MediaMetadata.EMPTY);
 

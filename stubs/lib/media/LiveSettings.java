@@ -2,7 +2,7 @@ package media;
 
 import androidx.media3.common.MediaItem;
 
-/** androidx.media3.common.MediaItem.LiveConfiguration(builder) under the app's name. */
+/** androidx.media3.common.MediaItem.LiveConfiguration under the app's name. */
 public final class LiveSettings {
     public final MediaItem.LiveConfiguration configuration;
 

@@ -8,7 +8,7 @@ import java.util.List;
 
 import collect.FrozenArrayList;
 
-/** androidx.media3.common.MediaItem.LocalConfiguration under the app's name; PositionInfo hands its parts to MediaItem.Builder. */
+/** androidx.media3.common.MediaItem.LocalConfiguration under the app's name. */
 public final class LocalConfig {
     public final Uri uri;
     public final String mimeType;

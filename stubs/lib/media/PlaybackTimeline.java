@@ -2,7 +2,7 @@ package media;
 
 import androidx.media3.common.Timeline;
 
-/** androidx.media3.common.Timeline under the app's name: the player's real timeline, forwarded. */
+/** androidx.media3.common.Timeline under the app's name. */
 public final class PlaybackTimeline extends Timeline {
     private final Timeline timeline;
 
@@ -10,7 +10,6 @@ public final class PlaybackTimeline extends Timeline {
         this.timeline = timeline;
     }
 
-    /** getWindow into the app's window holder, whose mediaItem is then the window's. */
     public TimelineWindow getWindow(int windowIndex, TimelineWindow window, long defaultPositionProjectionUs) {
         timeline.getWindow(windowIndex, window.window, defaultPositionProjectionUs);
         window.mediaItem = window.window.mediaItem;

@@ -5,9 +5,8 @@ import androidx.media3.common.MediaItem;
 
 import java.util.List;
 
-/** androidx.media3.common.MediaItem under the app's (mis)name: builds the real MediaItem from its parts. */
+/** androidx.media3.common.MediaItem under the app's (mis)name. */
 public final class PositionInfo {
-    /** C.INDEX_UNSET */
     public static final int UNSET_INDEX = C.INDEX_UNSET;
 
     public final MediaItem mediaItem;

@@ -2,7 +2,7 @@ package media;
 
 import androidx.media3.common.MediaItem;
 
-/** androidx.media3.common.MediaItem.RequestMetadata under the app's name; EMPTY = RequestMetadata.EMPTY. */
+/** androidx.media3.common.MediaItem.RequestMetadata under the app's name. */
 public final class RequestMetadata {
     public static final RequestMetadata EMPTY = new RequestMetadata(MediaItem.RequestMetadata.EMPTY);
 

@@ -3,7 +3,7 @@ package media;
 import androidx.media3.common.MediaItem;
 import androidx.media3.common.Timeline;
 
-/** androidx.media3.common.Timeline.Window under the app's name (the real class is final); mediaItem is copied by PlaybackTimeline.getWindow. */
+/** androidx.media3.common.Timeline.Window under the app's name. */
 public final class TimelineWindow {
     public final Timeline.Window window = new Timeline.Window();
     public MediaItem mediaItem;

@@ -1,6 +1,6 @@
 package modifiers;
 
-/** Modifier.Companion (the empty modifier) under another invented name: a Z.l_2. */
+/** Modifier.Companion (the empty modifier) under an invented name. */
 public final class EmptyModifier extends Z.l_2 {
     public static final EmptyModifier INSTANCE = new EmptyModifier();
 

@@ -1,6 +1,6 @@
 package nullchecks;
 
-/** kotlin.jvm.internal.Intrinsics under an invented name (same as E3.k_2). */
+/** kotlin.jvm.internal.Intrinsics under an invented name. */
 public final class Intrinsics {
     private Intrinsics() {}
 

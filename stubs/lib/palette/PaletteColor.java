@@ -1,5 +1,5 @@
 package palette;
 
-/** Brush under an invented name: a g0.p_2 (g0.F_2, the linear gradient, is one). */
+/** Brush under an invented name. */
 public interface PaletteColor extends g0.p_2 {
 }

@@ -5,7 +5,7 @@ import androidx.media3.exoplayer.DefaultLoadControl;
 
 import upstream.BufferAllocator;
 
-/** androidx.media3.exoplayer.DefaultLoadControl under the app's name (buffer durations in ms). */
+/** androidx.media3.exoplayer.DefaultLoadControl under the app's name. */
 public class BufferControl extends DefaultLoadControl {
     public BufferControl(BufferAllocator allocator, int minBufferMs, int maxBufferMs, int bufferForPlaybackMs,
             int bufferForPlaybackAfterRebufferMs, boolean prioritizeTimeOverSizeThresholds) {
@@ -14,7 +14,6 @@ public class BufferControl extends DefaultLoadControl {
                 DEFAULT_RETAIN_BACK_BUFFER_FROM_KEYFRAME);
     }
 
-    /** DefaultLoadControl.assertGreaterOrEqual. */
     public static void checkAtLeast(int value1, int value2, String name1, String name2) {
         Assertions.checkArgument(value1 >= value2, name1 + " cannot be less than " + name2);
     }

@@ -6,11 +6,7 @@ import androidx.media3.exoplayer.source.DefaultMediaSourceFactory;
 
 import com.google.common.base.Supplier;
 
-/**
- * The ExoPlayer.Builder component suppliers (Guava Supplier lambdas, merged): kinds 0, 1, 2 give
- * back the captured load control, media-source factory and renderers factory; kind 3 makes the
- * builder's default DefaultMediaSourceFactory from the captured Context.
- */
+/** The ExoPlayer.Builder component suppliers (R8-merged lambdas). */
 public final class ComponentSupplier implements Supplier<Object> {
     public final int kind;
     public final Object captured;

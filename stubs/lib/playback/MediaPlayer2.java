@@ -17,13 +17,8 @@ import collect.FrozenArrayList;
 import media.PlaybackTimeline;
 import media.TimelineWindow;
 
-/**
- * androidx.media3.exoplayer.ExoPlayerImpl under the app's name: a real ExoPlayer built from the
- * PlayerBuilder settings, shown as a Player (it forwards to that ExoPlayer). The fields the files
- * read directly are refreshed by verifyApplicationThread(), which they call right before.
- */
+/** androidx.media3.exoplayer.ExoPlayerImpl under the app's name. */
 public class MediaPlayer2 extends C1.L_2 {
-    /** ExoPlayerImpl.listeners: add registers a listener with the player. */
     public final class Listeners {
         public void add(Player.Listener listener) {
             addListener(listener);
@@ -67,7 +62,6 @@ public class MediaPlayer2 extends C1.L_2 {
                 .build();
     }
 
-    /** Throws off the application thread, then refreshes the fields the files read. */
     @Override
     public void verifyApplicationThread() {
         if (Looper.myLooper() != getApplicationLooper()) {
@@ -84,13 +78,11 @@ public class MediaPlayer2 extends C1.L_2 {
         return new PlaybackTimeline(super.getCurrentTimeline());
     }
 
-    /** The repeating flag only matters for repeat mode, which this player never sets. */
     @Override
     public void seekTo(int mediaItemIndex, long positionMs, boolean isRepeatingCurrentItem) {
         seekTo(mediaItemIndex, positionMs);
     }
 
-    /** BasePlayer.seekToOffset: the offset from the current position, kept inside the item. */
     public void seekToOffset(int seekCommand, long offsetMs) {
         long positionMs = getCurrentPosition() + offsetMs;
         long durationMs = getDuration();
@@ -100,12 +92,10 @@ public class MediaPlayer2 extends C1.L_2 {
         seekTo(Math.max(positionMs, 0));
     }
 
-    /** updatePlayWhenReady(reason, playWhenReady) = setPlayWhenReady. */
     public void updatePlayWhenReady(int reason, boolean playWhenReady) {
         setPlayWhenReady(playWhenReady);
     }
 
-    /** One media source per item, from the builder's media-source factory (media.PositionInfo in full: Player.PositionInfo is a member type here). */
     public ArrayList createMediaSources(FrozenArrayList mediaItems) {
         ArrayList<MediaSource> sources = new ArrayList<>();
         for (Object item : mediaItems) {
@@ -115,7 +105,6 @@ public class MediaPlayer2 extends C1.L_2 {
         return sources;
     }
 
-    /** reset: default position of the first item; otherwise startIndex at startPositionMs. */
     @SuppressWarnings("unchecked")
     public void setMediaSourcesInternal(ArrayList mediaSources, int startIndex, long startPositionMs, boolean reset) {
         List<MediaSource> sources = mediaSources;

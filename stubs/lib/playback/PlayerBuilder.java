@@ -6,11 +6,7 @@ import androidx.media3.common.C;
 
 import media.AudioSettings;
 
-/**
- * androidx.media3.exoplayer.ExoPlayer.Builder under the app's name: the settings PlayerActivity
- * writes; MediaPlayer2 builds the real ExoPlayer from them. Null suppliers/attributes keep the
- * real builder's defaults.
- */
+/** androidx.media3.exoplayer.ExoPlayer.Builder under the app's name. */
 public final class PlayerBuilder {
     public final Context context;
     public ComponentSupplier renderersFactory;

@@ -10,7 +10,7 @@ import androidx.media3.exoplayer.metadata.MetadataOutput;
 import androidx.media3.exoplayer.text.TextOutput;
 import androidx.media3.exoplayer.video.VideoRendererEventListener;
 
-/** androidx.media3.exoplayer.DefaultRenderersFactory under the app's name; decoderFallback = enableDecoderFallback. */
+/** androidx.media3.exoplayer.DefaultRenderersFactory under the app's name. */
 public class RenderersSetup extends DefaultRenderersFactory {
     public boolean decoderFallback;
 

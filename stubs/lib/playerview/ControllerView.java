@@ -2,7 +2,7 @@ package playerview;
 
 import androidx.media3.ui.PlayerControlView;
 
-/** androidx.media3.ui.PlayerControlView under the app's name: the real controller inside a PlayerView, forwarded. */
+/** androidx.media3.ui.PlayerControlView under the app's name. */
 public final class ControllerView {
     public final PlayerControlView view;
 

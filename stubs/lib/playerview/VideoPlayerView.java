@@ -7,11 +7,7 @@ import androidx.media3.ui.PlayerControlView;
 import androidx.media3.ui.PlayerView;
 import androidx.media3.ui.R;
 
-/**
- * androidx.media3.ui.PlayerView under the app's name. controller is its real controller; the two
- * methods PlayerView keeps private (showController(boolean), shouldShowControllerIndefinitely) do
- * what PlayerView's own do, through its public API.
- */
+/** androidx.media3.ui.PlayerView under the app's name. */
 public class VideoPlayerView extends PlayerView {
     public final ControllerView controller;
 
@@ -21,7 +17,6 @@ public class VideoPlayerView extends PlayerView {
         this.controller = view == null ? null : new ControllerView(view);
     }
 
-    /** Shows the controller, with no timeout when showIndefinitely. */
     public void showController(boolean showIndefinitely) {
         if (!getUseController() || controller == null) {
             return;
@@ -30,7 +25,6 @@ public class VideoPlayerView extends PlayerView {
         controller.view.show();
     }
 
-    /** With auto-show, a non-empty timeline that is idle, ended or paused keeps the controller up. */
     public boolean shouldShowControllerIndefinitely() {
         Player player = getPlayer();
         if (player == null) {

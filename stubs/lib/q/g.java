@@ -4,7 +4,6 @@ package q;
 public final class g {
     private g() {}
 
-    /** animateFloatAsState(targetValue, label = label): the State<Float> as N.Q0_2 */
     public static N.Q0_2 a(float targetValue, String label, N.p_2 composer) {
         return bridge.StateRef.of(bridge.TextBridge.animateFloat(targetValue, label, composer.real, 0));
     }

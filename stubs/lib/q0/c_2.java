@@ -15,12 +15,7 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
 
-/**
- * R8 merge bucket of library and app statics under its obfuscated name: V = isTelevision, c0 =
- * WindowCompat.setDecorFitsSystemWindows (both ui.PlayerScreen), w = geometry Size(w, h), F =
- * Modifier.clip, R = Icons.Filled.CheckCircle, b0 = isTelevision of the composition's context, a =
- * the brand logo, t = a guide programme row.
- */
+/** An R8 bucket of library and app statics under its obfuscated name. */
 @SuppressWarnings({"rawtypes", "unchecked"})
 public class c_2 {
     public static boolean V(Context context) {
@@ -31,27 +26,22 @@ public class c_2 {
         ui.PlayerScreen.setDecorFitsSystemWindows(window, decorFitsSystemWindows);
     }
 
-    /** Size(width, height), packed (width in the high half) */
     public static long w(float width, float height) {
         return ((long) Float.floatToRawIntBits(width) << 32) | (Float.floatToRawIntBits(height) & 0xFFFFFFFFL);
     }
 
-    /** Modifier.clip(shape) */
     public static app.ui.Modifier F(Modifier modifier, Object shape) {
         return bridge.ModifierRef.wrap(ClipKt.clip(bridge.ModifierRef.real(modifier), bridge.Ui.shape(shape)));
     }
 
-    /** Icons.Filled.CheckCircle */
     public static m0.f_2 R() {
         return new m0.f_2(CheckCircleKt.getCheckCircle(Icons.Filled.INSTANCE));
     }
 
-    /** Whether the composition runs on a TV (LocalContext.current). */
     public static boolean b0(N.p_2 composer) {
         return V(context(composer));
     }
 
-    /** The brand logo: the application's label, bold and white, in the given bounds. */
     public static void a(Modifier modifier, N.p_2 composer, int changed) {
         Context context = context(composer);
         String label = String.valueOf(context.getApplicationInfo().loadLabel(context.getPackageManager()));
@@ -59,10 +49,6 @@ public class c_2 {
                 1, 0, null, composer, 0, 0, 0x1d7d0);
     }
 
-    /**
-     * A guide programme row: "HH:mm - HH:mm" and the title, the row clicks to onClick; with onReplay,
-     * a "Revoir" action after it.
-     */
     public static void t(app.data.EpgProgram program, D3.a_2 onClick, D3.a_2 onReplay, N.p_2 composer, int changed) {
         SimpleDateFormat hours = new SimpleDateFormat("HH:mm", Locale.FRANCE);
         String time = hours.format(new Date(program.startMillis)) + " - " + hours.format(new Date(program.endMillis));

@@ -1,6 +1,6 @@
 package q3;
 
-/** kotlin.Pair under its obfuscated name: i = first, j = second (fields read directly); an app.core.PlaylistItem. */
+/** kotlin.Pair under its obfuscated name. */
 public final class f_2 extends app.core.PlaylistItem {
     public final Object i;
     public final Object j;

@@ -1,6 +1,6 @@
 package q3;
 
-/** kotlin.Lazy under its obfuscated name (see values.LazyValue for the implementation). */
+/** kotlin.Lazy under its obfuscated name. */
 public interface j_2 extends kotlin.Lazy<Object> {
     @Override
     Object getValue();

@@ -2,7 +2,7 @@ package r3;
 
 import java.util.List;
 
-/** kotlin.collections.CollectionsKt under its obfuscated name: G = getOrNull (index first), O = sorted. */
+/** kotlin.collections.CollectionsKt under its obfuscated name. */
 public final class k_2 {
     private k_2() {}
 

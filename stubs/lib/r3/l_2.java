@@ -3,7 +3,7 @@ package r3;
 import java.util.ArrayList;
 import java.util.List;
 
-/** kotlin.collections.CollectionsKt under its obfuscated name: t = listOf(vararg), q = arrayListOf(vararg). */
+/** kotlin.collections.CollectionsKt under its obfuscated name. */
 public final class l_2 {
     private l_2() {}
 

@@ -2,7 +2,7 @@ package r3;
 
 import java.util.List;
 
-/** kotlin.collections.EmptyList under its obfuscated name: i = EmptyList.INSTANCE. */
+/** kotlin.collections.EmptyList under its obfuscated name. */
 public final class s_2 {
     private s_2() {}
 

@@ -2,7 +2,7 @@ package requests;
 
 import java.io.IOException;
 
-/** okhttp3.Call for the app's Request name: execute (also f) gives the response under the app's names. */
+/** okhttp3.Call for the app's Request name. */
 public final class Call {
     public final okhttp3.Call call;
 
@@ -14,7 +14,6 @@ public final class Call {
         return f();
     }
 
-    /** execute */
     public W3.v_2 f() throws IOException {
         return new W3.v_2(call.execute());
     }

@@ -1,6 +1,6 @@
 package requests;
 
-/** okhttp3.Request under the app's name (the real class is final, so this holds one). */
+/** okhttp3.Request under the app's name. */
 public final class Request {
     public final okhttp3.Request request;
 

@@ -4,7 +4,7 @@ import java.io.Closeable;
 
 import bodies.ResponseBody;
 
-/** okhttp3.Response under the app's name (the real class is final, so this holds one); body is its body. */
+/** okhttp3.Response under the app's name. */
 public class Response implements Closeable {
     public final okhttp3.Response response;
     public final ResponseBody body;

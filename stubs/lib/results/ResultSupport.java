@@ -1,6 +1,6 @@
 package results;
 
-/** kotlin.ResultKt under an invented name (same as r3.w_2: throwOnFailure = t, createFailure = j). */
+/** kotlin.ResultKt under an invented name. */
 public final class ResultSupport {
     private ResultSupport() {}
 

@@ -1,5 +1,5 @@
 package runtime;
 
-/** The type of Composer.Empty as runtime.ComposerCompanion declares it; N.U_2 (N.l_2.a) implements it. */
+/** The type of Composer.Empty as runtime.ComposerCompanion declares it. */
 public interface EmptyMarker {
 }

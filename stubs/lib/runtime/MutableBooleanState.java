@@ -1,5 +1,5 @@
 package runtime;
 
-/** androidx.compose.runtime.MutableState (any value, despite the name) under an invented name; the object is an N.h0_2. */
+/** androidx.compose.runtime.MutableState under an invented name. */
 public interface MutableBooleanState extends N.a0_2 {
 }

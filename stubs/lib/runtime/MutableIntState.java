@@ -1,5 +1,5 @@
 package runtime;
 
-/** androidx.compose.runtime.MutableIntState under an invented name (the object is an N.e0_2). */
+/** androidx.compose.runtime.MutableIntState under an invented name. */
 public interface MutableIntState extends androidx.compose.runtime.MutableIntState {
 }

@@ -8,7 +8,6 @@ import kotlinx.coroutines.flow.Flow;
 public final class SnapshotStateFactory {
     private SnapshotStateFactory() {}
 
-    /** snapshotFlow(block): emits block's result whenever the states it reads change. */
     public static Flow<Object> observe(Function0<?> block) {
         return SnapshotStateKt.snapshotFlow(block);
     }

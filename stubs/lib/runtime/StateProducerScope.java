@@ -1,5 +1,5 @@
 package runtime;
 
-/** androidx.compose.runtime.ProduceStateScope (produceState's receiver) under an invented name. */
+/** androidx.compose.runtime.ProduceStateScope under an invented name. */
 public interface StateProducerScope extends androidx.compose.runtime.ProduceStateScope<Object> {
 }

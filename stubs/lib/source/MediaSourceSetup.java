@@ -12,7 +12,7 @@ import datasource.DataSourceSetup;
 import extractors.ExtractorsSetup;
 import upstream.RetryPolicy;
 
-/** androidx.media3.exoplayer.source.DefaultMediaSourceFactory under the app's name (the real class is final, so this forwards to one). */
+/** androidx.media3.exoplayer.source.DefaultMediaSourceFactory under the app's name. */
 public final class MediaSourceSetup implements MediaSource.Factory {
     private final DefaultMediaSourceFactory factory;
 
@@ -20,7 +20,6 @@ public final class MediaSourceSetup implements MediaSource.Factory {
         this.factory = new DefaultMediaSourceFactory(dataSourceFactory, extractorsFactory);
     }
 
-    /** setLoadErrorHandlingPolicy */
     public MediaSourceSetup setLoadErrorPolicy(RetryPolicy policy) {
         factory.setLoadErrorHandlingPolicy(policy);
         return this;

@@ -1,9 +1,6 @@
 package suspending;
 
-/**
- * SuspendLambda under an invented name; a w3.i_2 whose create/invokeSuspend keep their real names
- * (f and l forward to them).
- */
+/** SuspendLambda under an invented name. */
 public abstract class SuspendBlock extends w3.i_2 {
     public SuspendBlock(int arity, continuations.Continuation completion) {
         super(arity, completion);

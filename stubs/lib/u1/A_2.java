@@ -1,6 +1,6 @@
 package u1;
 
-/** androidx.media3.common.MediaMetadata under its obfuscated name: only the type of a Player.Listener parameter; nothing builds or reads it. */
+/** androidx.media3.common.MediaMetadata under its obfuscated name. */
 public final class A_2 {
     private A_2() {}
 }

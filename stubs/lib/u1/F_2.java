@@ -2,7 +2,7 @@ package u1;
 
 import androidx.media3.common.PlaybackException;
 
-/** androidx.media3.common.PlaybackException under its obfuscated name; field i = errorCode. */
+/** androidx.media3.common.PlaybackException under its obfuscated name. */
 public class F_2 extends PlaybackException {
     public final int i;
 
@@ -11,7 +11,6 @@ public class F_2 extends PlaybackException {
         this.i = error.errorCode;
     }
 
-    /** The real error as this name (the player's own errors arrive as ExoPlaybackException). */
     static F_2 of(PlaybackException error) {
         return error == null || error instanceof F_2 ? (F_2) error : new F_2(error);
     }

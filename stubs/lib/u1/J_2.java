@@ -5,10 +5,7 @@ import androidx.media3.common.Player;
 
 import java.util.List;
 
-/**
- * androidx.media3.common.Player.Listener under its obfuscated names. The real callbacks the app
- * acts on are forwarded: onPlaybackStateChanged = c, onPlayerError = F, onPlayerErrorChanged = i.
- */
+/** androidx.media3.common.Player.Listener under its obfuscated names. */
 public interface J_2 extends Player.Listener {
     void A(int value, boolean flag);
     void B(A_2 mediaMetadata);

@@ -6,7 +6,7 @@ import androidx.compose.foundation.interaction.MutableInteractionSource;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.Flow;
 
-/** MutableInteractionSource under its obfuscated name: new j_2() = MutableInteractionSource(), a real one by delegation. */
+/** MutableInteractionSource under its obfuscated name. */
 @SuppressWarnings({"rawtypes", "unchecked"})
 public final class j_2 implements MutableInteractionSource {
     private final MutableInteractionSource real = InteractionSourceKt.MutableInteractionSource();

@@ -1,8 +1,7 @@
 package values;
 
-/** kotlin.Lazy under an invented name; a q3.j_2. Of = a real kotlin.Lazy seen under these names. */
+/** kotlin.Lazy under an invented name. */
 public interface LazyValue extends q3.j_2 {
-
     final class Of implements LazyValue {
         private final kotlin.Lazy<?> real;
 

@@ -3,7 +3,7 @@ package w;
 import androidx.compose.foundation.layout.WindowInsetsPadding_androidKt;
 import androidx.compose.ui.Modifier;
 
-/** R8-merged composed-modifier factories (Modifier, Composer, Int) -> Modifier, picked by kind; kind 5 = systemBarsPadding. */
+/** R8-merged composed-modifier factories, picked by kind. */
 public final class J_2 extends E3.l_2 implements D3.f_2 {
     public final int kind;
 

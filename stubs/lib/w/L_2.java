@@ -2,7 +2,7 @@ package w;
 
 import androidx.compose.foundation.layout.Arrangement;
 
-/** Arrangement.Vertical under its obfuscated name: wrapper, unwrap() = the real one. */
+/** Arrangement.Vertical under its obfuscated name. */
 public class L_2 implements bridge.Wrapper {
     public final Arrangement.Vertical real;
 

@@ -2,7 +2,7 @@ package w;
 
 import androidx.compose.foundation.layout.PaddingValues;
 
-/** PaddingValues(start, top, end, bottom) under its obfuscated name: wrapper, unwrap() = the real one. */
+/** PaddingValues under its obfuscated name. */
 public final class W_2 implements bridge.Wrapper {
     public final PaddingValues real;
 

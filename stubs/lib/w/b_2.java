@@ -5,21 +5,15 @@ import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
 
-/** R8 bucket of foundation-layout composables: Spacer, BoxWithConstraints. */
+/** An R8 bucket of foundation-layout composables (Spacer, BoxWithConstraints). */
 @SuppressWarnings({"rawtypes", "unchecked"})
 public final class b_2 {
     private b_2() {}
 
-    /** Spacer(modifier) */
     public static void b(N.p_2 composer, Modifier modifier) {
         SpacerKt.Spacer(bridge.ModifierRef.real(modifier), composer.real, 0);
     }
 
-    /**
-     * BoxWithConstraints(modifier, contentAlignment, propagateMinConstraints = false, content); no
-     * $default in the call, so a null alignment is the default TopStart. content receives the scope
-     * as a w.q_2 (layout.ConstraintsScope).
-     */
     public static void a(Modifier modifier, Object contentAlignment, Object content, N.p_2 composer, int changed) {
         Alignment alignment = contentAlignment == null ? Alignment.Companion.getTopStart()
                 : (Alignment) bridge.Wrapper.unwrap(contentAlignment);

@@ -7,12 +7,10 @@ import androidx.compose.ui.Modifier;
 public final class m_2 {
     private m_2() {}
 
-    /** maybeCachedBoxMeasurePolicy(alignment, propagateMinConstraints) */
     public static w0.H e(Z.g alignment, boolean propagateMinConstraints) {
         return new w0.H(BoxKt.maybeCachedBoxMeasurePolicy(alignment.real, propagateMinConstraints));
     }
 
-    /** Box(modifier): an empty box */
     public static void a(Modifier modifier, N.p_2 composer, int changed) {
         BoxKt.Box(bridge.ModifierRef.real(modifier), composer.real, changed);
     }

@@ -2,7 +2,7 @@ package w0;
 
 import androidx.compose.ui.layout.MeasurePolicy;
 
-/** MeasurePolicy under its obfuscated name (box policy; w.b0_2 row and w.t_2 column extend it): wrapper, unwrap() = the real one. */
+/** MeasurePolicy under its obfuscated name. */
 public class H implements bridge.Wrapper {
     public final MeasurePolicy real;
 

@@ -1,10 +1,9 @@
 package w0;
 
-/** ScaleFactorKt under its obfuscated name (packed Size / ScaleFactor longs: two floats, first in the high half). */
+/** ScaleFactorKt under its obfuscated name. */
 public final class W_2 {
     private W_2() {}
 
-    /** Size.times(ScaleFactor) */
     public static long h(long size, long scaleFactor) {
         return q0.c_2.w(f0.f_2.d(size) * f0.f_2.d(scaleFactor), f0.f_2.b(size) * f0.f_2.b(scaleFactor));
     }

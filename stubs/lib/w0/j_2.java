@@ -1,6 +1,6 @@
 package w0;
 
-/** ContentScale under its obfuscated name: a = computeScaleFactor(srcSize, dstSize), packed Size in, packed ScaleFactor out. */
+/** ContentScale under its obfuscated name. */
 public interface j_2 {
     long a(long srcSize, long dstSize);
 }

@@ -1,5 +1,5 @@
 package x;
 
-/** LazyItemScope under its obfuscated name (lazylist.ItemScope extends it); bridge.LazyScopes.item wraps the real one. */
+/** LazyItemScope under its obfuscated name. */
 public interface b_2 extends bridge.Wrapper {
 }

@@ -2,7 +2,7 @@ package x;
 
 import androidx.compose.foundation.lazy.LazyListState;
 
-/** LazyListState (final in the library) under its obfuscated name: wrapper, unwrap() = the real one. */
+/** LazyListState under its obfuscated name. */
 public final class w_2 implements bridge.Wrapper {
     public final LazyListState real;
 

@@ -7,7 +7,6 @@ import androidx.compose.foundation.lazy.LazyListStateKt;
 public final class z_2 {
     private z_2() {}
 
-    /** rememberLazyListState() (the wrapper is remembered with it, so its identity is stable) */
     public static w_2 a(N.p_2 composer) {
         LazyListState state = LazyListStateKt.rememberLazyListState(0, 0, composer.real, 0, 3);
         composer.real.startReplaceGroup(-1170612284);

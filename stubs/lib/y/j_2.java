@@ -1,5 +1,5 @@
 package y;
 
-/** LazyGridItemScope under its obfuscated name (lazygrid.GridCellScope extends it); bridge.LazyScopes.gridItem wraps the real one. */
+/** LazyGridItemScope under its obfuscated name. */
 public interface j_2 extends bridge.Wrapper {
 }

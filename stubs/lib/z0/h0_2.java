@@ -8,7 +8,7 @@ import androidx.compose.ui.platform.ViewCompositionStrategy;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-/** Compose's ComposeView under its obfuscated name. ComposeView is final, so this view holds the real one, filling it. */
+/** Compose's ComposeView under its obfuscated name. */
 public class h0_2 extends FrameLayout {
     private final ComposeView composeView;
 
@@ -22,7 +22,6 @@ public class h0_2 extends FrameLayout {
         composeView.setViewCompositionStrategy(strategy);
     }
 
-    /** content: a composable lambda, (composer, changed) -> Unit. */
     @SuppressWarnings("unchecked")
     public final void setContent(Function2 content) {
         composeView.setContent((Function2<? super Composer, ? super Integer, Unit>) content);

@@ -2,7 +2,7 @@ package z0;
 
 import androidx.compose.ui.platform.SoftwareKeyboardController;
 
-/** DelegatingSoftwareKeyboardController under its obfuscated name (a = hide), over a real controller (LocalSoftwareKeyboardController.current). */
+/** DelegatingSoftwareKeyboardController under its obfuscated name. */
 public final class j0_2 implements M0_2 {
     private final SoftwareKeyboardController real;
 

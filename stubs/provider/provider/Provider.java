@@ -28,13 +28,7 @@ import java.util.TreeMap;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
-/**
- * A small replacement for the IPTV provider's server, on 127.0.0.1: an Xtream-style
- * /player_api.php (login, categories, streams, series and film details, EPG, notifications), the
- * stream URLs (/live, /movie, /series, /timeshift) all serving one small real MPEG-TS clip, and a
- * speed test (/__down?bytes=N, /__up). Its data comes from catalog.txt beside it, the clip from
- * clip.ts; EPG times are computed from each channel's schedule around the time of the request.
- */
+/** A small replacement for the IPTV provider's server on 127.0.0.1 (player_api.php, streams, speed test), data from catalog.txt and clip.ts. */
 public final class Provider {
 
     record Account(String user, String pass, int days, int maxConnections) {}
@@ -76,7 +70,6 @@ public final class Provider {
         server.start();
     }
 
-    /** Starts a provider on 127.0.0.1:port (0 = any free port). */
     public static Provider start(int port) {
         try {
             return new Provider(port);
@@ -104,9 +97,6 @@ public final class Provider {
         Thread.currentThread().join();
     }
 
-    // ── catalogue ────────────────────────────────────────────────────────────
-
-    /** A file beside this class: as a class-path resource, else from -Dprovider.dir, else from stubs/provider/provider above the working directory. */
     private static byte[] load(String name) throws IOException {
         try (InputStream in = Provider.class.getResourceAsStream(name)) {
             if (in != null) return in.readAllBytes();
@@ -139,8 +129,6 @@ public final class Provider {
         }
     }
 
-    // ── HTTP ─────────────────────────────────────────────────────────────────
-
     private void handle(HttpExchange ex) {
         try {
             String path = ex.getRequestURI().getPath();
@@ -159,6 +147,7 @@ public final class Provider {
                     }
                     json(ex, 200, o("bytes", n));
                 }
+                case "/images/poster.png", "/images/logo.png" -> send(ex, 200, "image/png", load(path.substring(8)));
                 default -> stream(ex, path.substring(1).split("/"));
             }
         } catch (Exception e) {
@@ -168,7 +157,10 @@ public final class Provider {
         }
     }
 
-    /** /live/u/p/ID.ts|m3u8, /movie/u/p/ID.ext, /series/u/p/EPISODE.ext, /timeshift/u/p/DURATION/START/ID.ts */
+    private static String image(HttpExchange ex, String name) {
+        return "http://" + ex.getRequestHeaders().getFirst("Host") + "/images/" + name + ".png";
+    }
+
     private void stream(HttpExchange ex, String[] p) throws IOException {
         boolean known = p.length == 4 && (p[0].equals("live") || p[0].equals("movie") || p[0].equals("series"))
                 || p.length == 6 && p[0].equals("timeshift");
@@ -186,7 +178,6 @@ public final class Provider {
         };
         if (!found) { send(ex, 404, "text/plain", "not found".getBytes(StandardCharsets.UTF_8)); return; }
         if (ext.equals("m3u8")) {
-            // a live playlist (no end): a window of three segments, each the clip, sliding every 3 s
             long seq = System.currentTimeMillis() / 3000;
             StringBuilder m = new StringBuilder("#EXTM3U\n#EXT-X-VERSION:3\n#EXT-X-TARGETDURATION:4\n");
             m.append("#EXT-X-MEDIA-SEQUENCE:").append(seq).append("\n#EXT-X-DISCONTINUITY-SEQUENCE:").append(seq).append('\n');
@@ -198,14 +189,10 @@ public final class Provider {
         } else if (p[0].equals("live") && ex.getRequestURI().getRawQuery() == null) {
             live(ex);
         } else {
-            send(ex, 200, "video/mp2t", clip); // a finite file, or one HLS segment (?seq=N)
+            send(ex, 200, "video/mp2t", clip);
         }
     }
 
-    /**
-     * A live .ts: the clip over and over without end, paced in real time, its PCR, PTS, DTS and
-     * continuity counters carried on at each turn so the whole is one unbroken transport stream.
-     */
     private void live(HttpExchange ex) throws IOException {
         ex.getResponseHeaders().set("Content-Type", "video/mp2t");
         if (ex.getRequestMethod().equals("HEAD")) { ex.sendResponseHeaders(200, -1); return; }
@@ -217,7 +204,7 @@ public final class Provider {
             long pts = pesPts(clip, i);
             if (pts >= 0) { first = Math.min(first, pts); last = Math.max(last, pts); }
         }
-        long turn = last - first + 3600; // one 25 fps frame more than the PTS span, in 90 kHz ticks
+        long turn = last - first + 3600;
         long t0 = System.nanoTime();
         byte[] pkt = new byte[188];
         try (OutputStream out = ex.getResponseBody()) {
@@ -244,11 +231,10 @@ public final class Provider {
                     out.write(pkt);
                 }
                 out.flush();
-                long wait = t0 + k * turn * 100_000L / 9 - System.nanoTime(); // two turns ahead of real time
+                long wait = t0 + k * turn * 100_000L / 9 - System.nanoTime();
                 if (wait > 0) Thread.sleep(wait / 1_000_000L);
             }
         } catch (IOException | InterruptedException clientLeft) {
-            // the player stopped reading
         }
     }
 
@@ -256,7 +242,6 @@ public final class Provider {
         return ((b[i + 1] & 0x1F) << 8) | (b[i + 2] & 0xFF);
     }
 
-    /** The PTS of the PES that starts in the packet at i, or -1. */
     private static long pesPts(byte[] b, int i) {
         if ((b[i + 1] & 0x40) == 0) return -1;
         int p = i + 4 + ((b[i + 3] & 0x20) != 0 ? 1 + (b[i + 4] & 0xFF) : 0);
@@ -285,11 +270,8 @@ public final class Provider {
         try (OutputStream out = ex.getResponseBody()) {
             for (long left = bytes; left > 0; left -= zeros.length) out.write(zeros, 0, (int) Math.min(left, zeros.length));
         } catch (IOException clientLeft) {
-            // the speed test may stop reading early
         }
     }
-
-    // ── player_api.php ───────────────────────────────────────────────────────
 
     private void api(HttpExchange ex, Map<String, String> q) throws IOException {
         Account a = account(q.get("username"), q.get("password"));
@@ -306,7 +288,7 @@ public final class Provider {
                 List<Object> out = new ArrayList<>();
                 for (Channel c : channels) {
                     if (cat != null && !cat.equals(c.category)) continue;
-                    out.add(o("num", c.num, "name", c.name, "stream_type", "live", "stream_id", c.id, "stream_icon", "",
+                    out.add(o("num", c.num, "name", c.name, "stream_type", "live", "stream_id", c.id, "stream_icon", image(ex, "logo"),
                             "epg_channel_id", c.epgId, "added", String.valueOf(now - 86400 * 30), "category_id", c.category,
                             "custom_sid", "", "tv_archive", c.archiveDays > 0 ? 1 : 0, "direct_source", "", "tv_archive_duration", c.archiveDays));
                 }
@@ -317,7 +299,7 @@ public final class Provider {
                 int num = 0;
                 for (Movie m : movies) {
                     if (cat != null && !cat.equals(m.category)) continue;
-                    out.add(o("num", ++num, "name", m.name, "stream_type", "movie", "stream_id", m.id, "stream_icon", "",
+                    out.add(o("num", ++num, "name", m.name, "stream_type", "movie", "stream_id", m.id, "stream_icon", image(ex, "poster"),
                             "rating", String.valueOf(m.rating), "rating_5based", m.rating / 2, "added", String.valueOf(now - 86400 * 10),
                             "category_id", m.category, "container_extension", m.ext, "custom_sid", "", "direct_source", ""));
                 }
@@ -328,7 +310,7 @@ public final class Provider {
                 int num = 0;
                 for (Series s : series) {
                     if (cat != null && !cat.equals(s.category)) continue;
-                    Map<String, Object> m = seriesInfo(s, now);
+                    Map<String, Object> m = seriesInfo(ex, s, now);
                     m.put("num", ++num);
                     m.put("series_id", s.id);
                     out.add(m);
@@ -354,14 +336,14 @@ public final class Provider {
                     seasons.add(o("air_date", "", "episode_count", ((List<?>) en.getValue()).size(), "id", n,
                             "name", "Saison " + n, "overview", "", "season_number", n, "cover", ""));
                 }
-                json(ex, 200, o("seasons", seasons, "info", seriesInfo(s, now), "episodes", bySeason));
+                json(ex, 200, o("seasons", seasons, "info", seriesInfo(ex, s, now), "episodes", bySeason));
             }
             case "get_vod_info" -> {
                 int id = parseInt(q.get("vod_id"));
                 Movie m = movies.stream().filter(x -> x.id == id).findFirst().orElse(null);
                 if (m == null) { json(ex, 404, o()); return; }
                 json(ex, 200, o(
-                        "info", o("movie_image", "", "tmdb_id", "", "name", m.name, "o_name", m.name, "plot", m.plot, "cast", "",
+                        "info", o("movie_image", image(ex, "poster"), "tmdb_id", "", "name", m.name, "o_name", m.name, "plot", m.plot, "cast", "",
                                 "director", "", "genre", m.genre, "releasedate", m.year + "-01-01", "duration_secs", m.minutes * 60,
                                 "duration", hms(m.minutes * 60), "rating", String.valueOf(m.rating), "country", "France",
                                 "backdrop_path", List.of(), "youtube_trailer", ""),
@@ -412,14 +394,13 @@ public final class Provider {
         return out;
     }
 
-    private Map<String, Object> seriesInfo(Series s, long now) {
-        return o("name", s.name, "cover", "", "plot", s.plot, "cast", "", "director", "", "genre", s.genre,
+    private Map<String, Object> seriesInfo(HttpExchange ex, Series s, long now) {
+        return o("name", s.name, "cover", image(ex, "poster"), "plot", s.plot, "cast", "", "director", "", "genre", s.genre,
                 "releaseDate", s.year + "-01-01", "last_modified", String.valueOf(now - 86400 * 5),
                 "rating", String.valueOf(s.rating), "rating_5based", s.rating / 2, "backdrop_path", List.of(),
                 "youtube_trailer", "", "episode_run_time", "50", "category_id", s.category);
     }
 
-    /** Programmes of c overlapping [from, to): each local day runs the schedule's shows from midnight over and over. */
     private List<Programme> programmes(Channel c, long from, long to) {
         List<Show> shows = schedules.getOrDefault(c.schedule, List.of());
         List<Programme> out = new ArrayList<>();
@@ -444,8 +425,6 @@ public final class Provider {
                 "channel_id", c.epgId, "start_timestamp", String.valueOf(p.start), "stop_timestamp", String.valueOf(p.end),
                 "stream_id", String.valueOf(c.id), "now_playing", p.start <= now && now < p.end ? 1 : 0, "has_archive", archived ? 1 : 0);
     }
-
-    // ── helpers ──────────────────────────────────────────────────────────────
 
     private Account account(String user, String pass) {
         for (Account a : accounts) if (a.user.equals(user) && a.pass.equals(pass)) return a;
@@ -497,7 +476,6 @@ public final class Provider {
         send(ex, code, "application/json; charset=utf-8", sb.toString().getBytes(StandardCharsets.UTF_8));
     }
 
-    /** An ordered JSON object from key, value pairs. */
     private static Map<String, Object> o(Object... kv) {
         Map<String, Object> m = new LinkedHashMap<>();
         for (int i = 0; i < kv.length; i += 2) m.put((String) kv[i], kv[i + 1]);

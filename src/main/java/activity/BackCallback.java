@@ -2,10 +2,15 @@ package activity;
 
 import androidx.activity.OnBackPressedCallback;
 
+import com.evbelio.tv.player.PlayerActivity;
+import com.evbelio.tv.player.VlcPlayerActivity;
+
 /**
  * Back handler of the player activities, an enabled OnBackPressedCallback with kinds
- * (1: PlayerActivity, 2: VlcPlayerActivity; owner = the activity). Its body is later work:
- * for now a back press does nothing.
+ * (1: PlayerActivity, 2: VlcPlayerActivity; owner = the activity).
+ * Kind 1: back first hides the channel info card; otherwise the position of an on-demand video
+ * is saved and the activity leaves. (The channel list consumes back itself, in dispatchKeyEvent.)
+ * Kind 2: the same for VlcPlayerActivity (info card, then saveProgress and leave).
  */
 public class BackCallback extends OnBackPressedCallback {
     public final int kind;
@@ -19,5 +24,29 @@ public class BackCallback extends OnBackPressedCallback {
 
     @Override
     public void handleOnBackPressed() {
+        switch (kind) {
+            case 1: {
+                PlayerActivity activity = (PlayerActivity) owner;
+                if ((Boolean) activity.uiState.infoVisible.getValue()) {
+                    activity.toggleOverlay();
+                    return;
+                }
+                activity.savePosition();
+                activity.finish();
+                return;
+            }
+            case 2: {
+                VlcPlayerActivity activity = (VlcPlayerActivity) owner;
+                if ((Boolean) activity.uiState.infoVisible.getValue()) {
+                    activity.toggleInfo();
+                    return;
+                }
+                activity.saveProgress();
+                activity.finish();
+                return;
+            }
+            default:
+                return;
+        }
     }
 }

@@ -7,7 +7,10 @@ import android.content.res.Configuration;
 import android.view.Window;
 import androidx.core.view.WindowCompat;
 
-/** The player screen's file class: device and window helpers (show() comes later). */
+import app.player.state.PlayerScreenWrapper;
+import app.player.state.PlayerUiState2;
+
+/** The player screen's file class: device and window helpers, and the player overlay (show). */
 public final class PlayerScreen {
     /** True on a television: UI mode type TELEVISION (configuration or UiModeManager), or the leanback feature. */
     public static boolean isTelevision(Context context) {
@@ -25,5 +28,29 @@ public final class PlayerScreen {
     /** WindowCompat.setDecorFitsSystemWindows. */
     public static void setDecorFitsSystemWindows(Window window, boolean decorFitsSystemWindows) {
         WindowCompat.setDecorFitsSystemWindows(window, decorFitsSystemWindows);
+    }
+
+    /**
+     * The Compose overlay over the video. Live: the channel info card, the channel list, the typed
+     * digits and (touch screens) the zap buttons; a tap hides the list or shows the info card
+     * (showInfo). On demand: the title for 5 s. Both: the status message.
+     * onZap(delta) zaps to the next (+1) or previous (-1) channel.
+     */
+    public static void show(PlayerUiState2 state, boolean isLive, boolean isTv, D3.a_2 showInfo, D3.c_2 onZap,
+                            N.p_2 composer, int changed) {
+        N.p_2 c = composer.S(-1549135219);
+        int dirty = changed;
+        if ((changed & 6) == 0) dirty |= c.f(state) ? 4 : 2;
+        if ((changed & 48) == 0) dirty |= c.g(isLive) ? 32 : 16;
+        if ((changed & 384) == 0) dirty |= c.g(isTv) ? 256 : 128;
+        if ((changed & 3072) == 0) dirty |= c.h(showInfo) ? 2048 : 1024;
+        if ((changed & 24576) == 0) dirty |= c.h(onZap) ? 16384 : 8192;
+        if ((dirty & 9363) == 9362 && c.x()) {
+            c.L();
+        } else {
+            app.player.screen.PlayerScreenParts.Show(state, isLive, isTv, showInfo, onZap, N.p_2.real(c), 0);
+        }
+        N.q0_2 restart = c.r();
+        if (restart != null) restart.d = new PlayerScreenWrapper(state, isLive, isTv, showInfo, onZap, changed);
     }
 }

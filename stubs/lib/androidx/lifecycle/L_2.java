@@ -1,6 +1,6 @@
 package androidx.lifecycle;
 
-/** LifecycleOwnerKt under its obfuscated name: f = getLifecycleScope. */
+/** LifecycleOwnerKt under its obfuscated name. */
 public final class L_2 {
     private L_2() {}
 

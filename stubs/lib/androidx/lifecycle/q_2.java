@@ -2,7 +2,7 @@ package androidx.lifecycle;
 
 import kotlin.coroutines.CoroutineContext;
 
-/** LifecycleCoroutineScope under its obfuscated name: a view of the owner's real lifecycleScope (same lifecycle and coroutine context, so it is cancelled on destroy). */
+/** LifecycleCoroutineScope under its obfuscated name. */
 public final class q_2 extends LifecycleCoroutineScope {
     private final LifecycleCoroutineScope real;
 

@@ -2,7 +2,7 @@ package app.accounts;
 
 import androidx.compose.ui.Modifier;
 
-/** Modifier.border(width.dp, color, shape) on Modifier (the Companion) under an invented name; color is a packed Color. */
+/** Modifier.border under an invented name. */
 public final class CardBorders {
     private CardBorders() {}
 

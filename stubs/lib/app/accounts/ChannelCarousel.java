@@ -9,11 +9,6 @@ import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
 
 /** foundation LazyRow under an invented name. */
-// R8 removed reverseLayout (always the default); the masks keep the original 9-parameter positions: 0
-// modifier, 1 state, 2 contentPadding, 3 reverseLayout, 4 horizontalArrangement, 5 verticalAlignment,
-// 6 flingBehavior, 7 userScrollEnabled, 8 content (a set default bit = the library default, whatever
-// placeholder the slot holds). content is a kotlin Function1 that receives the scope as
-// lazylist.LazyListBuilder.
 public final class ChannelCarousel {
     private ChannelCarousel() {}
 

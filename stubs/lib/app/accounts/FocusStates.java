@@ -3,7 +3,7 @@ package app.accounts;
 import androidx.compose.foundation.interaction.FocusInteractionKt;
 import androidx.compose.foundation.interaction.InteractionSource;
 
-/** InteractionSource.collectIsFocusedAsState under an invented name; the State comes back as an N.a0_2 (bridge.StateRef). */
+/** InteractionSource.collectIsFocusedAsState under an invented name. */
 public final class FocusStates {
     private FocusStates() {}
 

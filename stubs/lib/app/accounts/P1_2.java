@@ -1,6 +1,6 @@
 package app.accounts;
 
-/** kotlin.LazyKt.lazy (R8 put it in an app package): q = lazy. */
+/** kotlin.LazyKt.lazy under its obfuscated name. */
 public final class P1_2 {
     private P1_2() {}
 

@@ -2,7 +2,7 @@ package app.accounts;
 
 import java.util.List;
 
-/** kotlin.collections.CollectionsKt.listOf(element) (R8 put it in an app package): n = listOf. */
+/** kotlin.collections.CollectionsKt.listOf(element) under its obfuscated name. */
 public final class y1_2 {
     private y1_2() {}
 

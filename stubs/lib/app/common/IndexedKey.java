@@ -2,9 +2,7 @@ package app.common;
 
 import java.util.List;
 
-/** The key lambda LazyListScope.items(items, key = keyFn) inlines, under an invented name: index -> keyFn(items[index]). */
-// The kind numbers (20, 26, 27 ...) are R8's merged-lambda ids and don't change the result.
-// adapters.ItemLambda is the same lambda under another name.
+/** The items(items, key) key lambda under an invented name. */
 @SuppressWarnings({"rawtypes", "unchecked"})
 public class IndexedKey implements app.functions.Function1 {
     public final int kind;

@@ -1,6 +1,6 @@
 package app.common;
 
-/** R8 outline of a string concatenation: concat(sb, a, b) = sb.append(a).append(b).toString(). */
+/** R8 outline of a string concatenation. */
 public final class Strings {
     private Strings() {}
 

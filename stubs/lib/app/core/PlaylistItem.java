@@ -1,6 +1,6 @@
 package app.core;
 
-/** kotlin.Pair under an invented name: first, second (fields read directly). q3.f_2 is the same pair. */
+/** kotlin.Pair under an invented name. */
 public class PlaylistItem {
     public final Object first;
     public final Object second;

@@ -1,6 +1,6 @@
 package app.core;
 
-/** kotlin.Unit under a second invented name; its INSTANCE is q3.l_2.a. */
+/** kotlin.Unit under a second invented name. */
 public interface Unit {
     Unit INSTANCE = q3.l_2.a;
 }

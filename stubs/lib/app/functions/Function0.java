@@ -1,5 +1,5 @@
 package app.functions;
 
-/** kotlin.jvm.functions.Function0 under a second invented name; a functions.Function0. */
+/** kotlin.jvm.functions.Function0 under a second invented name. */
 public interface Function0 extends functions.Function0 {
 }

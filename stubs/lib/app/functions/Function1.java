@@ -1,5 +1,5 @@
 package app.functions;
 
-/** kotlin.jvm.functions.Function1 under a second invented name; a functions.ComposeFunction1. */
+/** kotlin.jvm.functions.Function1 under a second invented name. */
 public interface Function1 extends functions.ComposeFunction1 {
 }

@@ -1,6 +1,6 @@
 package app.graphics;
 
-/** Color constants under an invented name, as packed Color longs: TEXT = Color.White (g0.u.c), the dialogs' text colour. */
+/** Color constants under an invented name, as packed Color longs. */
 public final class Colors {
     private Colors() {}
 

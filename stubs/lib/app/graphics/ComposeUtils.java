@@ -1,8 +1,6 @@
 package app.graphics;
 
-/** An R8 bucket of library calls under an invented name: g0.L_2's twin, forwarding to it. */
-// applyKeyHash = Updater.set(Int)'s slow path (g0.L_2.G); item = LazyListScope.item$default with
-// contentType removed (g0.L_2.x; mask bit 0 = key default); withPrefix = the string-concat outline prefix + value.
+/** An R8 bucket of library calls under an invented name (g0.L_2's twin). */
 public final class ComposeUtils {
     private ComposeUtils() {}
 

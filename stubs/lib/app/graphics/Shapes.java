@@ -1,6 +1,6 @@
 package app.graphics;
 
-/** RectangleShapeKt under an invented name: RECTANGLE = RectangleShape (g0.O_2.a_3). */
+/** RectangleShapeKt under an invented name. */
 public final class Shapes {
     private Shapes() {}
 

@@ -2,8 +2,7 @@ package app.items;
 
 import java.util.List;
 
-/** The contentType lambda LazyListScope.items(items, contentType = { null }) inlines, under an invented name: index -> (reads items[index]) null. */
-// Every kind does the same (like app.player.state.ListIndexAccessor).
+/** The items(items, contentType = { null }) lambda under an invented name. */
 public class ContentTypeFunction implements app.functions.Function1 {
     public final int kind;
     public final List items;

@@ -1,6 +1,6 @@
 package app.layout;
 
-/** Arrangement's members under an invented name: TOP = Arrangement.Top (w.h_2.c), spacedBy = w.h_2.g. */
+/** Arrangement's members under an invented name. */
 public final class Arrangements {
     private Arrangements() {}
 

@@ -1,6 +1,6 @@
 package app.layout;
 
-/** ColumnKt.columnMeasurePolicy under an invented name: forwards to w.r_2.a. */
+/** ColumnKt.columnMeasurePolicy under an invented name. */
 public final class ColumnLayouts {
     private ColumnLayouts() {}
 

@@ -2,7 +2,7 @@ package app.layout;
 
 import androidx.compose.foundation.layout.Arrangement;
 
-/** Arrangement.spacedBy's result (HorizontalOrVertical) under an invented name: a w.e_2. */
+/** Arrangement.spacedBy's result under an invented name. */
 public final class SpacedArrangement extends w.e_2 {
     public SpacedArrangement(Arrangement.HorizontalOrVertical real) { super(real); }
 }

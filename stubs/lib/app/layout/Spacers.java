@@ -1,6 +1,6 @@
 package app.layout;
 
-/** SpacerKt.Spacer(modifier) under an invented name (composer first): forwards to w.b_2.b. */
+/** SpacerKt.Spacer(modifier) under an invented name. */
 public final class Spacers {
     private Spacers() {}
 

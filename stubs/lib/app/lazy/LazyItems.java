@@ -1,5 +1,5 @@
 package app.lazy;
 
-/** LazyListScope under another invented name: a lazylist.LazyListBuilder (items = x.g.u). */
+/** LazyListScope under another invented name. */
 public interface LazyItems extends lazylist.LazyListBuilder {
 }

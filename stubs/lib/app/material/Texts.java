@@ -2,7 +2,7 @@ package app.material;
 
 import androidx.compose.ui.Modifier;
 
-/** material3 Text under an invented name, in K.o0_2.b's shortened shape (original 17-parameter masks): forwards to it. */
+/** material3 Text under an invented name. */
 public final class Texts {
     private Texts() {}
 

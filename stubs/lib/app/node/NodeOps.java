@@ -1,6 +1,6 @@
 package app.node;
 
-/** ComposeUiNode.Companion's members under an invented name (the same real functions as y0.j_2). */
+/** ComposeUiNode.Companion's members under an invented name. */
 public final class NodeOps {
     private NodeOps() {}
 

@@ -1,6 +1,6 @@
 package app.node;
 
-/** ComposeUiNode under an invented name: COMPANION = ComposeUiNode.Companion (y0.k_2.h). */
+/** ComposeUiNode under an invented name. */
 public final class UiNode {
     private UiNode() {}
 

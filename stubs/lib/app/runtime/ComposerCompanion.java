@@ -1,6 +1,6 @@
 package app.runtime;
 
-/** Composer.Companion under an invented name: EMPTY is N.l_2.a, what rememberedValue() returns for the real Composer.Empty. */
+/** Composer.Companion under an invented name. */
 public final class ComposerCompanion {
     private ComposerCompanion() {}
 

@@ -4,20 +4,15 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 import java.util.Objects;
 import kotlin.jvm.functions.Function2;
 
-/** Compose runtime helpers under invented names (N.d_2.U / N.d_2.Q forward here). */
+/** Compose runtime helpers under invented names. */
 @SuppressWarnings({"rawtypes", "unchecked"})
 public final class ComposerHelpers {
     private ComposerHelpers() {}
 
-    /** updateChangedFlags */
     public static int updateChangedFlags(int flags) {
         return RecomposeScopeImplKt.updateChangedFlags(flags);
     }
 
-    /**
-     * Updater.set(composer, value, block): on insert, or when value differs from the remembered
-     * one, remember it and apply block to the current node. Wrapped setters and values are unwrapped.
-     */
     public static void setNodeValue(Object setter, androidx.compose.runtime.Composer composer, Object value) {
         Object v = bridge.Wrapper.unwrap(value);
         Function2 block = (Function2) bridge.Wrapper.unwrap(setter);

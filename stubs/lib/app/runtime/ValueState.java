@@ -1,5 +1,5 @@
 package app.runtime;
 
-/** androidx.compose.runtime.MutableState under an invented name (the object is an N.h0_2). */
+/** androidx.compose.runtime.MutableState under an invented name. */
 public interface ValueState extends N.a0_2 {
 }

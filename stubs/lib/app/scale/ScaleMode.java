@@ -1,6 +1,6 @@
 package app.scale;
 
-/** androidx.compose.ui.layout.ContentScale under an invented name: wrapper, unwrap() is the real one. */
+/** androidx.compose.ui.layout.ContentScale under an invented name. */
 public final class ScaleMode implements bridge.Wrapper {
     public final androidx.compose.ui.layout.ContentScale real;
 

@@ -1,6 +1,6 @@
 package app.scale;
 
-/** ContentScale.Companion constants under an invented name: CROP = ContentScale.Crop. */
+/** ContentScale.Companion constants under an invented name. */
 public final class ScaleModes {
     private ScaleModes() {}
 

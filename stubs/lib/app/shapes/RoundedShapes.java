@@ -1,6 +1,6 @@
 package app.shapes;
 
-/** RoundedCornerShape(dp) under an invented name: forwards to B.e_2.b. */
+/** RoundedCornerShape(dp) under an invented name. */
 public final class RoundedShapes {
     private RoundedShapes() {}
 

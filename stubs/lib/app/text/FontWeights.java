@@ -2,7 +2,7 @@ package app.text;
 
 import androidx.compose.ui.text.font.FontWeight;
 
-/** FontWeight under an invented name: Weight is an M0.k_2; HEADING = FontWeight.SemiBold (M0.k_2.m). */
+/** FontWeight under an invented name. */
 public final class FontWeights {
     private FontWeights() {}
 

@@ -1,6 +1,6 @@
 package app.ui;
 
-/** Alignment.Companion constants under an invented name: START = Alignment.Start (Z.b_2.t). */
+/** Alignment.Companion constants under an invented name. */
 public final class Alignments {
     private Alignments() {}
 

@@ -1,6 +1,6 @@
 package app.ui;
 
-/** ComposedModifierKt.materializeModifier under an invented name: forwards to Z.a_2.c. */
+/** ComposedModifierKt.materializeModifier under an invented name. */
 public final class ModifierMaterializer {
     private ModifierMaterializer() {}
 

@@ -194,7 +194,7 @@ public final class ClockScreen implements D3.f_2 {
             Object cachedContent = composer.G();
             // Row content is rebuilt when the list, either height, the state or onClick changes.
             if (anyChanged || cachedContent == empty) {
-                ChannelRowContent rowFn = new ChannelRowContent(list, cardHeight, cardHeight2, this.theme, selectedState, onClickAction);
+                ChannelRowContent rowFn = new ChannelRowContent(list, cardHeight, cardHeight2, this.theme, selectedState, onClickAction::b);
                 composer.a0(rowFn);
                 cachedContent = rowFn;
             }

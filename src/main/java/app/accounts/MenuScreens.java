@@ -1,7 +1,5 @@
 package app.accounts;
 
-import androidx.compose.foundation.layout.FillElement;
-
 import app.theme.Palette;
 
 import java.util.List;
@@ -235,7 +233,7 @@ public abstract class MenuScreens {
             // every direction; the last pairs tertiary with secondary.
             final List list = r3.l_2.t(new g0.p_2[] { accentToSecondary, secondaryToPurple, purpleToAccent, accentToPurple, secondaryToAccent, purpleToSecondary, a1.b_2.u(r3.l_2.t(new g0.u[] { new g0.u(tertiary), new g0.u(secondary) })) });
             Z.o_2 modifier = Z.l_2.a;
-            final FillElement fillMaxSize = androidx.compose.foundation.layout.c_2.c;
+            final Z.o_2 fillMaxSize = androidx.compose.foundation.layout.c_2.c;
             // The screen background goes from secondary with factor 0.28 at the top to the plain
             // background colour for the middle and bottom.
             final g0.u topColor = new g0.u(g0.u.b(Palette.secondary(), 0.28F));
@@ -247,11 +245,11 @@ public abstract class MenuScreens {
                 final w.J_2 insets = new w.J_2(3, 5);
                 modifier = new Z.j_2(insets);
             }
-            w.b_2.a(a2.e(modifier), null, V.f_2.b(567079587, new ProfilePickerContent(coroutineScope, list, pickerViewModel, onOpen, now, focusRequester), composer), composer, 3072);
+            w.b_2.a(a2.e(modifier), null, V.f_2.b(567079587, new ClockScreen(coroutineScope, list, pickerViewModel, onOpen, now, focusRequester), composer), composer, 3072);
         }
         final N.q0_2 endRestartGroup = composer.r();
         if (endRestartGroup != null) {
-            endRestartGroup.d = new ProfilePickerRestart(onOpen, n, 0);
+            endRestartGroup.d = new RouteContent(onOpen::b, n, 0);
         }
     }
 }

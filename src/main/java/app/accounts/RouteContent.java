@@ -29,7 +29,7 @@ public final class RouteContent implements ComposeFunction2 {
             case 0:
                 {
                     int changedFlags = ComposerHelpers.updateChangedFlags(1);
-                    ProfileScreens.profilePicker(this.content, composer, changedFlags);
+                    MenuScreens.ProfilePicker(this.content, (N.p_2) composer, changedFlags);
                     return Unit.INSTANCE;
                 }
             default:

@@ -195,7 +195,7 @@ public final class RowItemContent extends support.LambdaBase implements function
                     onClickAction,
                     (functions.Function0)
                             nextRecompose2,
-                    composer, 0);
+                    (N.p_2) composer, 0);
 
             composer.end(false);
         }

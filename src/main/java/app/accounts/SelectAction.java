@@ -1,18 +1,18 @@
 package app.accounts;
 
-public final class SelectAction implements functions.Function0 {
+public class SelectAction implements functions.Function0 {
     public final int kind;
-    public final model.Channel value;
+    public final Object value;
     public final runtime.MutableBooleanState state;
 
-    public SelectAction(model.Channel channel, runtime.MutableBooleanState stateIn, int kindIn) {
+    public SelectAction(Object channel, runtime.MutableBooleanState stateIn, int kindIn) {
         this.kind = kindIn;
         this.value = channel;
         this.state = stateIn;
     }
 
     /**
-     * Every kind does the same thing: the channel becomes the state's value.
+     * Every kind does the same thing: the value (a channel, category or section) becomes the state's value.
      */
     @Override
     public final Object invoke() {

@@ -38,8 +38,8 @@ public final class SpeedTestCoroutine extends suspending.SuspendBlock implements
     public final Object invokeSuspend(Object obj) {
         results.ResultSupport.throwOnFailure(obj);
         coroutines.CoroutineScope coroutineScope = (coroutines.CoroutineScope) this.scope;
-        // If the deadline has already passed, no request is made.
-        while (System.nanoTime() < this.deadlineNanos) {
+        // If the deadline has already passed, no request is made; a cancelled scope stops the loop.
+        while (kotlinx.coroutines.CoroutineScopeKt.isActive(coroutineScope) && System.nanoTime() < this.deadlineNanos) {
             http.RequestBuilder builder = new http.RequestBuilder();
             builder.url("https://speed.cloudflare.com/__down?bytes=25000000");
             requests.Request request = builder.build();
@@ -55,7 +55,7 @@ public final class SpeedTestCoroutine extends suspending.SuspendBlock implements
                         byte[] buf = new byte[65536];
                         // Checking the deadline inside the read loop stops a large body
                         // mid-stream, reading in 64 KiB chunks.
-                        while (System.nanoTime() < this.deadlineNanos) {
+                        while (kotlinx.coroutines.CoroutineScopeKt.isActive(coroutineScope) && System.nanoTime() < this.deadlineNanos) {
                             int read = stream.read(buf);
                             // End of body: the response is closed, and a new download starts if
                             // time remains.
@@ -76,8 +76,7 @@ public final class SpeedTestCoroutine extends suspending.SuspendBlock implements
                 result = results.ResultSupport.createFailure(th);
             }
             Throwable failure = core.Result.exceptionOrNull(result);
-            // Cancellation escapes, so cancelling the coroutine stops the test before the
-            // deadline.
+            // Cancellation escapes.
             if (failure instanceof CancellationException) {
                 throw (CancellationException) failure;
             }

@@ -5,7 +5,7 @@ import android.content.Context;
 import java.util.ArrayList;
 import java.util.List;
 
-/** libVLC's LibVLC instance, as a plain stand-in (libVLC's native code can't load here): it keeps its options. */
+/** libVLC's LibVLC, as a plain stand-in (libVLC's native code can't load here). */
 public class LibVLC {
     final List<String> options;
     boolean released;
@@ -14,7 +14,6 @@ public class LibVLC {
         this.options = options != null ? new ArrayList<>(options) : new ArrayList<>();
     }
 
-    /** The value of the last "--name=value" option, or null. */
     String option(String name) {
         String found = null;
         for (String o : options) if (o.startsWith("--" + name + "=")) found = o.substring(name.length() + 3);

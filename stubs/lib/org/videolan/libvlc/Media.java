@@ -5,7 +5,7 @@ import android.net.Uri;
 import java.util.ArrayList;
 import java.util.List;
 
-/** libVLC's Media, as a plain stand-in (libVLC's native code can't load here): it keeps its URI, options and decoder flags. */
+/** libVLC's Media, as a plain stand-in (libVLC's native code can't load here). */
 public class Media {
     final LibVLC libVlc;
     final Uri uri;
@@ -26,7 +26,6 @@ public class Media {
         options.add(option);
     }
 
-    /** ":start-time=<seconds>" in ms, 0 without it. */
     long startTimeMs() {
         long ms = 0;
         for (String o : options) {
@@ -36,7 +35,6 @@ public class Media {
         return Math.max(0, ms);
     }
 
-    /** Drops the caller's reference; a player the media was handed to keeps it. */
     public void release() {
         released = true;
     }

@@ -12,17 +12,9 @@ import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 
-/**
- * libVLC's MediaPlayer, as a plain stand-in (libVLC's native code can't load here). It decodes
- * nothing: play() asks the media's URL with a real HTTP request on a background thread; a
- * reachable stream gives Opening, Buffering, Playing and then TimeChanged on a clock that starts
- * at ":start-time"; an unreachable one EncounteredError; a finite one read through (its length
- * taken from MPEG-TS PCRs or HLS #EXTINF) EndReached once the clock passes that length. Events
- * reach the listener on the main looper.
- */
+/** libVLC's MediaPlayer, as a plain stand-in (libVLC's native code can't load here). */
 public class MediaPlayer {
 
-    /** libVLC's MediaPlayer.Event with libVLC's own type values. */
     public static class Event {
         public static final int Opening = 0x102;
         public static final int Buffering = 0x103;
@@ -47,7 +39,6 @@ public class MediaPlayer {
 
         public long getTimeChanged() { return arg1; }
         public long getLengthChanged() { return arg1; }
-        public float getPositionChanged() { return argf1; }
         public float getBuffering() { return argf1; }
     }
 
@@ -62,13 +53,10 @@ public class MediaPlayer {
     private final LibVLC libVlc;
     private EventListener listener;
     private Media media;
-    private VLCVideoLayout layout;
     private int state = IDLE;
-    /** Playback time at clockStart; while PLAYING the time runs on from it. */
     private long time, clockStart;
     private long length = -1;
     private boolean readThrough;
-    /** Bumped by every open and stop, so a stale reader's results are dropped. */
     private volatile int session;
     private HttpURLConnection connection;
     private final Runnable tick = this::tick;
@@ -88,11 +76,9 @@ public class MediaPlayer {
     }
 
     public void attachViews(VLCVideoLayout layout, Object displayManager, boolean subtitles, boolean textureView) {
-        this.layout = layout;
     }
 
     public void detachViews() {
-        layout = null;
     }
 
     public void play() {
@@ -142,10 +128,7 @@ public class MediaPlayer {
         close();
         state = IDLE;
         media = null;
-        layout = null;
     }
-
-    // ── the stand-in's own work ──────────────────────────────────────────────
 
     private void open() {
         close();
@@ -170,7 +153,6 @@ public class MediaPlayer {
         if (c != null) new Thread(c::disconnect).start();
     }
 
-    /** Background thread: fetches url, raising Playing at the first bytes and noting the length at the end. */
     private void read(int s, String url, String userAgent) {
         try {
             HttpURLConnection c = (HttpURLConnection) new URL(url).openConnection();
@@ -196,7 +178,6 @@ public class MediaPlayer {
                         main.post(() -> started(s));
                     }
                     if (hls) head.write(buf, 0, n);
-                    // PCRs of whole 188-byte packets (the clip is served from its first packet)
                     for (int i = (int) ((188 - total % 188) % 188); ts && i + 188 <= n; i += 188) {
                         if (buf[i] != 0x47 || (buf[i + 3] & 0x20) == 0 || (buf[i + 4] & 0xff) < 7 || (buf[i + 5] & 0x10) == 0) continue;
                         long pcr = ((buf[i + 6] & 0xffL) << 25) | ((buf[i + 7] & 0xffL) << 17) | ((buf[i + 8] & 0xffL) << 9)
@@ -211,7 +192,7 @@ public class MediaPlayer {
                 long len = -1;
                 if (hls) {
                     String text = head.toString("UTF-8");
-                    if (!text.contains("#EXT-X-ENDLIST")) return; // a live playlist never ends
+                    if (!text.contains("#EXT-X-ENDLIST")) return;
                     double sum = 0;
                     for (String line : text.split("\n")) {
                         if (line.startsWith("#EXTINF:")) sum += Double.parseDouble(line.substring(8).split(",")[0].trim());
@@ -266,7 +247,6 @@ public class MediaPlayer {
         }
     }
 
-    /** Posts the event to the listener set now, on the main looper, as libVLC does. */
     private void post(int type, long arg1, float argf1) {
         EventListener l = listener;
         if (l == null) return;

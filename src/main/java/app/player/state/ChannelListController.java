@@ -19,7 +19,7 @@ import java.util.stream.Collectors;
 public final class ChannelListController {
 
     public final PlayerUiState2 uiState;
-    public final androidx.lifecycle.q_2 lifecycleOwner;
+    public final androidx.lifecycle.q_2 scope;
     public final Handler handler;
     public final D3.e_2 onChannelSelected;
 
@@ -46,7 +46,7 @@ public final class ChannelListController {
             Handler handler,
             D3.e_2 onChannelSelected) {
         this.uiState = ui;
-        this.lifecycleOwner = lifecycleOwner;
+        this.scope = lifecycleOwner;
         this.handler = handler;
         this.onChannelSelected = onChannelSelected;
     }

@@ -67,11 +67,11 @@ public final class PlayerEventListener implements u1.J_2 {
                 // Both pending tasks are cancelled first, so at most the one retry posted below
                 // stays pending.
                 handler.removeCallbacks(androidContext.stopTask);
-                PlayerWatchdog retry = androidContext.retryRunnable;
+                PlayerWatchdog retry = androidContext.resumeTask;
                 handler.removeCallbacks(retry);
                 // After release, the error only cancels tasks.
-                if (!androidContext.isReleased) {
-                    ConnectivityManager cm = androidContext.networkCb;
+                if (!androidContext.wasStopped) {
+                    ConnectivityManager cm = androidContext.connectivityManager;
                     boolean connected;
                     if (cm == null) {
                         connected = true;
@@ -161,8 +161,8 @@ public final class PlayerEventListener implements u1.J_2 {
                     // the activity.
                     if (androidContext.isLive) {
                         androidContext.uiState.statusMessage.setValue("Reconnexion\u2026");
-                        androidContext.handler.removeCallbacks(androidContext.retryRunnable);
-                        androidContext.handler.postDelayed(androidContext.retryRunnable, 500L);
+                        androidContext.handler.removeCallbacks(androidContext.resumeTask);
+                        androidContext.handler.postDelayed(androidContext.resumeTask, 500L);
                     } else {
                         SessionStore.saveProgress(
                                 4611686018427387903L,

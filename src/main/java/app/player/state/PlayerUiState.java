@@ -29,4 +29,7 @@ public final class PlayerUiState {
     public final h0_2 pendingChannel   = N.d_2.J(-1, U_2.n);
 
     public final h0_2 errorMessage     = N.d_2.J(null, U_2.n);
+    /** The panel open over the controls, null when none; keys then go to it. */
+    public final h0_2 overlay          = N.d_2.J(null, U_2.n);
+    public final h0_2 overlayVisible   = N.d_2.J(false, U_2.n);
 }

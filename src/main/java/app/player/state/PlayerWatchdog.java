@@ -27,7 +27,7 @@ public final class PlayerWatchdog implements Runnable {
         PlayerActivity androidContext = activity;
         switch (kind) {
             case 0: {
-                androidContext.playLiveChannel();
+                androidContext.resumePlayback();
                 return;
             }
             case 1: {
@@ -35,7 +35,7 @@ public final class PlayerWatchdog implements Runnable {
                 // Reconnects only when C() returns 2; any other value leaves playback untouched.
                 if (player.C() == 2) {
                     androidContext.uiState.statusMessage.setValue("Flux bloqu\u00e9 \u2014 reconnexion\u2026");
-                    androidContext.playLiveChannel();
+                    androidContext.resumePlayback();
                 }
                 return;
             }
@@ -44,7 +44,7 @@ public final class PlayerWatchdog implements Runnable {
                 return;
             }
             case 3: {
-                androidContext.tuneToCurrentChannel();
+                androidContext.playLiveChannel();
                 return;
             }
             case 4: {
@@ -54,7 +54,7 @@ public final class PlayerWatchdog implements Runnable {
                 // null.
                 ui.channelInput.setValue("");
                 if (channelNumber != null) {
-                    Iterator iterator = androidContext.loadedChannels.iterator();
+                    Iterator iterator = androidContext.channels.iterator();
                     int idx = 0;
                     // idx ends at the first channel whose number matches, or -1 when none does.
                     while (true) {
@@ -68,11 +68,11 @@ public final class PlayerWatchdog implements Runnable {
                         idx++;
                     }
                     if (idx >= 0) {
-                        androidContext.currentChannelIndex = idx;
+                        androidContext.channelIndex = idx;
                         // Zeroing retryCount restarts the backoff for the new channel.
                         androidContext.retryCount = 0;
-                        androidContext.showChannelOSD((Channel) androidContext.loadedChannels.get(idx));
-                        androidContext.tuneToCurrentChannel();
+                        androidContext.showChannel((Channel) androidContext.channels.get(idx));
+                        androidContext.playLiveChannel();
                         return;
                     }
                     // numéro absent de la liste chargée : recherche asynchrone
@@ -89,7 +89,7 @@ public final class PlayerWatchdog implements Runnable {
                 // Without a ConnectivityManager the device counts as connected; a missing active
                 // network or missing capabilities counts as disconnected.
                 boolean connected = true;
-                ConnectivityManager cm = androidContext.networkCb;
+                ConnectivityManager cm = androidContext.connectivityManager;
                 if (cm != null) {
                     Network activeNetwork = cm.getActiveNetwork();
                     if (activeNetwork != null) {
@@ -111,7 +111,7 @@ public final class PlayerWatchdog implements Runnable {
             }
             default: {
                 // A released activity ignores this kind, which covers kind 6 and above.
-                if (!androidContext.isReleased) {
+                if (!androidContext.wasStopped) {
                     // When not awaiting network, resumption happens only if player.h0.f is
                     // non-null after b0().
                     if (!androidContext.awaitingNetwork) {
@@ -125,9 +125,9 @@ public final class PlayerWatchdog implements Runnable {
                     androidContext.retryCount = 0;
                     // Retry state and any pending retry are cleared before playback restarts, so
                     // no stale retry fires afterwards.
-                    androidContext.handler.removeCallbacks(androidContext.retryRunnable);
+                    androidContext.handler.removeCallbacks(androidContext.resumeTask);
                     androidContext.uiState.statusMessage.setValue("R\u00e9seau r\u00e9tabli \u2014 reprise\u2026");
-                    androidContext.playLiveChannel();
+                    androidContext.resumePlayback();
                 }
                 return;
             }

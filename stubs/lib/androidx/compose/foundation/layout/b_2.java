@@ -3,13 +3,12 @@ package androidx.compose.foundation.layout;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
 
-/** BoxScopeInstance under an obfuscated name: a = the instance, a(modifier, alignment) = align. */
+/** BoxScopeInstance under an obfuscated name. */
 public final class b_2 {
     public static final b_2 a = new b_2();
 
     private b_2() {}
 
-    /** Modifier.align(alignment) in a Box */
     public app.ui.Modifier a(Modifier modifier, Object alignment) {
         return bridge.ModifierRef.wrap(BoxScopeInstance.INSTANCE.align(bridge.ModifierRef.real(modifier),
                 (Alignment) bridge.Wrapper.unwrap(alignment)));

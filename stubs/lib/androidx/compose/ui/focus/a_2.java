@@ -6,7 +6,6 @@ import androidx.compose.ui.Modifier;
 public final class a_2 {
     private a_2() {}
 
-    /** Modifier.focusRequester(focusRequester) */
     public static app.ui.Modifier a(Modifier modifier, focusing.FocusHandle focusRequester) {
         return bridge.ModifierRef.wrap(FocusRequesterModifierKt.focusRequester(bridge.ModifierRef.real(modifier),
                 (FocusRequester) focusRequester.unwrap()));

@@ -117,12 +117,16 @@ import windowcompat.InsetsControllerApi35;
 import windowcompat.InsetsControllerImpl;
 
 public final class PlayerActivity extends BaseActivity {
+    // Read by the launch sites (StateAction, CatchupDownloadAction) from the activity's companion.
+    public static final int LAUNCH_CODE = 0;
+    public static final int DEFAULT_MODE = 0;
+
     public MediaPlayer2 player;
     public VideoPlayerView playerView;
 
     public boolean isLive;
     public boolean isTvDevice;
-    public boolean reconnectPending;
+    public boolean awaitingNetwork;
     public boolean wasStopped;
     public int channelIndex;
     public int retryCount;
@@ -437,7 +441,7 @@ public final class PlayerActivity extends BaseActivity {
      * Every call restarts the 5 second hide timer, so repeated key presses keep the overlay up.
      */
     public final void showOverlay() {
-        uiState.overlayVisible.setValue(Boolean.TRUE);
+        uiState.infoVisible.setValue(Boolean.TRUE);
         handler.removeCallbacks(hideOverlayTask);
         handler.postDelayed(hideOverlayTask, 5000L);
     }
@@ -556,10 +560,10 @@ public final class PlayerActivity extends BaseActivity {
     public final void toggleOverlay() {
         PlayerUiState2 state = uiState;
         // Hiding cancels the pending auto-hide so it cannot run after a later show.
-        if (((Boolean) state.overlayVisible.getValue()).booleanValue()) {
+        if (((Boolean) state.infoVisible.getValue()).booleanValue()) {
             handler.removeCallbacks(hideOverlayTask);
             Boolean hidden = Boolean.FALSE;
-            state.overlayVisible.setValue(hidden);
+            state.infoVisible.setValue(hidden);
         } else {
             showOverlay();
         }

@@ -143,7 +143,7 @@ public final class VlcPlayerActivity extends k_2 {
     public final PlayerTask retryRunnable = new PlayerTask(this, 1);
     public final PlayerTask hideInfoRunnable = new PlayerTask(this, 2);
     public final PlayerTask hideControlsRunnable = new PlayerTask(this, 3);
-    public final PlayerTask hideSwitchRunnable = new PlayerTask(this, 4);
+    public final PlayerTask switchChannelRunnable = new PlayerTask(this, 4);
 
     public final ProgressTask saveProgressRunnable = new ProgressTask(8, this);
 
@@ -166,7 +166,7 @@ public final class VlcPlayerActivity extends k_2 {
         PlayerUiState2 state = this.uiState;
 
         // When the channel list controller consumes the key, no other live handler sees it.
-        if (isLive && ((ChannelListController) this.viewModel.getValue()).handleKey(event.getKeyCode(), isDown)) return true;
+        if (isLive && ((ChannelListController) this.viewModel.getValue()).onKeyPressed(event.getKeyCode(), isDown)) return true;
 
         // DPAD_CENTER, ENTER, NUMPAD_ENTER and DPAD_LEFT tell the controller to select the current
         // channel's id, or null when there is none. Key-up and repeats are still consumed so they
@@ -176,7 +176,7 @@ public final class VlcPlayerActivity extends k_2 {
                 ChannelListController controller = (ChannelListController) this.viewModel.getValue();
                 List channels = this.channels;
                 Channel channel = (Channel) r3.k_2.G(this.currentIndex, channels);
-                controller.select(channel != null ? Integer.valueOf(channel.id) : null);
+                controller.showOverlayForChannel(channel != null ? Integer.valueOf(channel.id) : null);
                 return true;
             }
             return true;
@@ -369,7 +369,7 @@ public final class VlcPlayerActivity extends k_2 {
         // Live streams and empty keys are never saved, and positions of 10 s or less are skipped,
         // so 9000 ms is not stored and 10001 ms is. A negative duration is sent as 0.
         if (isLive || progressKey.length() == 0) return;
-        long current = this.playbackController.duration.g();
+        long current = this.playbackController.durationMs.g();
         long pos = this.resumePosition;
         if (pos <= 10000L) return;
         Analytics analytics = Analytics.INSTANCE;
@@ -392,7 +392,7 @@ public final class VlcPlayerActivity extends k_2 {
 
     public final void seekBy(long deltaMs) {
         PlayerUiState controller = this.playbackController;
-        long duration = controller.duration.g();
+        long duration = controller.durationMs.g();
         MediaPlayer p = this.player;
         if (p == null) { E3.k_2.i("player"); throw null; }
         long rawTarget = p.getTime() + deltaMs;
@@ -405,7 +405,7 @@ public final class VlcPlayerActivity extends k_2 {
         p2.setTime(target);
         // The UI position and resumePosition are set to target right away, so progress saving and
         // the controls use the new point without waiting for a player event.
-        controller.position.h(target);
+        controller.positionMs.h(target);
         this.resumePosition = target;
         showControls();
     }
@@ -725,11 +725,11 @@ public final class VlcPlayerActivity extends k_2 {
 
         Channel ch = (Channel) this.channels.get(currentIndex);
 
-        // No playback starts here; only the info card changes. hideSwitchRunnable is moved to 450
-        // ms after the last press, so fast presses keep pushing it back.
+        // The info card changes at once; switchChannelRunnable tunes the channel 450 ms after the
+        // last press, so fast presses keep pushing it back.
         showChannel(ch);
 
-        this.handler.removeCallbacks(this.hideSwitchRunnable);
-        this.handler.postDelayed(this.hideSwitchRunnable, 450L);
+        this.handler.removeCallbacks(this.switchChannelRunnable);
+        this.handler.postDelayed(this.switchChannelRunnable, 450L);
     }
 }

@@ -52,7 +52,7 @@ class AppRun {
             val name = head.firstOrNull { !it.contains('=') } ?: "MainActivity"
             val cls = Class.forName(if (name.contains('.')) name else "com.evbelio.tv.player.$name")
             val intent = Intent(RuntimeEnvironment.getApplication(), cls)
-            head.filter { it.contains('=') }.forEach { putExtra(intent, it) }
+            head.filter { it.contains('=') }.forEach { putExtra(intent, it.replace("<provider>", provider.baseUrl())) }
             @Suppress("UNCHECKED_CAST")
             stack += Robolectric.buildActivity(cls as Class<Activity>, intent).setup()
             settle(1500)
@@ -181,6 +181,12 @@ class AppRun {
     private fun player(): String? {
         val a = top
         val f = runCatching { a.javaClass.getField("player") }.getOrNull() ?: return null
+        val vlc = f.get(a) as? org.videolan.libvlc.MediaPlayer
+        if (vlc != null) {
+            val media = org.videolan.libvlc.MediaPlayer::class.java.getDeclaredField("media").apply { isAccessible = true }.get(vlc)
+            val uri = media?.let { org.videolan.libvlc.Media::class.java.getDeclaredField("uri").apply { isAccessible = true }.get(it) }
+            return "vlc playing=${vlc.isPlaying} time=${vlc.time} uri=$uri"
+        }
         val p = f.get(a) as? androidx.media3.common.Player ?: return null
         val uri = p.currentMediaItem?.localConfiguration?.uri
         return "state=${p.playbackState} playWhenReady=${p.playWhenReady} position=${p.currentPosition} uri=$uri" +

@@ -5,7 +5,7 @@ import data.SpeedTestClient
 import org.robolectric.RuntimeEnvironment
 import provider.Provider
 
-/** Starts the local provider and points the app at it: the speed-test host and, unless fresh, a logged-in account. */
+/** Starts the local provider and points the app at it: the speed-test host and, unless fresh, a logged-in account; installs a VPN app. */
 object TestSetup {
     @JvmStatic
     @JvmOverloads
@@ -14,6 +14,7 @@ object TestSetup {
         println("provider at ${provider.baseUrl()} (accounts demo/demo, test/test)")
         Analytics.init(RuntimeEnvironment.getApplication())
         SpeedTestClient.setHost(provider.baseUrl())
+        TestVpnApp.install()
         if (!fresh) Analytics.login(Analytics.newAccount("Salon", provider.baseUrl(), "demo", "demo"))
         return provider
     }

@@ -1,0 +1,28 @@
+package O2;
+
+import com.evbelio.tv.player.PlayerActivity;
+
+/**
+ * R8-merged one-argument lambdas, picked by kind. Kind 2 (captured: the PlayerActivity): the
+ * player screen's zap callback, delta -> switchChannel(delta) (+1 next, -1 previous).
+ */
+public final class C_2 extends E3.l_2 implements D3.c_2 {
+    public final int kind;
+    public final Object captured;
+
+    public C_2(int kind, Object captured) {
+        super(1);
+        this.kind = kind;
+        this.captured = captured;
+    }
+
+    @Override
+    public final Object b(Object obj) {
+        switch (kind) {
+            case 2:
+            default:
+                ((PlayerActivity) captured).switchChannel(((Number) obj).intValue());
+                return q3.l_2.a;
+        }
+    }
+}

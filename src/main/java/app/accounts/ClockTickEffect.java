@@ -1,0 +1,41 @@
+package app.accounts;
+
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlinx.coroutines.DelayKt;
+
+/** Keeps the home screen's clock state on the current time: it wakes at each new minute and stores the time. */
+public final class ClockTickEffect extends w3.i_2 implements D3.e_2 {
+    public final N.f0_2 now;
+    private int label;
+
+    public ClockTickEffect(N.f0_2 now, u3.c_2 completion) {
+        super(2, completion);
+        this.now = now;
+    }
+
+    @Override
+    public final u3.c_2 f(Object value, u3.c_2 completion) {
+        return new ClockTickEffect(now, completion);
+    }
+
+    @Override
+    public final Object j(Object scope, Object completion) {
+        return ((ClockTickEffect) f(scope, (u3.c_2) completion)).l(q3.l_2.a);
+    }
+
+    @Override
+    public final Object l(Object result) {
+        r3.w_2.t(result);
+        if (label == 1) {
+            now.h(System.currentTimeMillis());
+        }
+        while (true) {
+            label = 1;
+            long time = System.currentTimeMillis();
+            if (DelayKt.delay(60_000L - time % 60_000L, this) == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
+                return IntrinsicsKt.getCOROUTINE_SUSPENDED();
+            }
+            now.h(System.currentTimeMillis());
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package app.accounts;
+
+import app.functions.Function0;
+import app.runtime.StateHolder;
+
+/** A prompt's confirm action (kind 1): runs action, then closes the prompt (its holder set to false). */
+public final class ClosingCallback implements Function0 {
+    public final int kind;
+    public final Function0 action;
+    public final StateHolder state;
+
+    public ClosingCallback(int kind, Function0 action, StateHolder state) {
+        this.kind = kind;
+        this.action = action;
+        this.state = state;
+    }
+
+    @Override
+    public final Object invoke() {
+        action.invoke();
+        state.setValue(Boolean.FALSE);
+        return app.core.Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,40 @@
+package app.accounts;
+
+import app.model.Account;
+import app.model.AccountRef;
+import app.runtime.StateHolder;
+
+/**
+ * Click actions of the menu and the account screens. Kind 1 confirms the removal of account
+ * (pending holds the account asked about): it runs StateAction kind 1 over the saved accounts.
+ * Kind 2 opens the section of a menu card: fn receives the card's section.
+ */
+public class ItemCallback implements app.functions.Function0 {
+    public final int kind;
+    public final Object target;
+    public final Object value;
+
+    public ItemCallback(Account account, StateHolder pending, int kind) {
+        this.kind = kind;
+        this.target = pending;
+        this.value = account;
+    }
+
+    protected ItemCallback(int kind, functions.ComposeFunction1 fn, Object item) {
+        this.kind = kind;
+        this.target = fn;
+        this.value = item;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (kind) {
+            case 1:
+                new StateAction((AccountRef) value, AccountScreens.savedIds(), (StateHolder) target).invoke();
+                return app.core.Unit.INSTANCE;
+            default:
+                ((functions.ComposeFunction1) target).invoke(((MenuEntry) value).type);
+                return app.core.Unit.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package app.accounts;
+
+/** Restart body of MenuScreens.MenuSectionCard: draws the card again with the arguments of the first call. */
+public final class MenuSectionCardRestart implements D3.e_2 {
+    public final NotificationType kind;
+    public final g0.p_2 brush;
+    public final float width;
+    public final float height;
+    public final Z.o_2 modifier;
+    public final D3.a_2 onFocused;
+    public final D3.a_2 onClick;
+    public final int changed;
+
+    public MenuSectionCardRestart(NotificationType kind, g0.p_2 brush, float width, float height, Z.o_2 modifier,
+                                  D3.a_2 onFocused, D3.a_2 onClick, int changed) {
+        this.kind = kind;
+        this.brush = brush;
+        this.width = width;
+        this.height = height;
+        this.modifier = modifier;
+        this.onFocused = onFocused;
+        this.onClick = onClick;
+        this.changed = changed;
+    }
+
+    @Override
+    public final Object j(Object obj, Object obj2) {
+        ((Integer) obj2).getClass();
+        MenuScreens.MenuSectionCard(kind, brush, width, height, modifier, onFocused, onClick, (N.p_2) obj, N.d_2.U(changed | 1));
+        return q3.l_2.a;
+    }
+}

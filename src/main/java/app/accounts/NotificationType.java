@@ -1,0 +1,31 @@
+package app.accounts;
+
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.filled.DateRangeKt;
+import androidx.compose.material.icons.filled.FavoriteKt;
+import androidx.compose.material.icons.filled.ListKt;
+import androidx.compose.material.icons.filled.NotificationsKt;
+import androidx.compose.material.icons.filled.PlayArrowKt;
+import androidx.compose.material.icons.filled.RefreshKt;
+import androidx.compose.material.icons.filled.SettingsKt;
+import androidx.compose.material.icons.filled.StarKt;
+
+/** The home menu's sections (and the notifications the bell opens), each with its label and icon. */
+public enum NotificationType {
+    LIVE("TV en direct", PlayArrowKt.getPlayArrow(Icons.Filled.INSTANCE)),
+    MOVIES("Films", StarKt.getStar(Icons.Filled.INSTANCE)),
+    SERIES("Séries", ListKt.getList(Icons.Filled.INSTANCE)),
+    GUIDE("Guide TV", DateRangeKt.getDateRange(Icons.Filled.INSTANCE)),
+    REPLAY("Replay", RefreshKt.getRefresh(Icons.Filled.INSTANCE)),
+    FAVORITES("Favoris", FavoriteKt.getFavorite(Icons.Filled.INSTANCE)),
+    SETTINGS("Paramètres", SettingsKt.getSettings(Icons.Filled.INSTANCE)),
+    NOTIFICATIONS("Notifications", NotificationsKt.getNotifications(Icons.Filled.INSTANCE));
+
+    public final String label;
+    public final m0.f_2 icon;
+
+    NotificationType(String label, androidx.compose.ui.graphics.vector.ImageVector icon) {
+        this.label = label;
+        this.icon = new m0.f_2(icon);
+    }
+}

@@ -1,0 +1,26 @@
+package app.accounts;
+
+import app.player.state.CompositeLambda;
+
+/** The notifications prompt the home screen's bell opens. */
+public final class NotificationViews {
+    private NotificationViews() {}
+
+    /** The prompt titled type's label, listing the notifications; onDismiss closes it, onRead marks them read. */
+    public static void notificationPrompt(NotificationType type, D3.a_2 onDismiss, D3.a_2 onRead, N.p_2 composer, int changed) {
+        composer.S(-1107284213);
+        int n = changed;
+        if ((changed & 6) == 0) n |= composer.d(type.ordinal()) ? 4 : 2;
+        if ((changed & 48) == 0) n |= composer.h(onDismiss) ? 32 : 16;
+        if ((changed & 384) == 0) n |= composer.h(onRead) ? 256 : 128;
+        if ((n & 147) == 146 && composer.x()) {
+            composer.L();
+        } else {
+            AccountViews.NotificationPanel(type, onDismiss, onRead, N.p_2.real(composer), 0);
+        }
+        N.q0_2 scope = composer.r();
+        if (scope != null) {
+            scope.d = new CompositeLambda(type, onDismiss, onRead, changed, 3);
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package app.actions;
+
+import app.runtime.StateHolder;
+
+/** A prompt's dismiss action: mode 5 clears the holder (null), mode 15 sets it to false. */
+public final class StateReset implements app.functions.Function0 {
+    public final StateHolder state;
+    public final int mode;
+
+    public StateReset(StateHolder state, int mode) {
+        this.state = state;
+        this.mode = mode;
+    }
+
+    @Override
+    public final Object invoke() {
+        state.setValue(mode == 5 ? null : Boolean.FALSE);
+        return app.core.Unit.INSTANCE;
+    }
+}

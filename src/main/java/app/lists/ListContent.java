@@ -1,0 +1,45 @@
+package app.lists;
+
+import java.util.List;
+
+/**
+ * LazyColumn content of a picker list; kind 9 lists the installed VPN apps (app.model.VpnApp), one
+ * row each, and a row's click hands its app to onSelect.
+ */
+public final class ListContent implements app.functions.Function1 {
+    public final int kind;
+    public final List items;
+    public final app.functions.Function1 onSelect;
+
+    public ListContent(int kind, List items, app.functions.Function1 onSelect) {
+        this.kind = kind;
+        this.items = items;
+        this.onSelect = onSelect;
+    }
+
+    @Override
+    public final Object invoke(Object scope) {
+        List items = this.items;
+        ((x.g) scope).u(items.size(), null, null, new V.a_2(-1264519930, new Row(items, onSelect), true));
+        return q3.l_2.a;
+    }
+
+    /** The row of item index: the app's row, its click calls onSelect with the app. */
+    static final class Row implements D3.g {
+        final List items;
+        final app.functions.Function1 onSelect;
+
+        Row(List items, app.functions.Function1 onSelect) {
+            this.items = items;
+            this.onSelect = onSelect;
+        }
+
+        @Override
+        public final Object e(Object itemScope, Comparable index, Object composer, Object changed) {
+            final app.model.VpnApp app = (app.model.VpnApp) items.get(((Number) index).intValue());
+            final app.functions.Function1 onSelect = this.onSelect;
+            ListRows.vpnAppRow(app, (D3.a_2) () -> onSelect.invoke(app), N.p_2.real(composer), 0);
+            return q3.l_2.a;
+        }
+    }
+}

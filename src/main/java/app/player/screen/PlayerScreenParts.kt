@@ -1,0 +1,352 @@
+@file:JvmName("PlayerScreenParts")
+
+package app.player.screen
+
+import android.app.Activity
+import android.content.Context
+import android.content.ContextWrapper
+import android.view.KeyEvent
+import androidx.compose.animation.AnimatedVisibility
+import androidx.compose.animation.fadeIn
+import androidx.compose.animation.fadeOut
+import androidx.compose.animation.slideInHorizontally
+import androidx.compose.animation.slideInVertically
+import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.gestures.detectTapGestures
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxHeight
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.foundation.lazy.rememberLazyListState
+import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.KeyboardArrowDown
+import androidx.compose.material.icons.filled.KeyboardArrowLeft
+import androidx.compose.material.icons.filled.KeyboardArrowRight
+import androidx.compose.material.icons.filled.KeyboardArrowUp
+import androidx.compose.material.icons.filled.Menu
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.LinearProgressIndicator
+import androidx.compose.material3.LocalContentColor
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
+import androidx.compose.material3.darkColorScheme
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.NonRestartableComposable
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.input.pointer.pointerInput
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.text.style.TextOverflow
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import app.compose.LambdaDispatch
+import app.data.EpgProgram
+import app.model.Channel
+import app.model.ChannelCategory
+import app.player.state.AnimatedVisibilityContent
+import app.player.state.PlayerUiState2
+import app.theme.Palette
+import bridge.LazyScopes
+import bridge.ModifierRef
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
+import kotlinx.coroutines.delay
+
+// The bodies of the player screen's composables (ui.PlayerScreen.show and app.player.screen.PlayerScreen).
+// They have no restart group of their own: the Java shells hold it, with the first commit's restart lambdas.
+
+private val muted get() = Color(Palette.mutedText.toULong())
+private val accent get() = Color(Palette.accent().toULong())
+private val panel = Color(0xEB0B1020)
+
+/** The dark theme of the app's Compose screens, white content, nothing drawn behind (the video shows through). */
+@Composable
+fun Host(content: V.a_2) {
+    MaterialTheme(colorScheme = darkColorScheme(primary = accent)) {
+        CompositionLocalProvider(LocalContentColor provides Color.White) {
+            content.j(currentComposer, 0)
+        }
+    }
+}
+
+@Composable
+@NonRestartableComposable
+fun Show(state: PlayerUiState2, isLive: Boolean, isTv: Boolean, showInfo: D3.a_2, onZap: D3.c_2) {
+    val context = LocalContext.current
+    // Touch screens: a tap closes the channel list, or else shows the info card.
+    val tap = if (isTv || !isLive) Modifier else Modifier.pointerInput(state) {
+        detectTapGestures {
+            if (state.overlayVisible.value == true) state.overlayVisible.value = false else showInfo.a()
+        }
+    }
+    Box(Modifier.fillMaxSize().then(tap)) {
+        if (isLive) {
+            AnimatedVisibility(
+                visible = state.infoVisible.value == true,
+                modifier = Modifier.align(Alignment.BottomCenter),
+                enter = fadeIn() + slideInVertically { it / 3 },
+                exit = fadeOut(),
+            ) {
+                val cardModifier = ModifierRef.wrap(Modifier.fillMaxWidth().padding(horizontal = 40.dp, vertical = 28.dp))
+                JavaContent { PlayerScreen.playerOverlay(state, cardModifier, it, 0) }
+            }
+            AnimatedVisibility(
+                visible = state.overlayVisible.value == true,
+                modifier = Modifier.align(Alignment.CenterStart),
+                enter = fadeIn() + slideInHorizontally { -it / 4 },
+                exit = fadeOut(),
+            ) {
+                JavaContent { PlayerScreen.playerPanel(state, isTv, it, 0) }
+            }
+            AnimatedVisibility(
+                visible = (state.digits.value as? String).orEmpty().isNotEmpty(),
+                modifier = Modifier.align(Alignment.TopEnd).padding(32.dp),
+                enter = fadeIn(),
+                exit = fadeOut(),
+            ) {
+                JavaContent { AnimatedVisibilityContent(state.digits, 1).g(this, it, 0) }
+            }
+            if (!isTv) {
+                Column(
+                    Modifier.align(Alignment.CenterEnd).padding(16.dp),
+                    verticalArrangement = Arrangement.spacedBy(12.dp),
+                    horizontalAlignment = Alignment.CenterHorizontally,
+                ) {
+                    JavaContent {
+                        PlayerScreen.iconAction(m0.f_2(Icons.Filled.KeyboardArrowUp), "Chaîne suivante",
+                            D3.a_2 { onZap.b(1) }, it, 48)
+                        PlayerScreen.actionButton(D3.a_2 { pressKey(context, KeyEvent.KEYCODE_DPAD_CENTER); q3.l_2.a },
+                            Z.l_2.a, it, 48)
+                        PlayerScreen.iconAction(m0.f_2(Icons.Filled.KeyboardArrowDown), "Chaîne précédente",
+                            D3.a_2 { onZap.b(-1) }, it, 48)
+                    }
+                }
+            }
+        } else {
+            // The title shows with the controller, for the first 5 s.
+            var titleShown by remember { mutableStateOf(true) }
+            LaunchedEffect(Unit) {
+                delay(5000)
+                titleShown = false
+            }
+            AnimatedVisibility(
+                visible = titleShown && (state.title.value as? String).orEmpty().isNotEmpty(),
+                modifier = Modifier.align(Alignment.TopStart).padding(32.dp),
+                enter = fadeIn(),
+                exit = fadeOut(),
+            ) {
+                JavaContent { AnimatedVisibilityContent(state.title, 1).g(this, it, 0) }
+            }
+        }
+        AnimatedVisibility(
+            visible = state.statusMessage.value != null,
+            modifier = Modifier.align(Alignment.TopCenter).padding(top = 32.dp),
+            enter = fadeIn(),
+            exit = fadeOut(),
+        ) {
+            JavaContent { AnimatedVisibilityContent(state.statusMessage, 0).g(this, it, 0) }
+        }
+    }
+}
+
+@Composable
+@NonRestartableComposable
+fun PlayerOverlay(state: PlayerUiState2, modifier: Modifier) {
+    val context = LocalContext.current
+    val channel = state.currentChannel.value as? Channel
+    val counter = (state.channelCounter.value as? String).orEmpty()
+    val favorite = state.favorite.value == true
+    val now = System.currentTimeMillis()
+    val programs = (state.programs.value as? List<*>).orEmpty().filterIsInstance<EpgProgram>().filter { it.endMillis > now }
+    Column(
+        ModifierRef.real(modifier).clip(RoundedCornerShape(16.dp)).background(panel).padding(horizontal = 24.dp, vertical = 18.dp),
+    ) {
+        Row(verticalAlignment = Alignment.CenterVertically) {
+            Box(Modifier.weight(1f)) {
+                if (channel != null) {
+                    JavaContent {
+                        PlayerScreen.channelEntry(channel, D3.a_2 { pressKey(context, KeyEvent.KEYCODE_DPAD_CENTER); q3.l_2.a }, it, 0)
+                    }
+                }
+            }
+            if (counter.isNotEmpty()) Text(counter, color = muted, fontSize = 16.sp)
+            Text(
+                if (favorite) "★" else "☆",
+                color = if (favorite) Color(0xFFFFC83D) else muted,
+                fontSize = 26.sp,
+                modifier = Modifier.padding(start = 16.dp),
+            )
+        }
+        Spacer(Modifier.height(10.dp))
+        if (programs.isEmpty()) {
+            Text("Pas d'informations sur le programme", color = muted, fontSize = 14.sp)
+        }
+        programs.take(2).forEach { p -> ProgramLine(p, now) }
+    }
+}
+
+private val hours = SimpleDateFormat("HH:mm", Locale.FRANCE)
+
+@Composable
+private fun ProgramLine(program: EpgProgram, now: Long) {
+    val onAir = program.isOnAir(now)
+    Row(Modifier.padding(top = 4.dp), verticalAlignment = Alignment.CenterVertically) {
+        Text(
+            hours.format(Date(program.startMillis)) + " – " + hours.format(Date(program.endMillis)),
+            color = if (onAir) accent else muted,
+            fontSize = 14.sp,
+            modifier = Modifier.width(120.dp),
+        )
+        Text(
+            program.title,
+            color = if (onAir) Color.White else muted,
+            fontSize = 15.sp,
+            fontWeight = if (onAir) FontWeight.SemiBold else FontWeight.Normal,
+            maxLines = 1,
+            overflow = TextOverflow.Ellipsis,
+            modifier = Modifier.weight(1f),
+        )
+        if (onAir) {
+            LinearProgressIndicator(
+                progress = { (now - program.startMillis).toFloat() / (program.endMillis - program.startMillis) },
+                modifier = Modifier.width(120.dp).padding(start = 12.dp),
+                color = accent,
+                trackColor = Color(0x33FFFFFF),
+            )
+        }
+    }
+}
+
+@Composable
+@NonRestartableComposable
+fun ChannelEntry(channel: Channel, onClick: D3.a_2) {
+    Row(
+        Modifier.clip(RoundedCornerShape(10.dp)).clickable { onClick.a() }.padding(4.dp),
+        verticalAlignment = Alignment.CenterVertically,
+    ) {
+        if (channel.number > 0) {
+            Text(channel.number.toString(), color = accent, fontSize = 22.sp, fontWeight = FontWeight.Bold,
+                modifier = Modifier.padding(end = 12.dp))
+        }
+        JavaContent { PlayerScreen.logo(channel, it) }
+        Text(channel.name, fontSize = 24.sp, fontWeight = FontWeight.Bold, maxLines = 1, overflow = TextOverflow.Ellipsis,
+            modifier = Modifier.padding(start = 12.dp))
+    }
+}
+
+@Composable
+@NonRestartableComposable
+fun ActionButton(onClick: D3.a_2, modifier: Modifier) {
+    Box(
+        ModifierRef.real(modifier).size(48.dp).clip(CircleShape).background(Color(0xB3000000)).clickable { onClick.a() },
+        contentAlignment = Alignment.Center,
+    ) {
+        Icon(Icons.Filled.Menu, contentDescription = "Liste des chaînes", tint = Color.White)
+    }
+}
+
+@Composable
+@NonRestartableComposable
+fun IconAction(icon: m0.f_2, description: String, onClick: D3.a_2) {
+    IconButton(onClick = { onClick.a() }, modifier = Modifier.clip(CircleShape).background(Color(0x66000000))) {
+        Icon(icon.real, contentDescription = description, tint = Color.White)
+    }
+}
+
+@Composable
+@NonRestartableComposable
+fun CategoryRow(category: ChannelCategory, onPrevious: D3.a_2, onNext: D3.a_2) {
+    Row(Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
+        JavaContent { PlayerScreen.iconAction(m0.f_2(Icons.Filled.KeyboardArrowLeft), "Groupe précédent", onPrevious, it, 48) }
+        Text(category.title, fontSize = 18.sp, fontWeight = FontWeight.Bold, textAlign = TextAlign.Center, maxLines = 1,
+            overflow = TextOverflow.Ellipsis, modifier = Modifier.weight(1f))
+        JavaContent { PlayerScreen.iconAction(m0.f_2(Icons.Filled.KeyboardArrowRight), "Groupe suivant", onNext, it, 48) }
+    }
+}
+
+@Composable
+@NonRestartableComposable
+fun PlayerPanel(state: PlayerUiState2, isTv: Boolean) {
+    val context = LocalContext.current
+    val items = (state.channelItems.value as? List<*>).orEmpty()
+    val selected = (state.selectedIndexState.value as? Number)?.toInt() ?: 0
+    val listState = rememberLazyListState()
+    // Keeps the highlighted row in view, three rows from the top.
+    LaunchedEffect(selected, items) {
+        if (items.isNotEmpty()) listState.scrollToItem((selected - 3).coerceIn(0, items.size - 1))
+    }
+    Column(
+        Modifier.fillMaxHeight().width(420.dp).background(panel).padding(horizontal = 12.dp, vertical = 20.dp),
+    ) {
+        val group: ChannelCategory = model.Category("", (state.channelTitle.value as? String).orEmpty(), "")
+        JavaContent {
+            PlayerScreen.categoryRow(group,
+                D3.a_2 { pressKey(context, KeyEvent.KEYCODE_DPAD_LEFT); q3.l_2.a },
+                D3.a_2 { pressKey(context, KeyEvent.KEYCODE_DPAD_RIGHT); q3.l_2.a }, it, 0)
+        }
+        Spacer(Modifier.height(8.dp))
+        if (items.isEmpty()) {
+            Text("Aucune chaîne", color = muted, fontSize = 15.sp, modifier = Modifier.padding(12.dp))
+        }
+        @Suppress("UNCHECKED_CAST")
+        LazyColumn(
+            Modifier.weight(1f),
+            state = listState,
+            content = LazyScopes.listContent(LambdaDispatch(2, state.channelItems, state.selectedIndexState))
+                as LazyListScope.() -> Unit,
+        )
+        if (isTv) {
+            Text("▲▼ choisir   ◀▶ groupe   OK regarder   ⮌ fermer", color = muted, fontSize = 12.sp,
+                modifier = Modifier.padding(top = 8.dp, start = 8.dp))
+        }
+    }
+}
+
+/** Runs Java-style composable code (the N.p_2 wrapper of this composer, its fields synced) here. */
+@Composable
+private fun JavaContent(body: (N.p_2) -> Unit) {
+    val w = N.p_2.of(currentComposer)
+    val inserting = w.O_3
+    val hash = w.P
+    w.sync()
+    try {
+        body(w)
+    } finally {
+        w.restore(inserting, hash)
+    }
+}
+
+/** Touch buttons act as the remote's keys, through the activity's key handling. */
+private fun pressKey(context: Context, keyCode: Int) {
+    var c: Context? = context
+    while (c != null && c !is Activity) c = (c as? ContextWrapper)?.baseContext
+    val activity = c as? Activity ?: return
+    activity.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, keyCode))
+    activity.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, keyCode))
+}

@@ -1,0 +1,28 @@
+package app.screens
+
+import androidx.compose.runtime.Composable
+import app.accounts.NotificationType
+import app.accounts.NotificationViews
+import app.accounts.JavaContent
+import data.NotificationStore
+
+/**
+ * The router of the home menu: draws the screen of the section a card (or the bell) opened;
+ * onBack returns to the menu. Each section's screen adds its branch here.
+ */
+@Composable
+fun Section(type: NotificationType, onBack: () -> Unit) {
+    when (type) {
+        NotificationType.NOTIFICATIONS -> JavaContent {
+            NotificationViews.notificationPrompt(type, D3.a_2 { onBack() }, D3.a_2 { NotificationStore.markAllRead() }, it, 0)
+        }
+        NotificationType.GUIDE -> GuideSection(onBack)
+        NotificationType.REPLAY -> ReplaySection(onBack)
+        NotificationType.SETTINGS -> SettingsSection(onBack)
+        NotificationType.LIVE -> LiveSection(onBack)
+        NotificationType.MOVIES -> MoviesSection(onBack)
+        NotificationType.SERIES -> SeriesSection(onBack)
+        NotificationType.FAVORITES -> FavoritesSection(onBack)
+        else -> {}
+    }
+}

@@ -1,0 +1,206 @@
+@file:JvmName("SettingsSections")
+
+package app.screens
+
+import android.Manifest
+import android.content.Context
+import android.content.Intent
+import android.net.VpnService
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.focus.FocusRequester
+import androidx.compose.ui.focus.focusRequester
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import app.accounts.AccountTexts
+import app.accounts.FocusRow
+import app.accounts.ScreenLambda
+import app.accounts.Show
+import app.accounts.SpeedResult
+import app.accounts.SwitchAccountEntry
+import app.accounts.color
+import app.accounts.speedTest
+import app.compose.LambdaDispatch
+import app.model.VpnApp
+import app.player.state.ComposeLambdaRouter
+import app.player.state.CompositeLambda
+import app.player.state.DispatchLambda
+import app.settings.VpnSettings
+import app.theme.Palette
+import data.PlaybackMode
+import java.util.Locale
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+import runtime.MutableBooleanState
+
+/** Labels of the player choice: the first is the default player (PlayerActivity), the second VLC. */
+private val PLAYERS = listOf("ExoPlayer (par défaut)", "VLC")
+
+/** Settings: the account switch, the player, the VPN app and the speed test. */
+@Composable
+fun SettingsSection(onBack: () -> Unit) {
+    Column(
+        Modifier.fillMaxSize().background(color(Palette.background())).verticalScroll(rememberScrollState())
+            .padding(horizontal = 48.dp, vertical = 24.dp),
+        verticalArrangement = Arrangement.spacedBy(12.dp),
+    ) {
+        Show(ComposeLambdaRouter(0, 6, "Paramètres", D3.a_2 { onBack(); q3.l_2.a }))
+        Heading("Compte")
+        SwitchAccountEntry()
+        Heading("Lecteur vidéo")
+        PlayerChoice()
+        Heading("VPN")
+        VpnChoice()
+        Heading("Test de débit")
+        SpeedTestPanel()
+    }
+}
+
+@Composable
+private fun Heading(text: String) =
+    Text(text, color = color(Palette.accent()), fontSize = 15.sp, fontWeight = FontWeight.SemiBold, modifier = Modifier.padding(top = 12.dp))
+
+/** The player the launchers start: data.PlaybackMode (VLC, or the default ExoPlayer one). */
+@Composable
+private fun PlayerChoice() {
+    var mode by remember { mutableStateOf(PlaybackMode.current()) }
+    val onSelect = D3.c_2 { label ->
+        val chosen = if (label == PLAYERS[1]) PlaybackMode.VLC else PlaybackMode.EXOPLAYER
+        PlaybackMode.set(chosen)
+        mode = chosen
+        q3.l_2.a
+    }
+    Show(CompositeLambda(PLAYERS, if (mode == PlaybackMode.VLC) PLAYERS[1] else PLAYERS[0], onSelect, 0, 5))
+}
+
+/** The installed VPN apps: those with a service bound by android.permission.BIND_VPN_SERVICE (VpnService's action). */
+fun installedVpnApps(context: Context): List<VpnApp> {
+    val pm = context.packageManager
+    return pm.queryIntentServices(Intent(VpnService.SERVICE_INTERFACE), 0)
+        .mapNotNull { it.serviceInfo }
+        .filter { it.permission == Manifest.permission.BIND_VPN_SERVICE && it.packageName != context.packageName }
+        .distinctBy { it.packageName }
+        .map { VpnApp(it.packageName, it.applicationInfo.loadLabel(pm).toString()) }
+        .sortedBy { it.label.lowercase(Locale.FRANCE) }
+}
+
+/** Opens the app packageName (its TV launcher activity, else its launcher one); false when it has none. */
+fun openApp(context: Context, packageName: String): Boolean {
+    val pm = context.packageManager
+    val intent = pm.getLeanbackLaunchIntentForPackage(packageName) ?: pm.getLaunchIntentForPackage(packageName) ?: return false
+    context.startActivity(intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+    return true
+}
+
+/** The VPN app: the picker (opened by its row, closed by a choice) and "Ouvrir <app>", or "VPN non activé". */
+@Composable
+private fun VpnChoice() {
+    val context = LocalContext.current
+    val open = remember { N.d_2.J(false, N.U_2.n) }
+    val chosenCount = remember { N.d_2.H(0) }
+    val row = remember { FocusRequester() }
+    val isOpen = open.value == true
+    Column(Modifier.fillMaxWidth().focusRequester(row), verticalArrangement = Arrangement.spacedBy(10.dp)) {
+        Show(DispatchLambda(isOpen, D3.c_2 { open.value = it; q3.l_2.a }, 0))
+        if (isOpen) {
+            val apps = remember { installedVpnApps(context) }
+            if (apps.isEmpty()) {
+                Text("Aucune appli VPN installée", color = color(Palette.mutedText), fontSize = 14.sp)
+            } else {
+                val choose = LambdaDispatch(8, open, chosenCount)
+                Show(ScreenLambda(2, apps, app.functions.Function1 { choose.b(it) }))
+            }
+        }
+        val chosen = VpnSettings.selectedPackage.value
+        if (chosen == null) {
+            Show(AccountTexts.VPN_DISABLED_TEXT)
+        } else {
+            val label = remember(chosen) {
+                runCatching { context.packageManager.getApplicationInfo(chosen, 0).loadLabel(context.packageManager).toString() }
+                    .getOrDefault(chosen)
+            }
+            Show(ScreenLambda(3, label, app.functions.Function0 { openApp(context, chosen); q3.l_2.a }))
+        }
+    }
+    // After a choice the picker's rows are gone: the focus comes back to the VPN block.
+    LaunchedEffect(chosenCount.intValue) { if (chosenCount.intValue > 0) runCatching { row.requestFocus() } }
+}
+
+private fun state(value: Any?): MutableBooleanState = N.d_2.J(value, N.U_2.n)
+
+private fun mbps(value: Double?) = if (value == null) "—" else String.format(Locale.FRANCE, "%.1f Mbit/s", value)
+
+private fun ms(value: Long?) = if (value == null) "—" else "$value ms"
+
+/** The speed test (speedTest): a button that starts or cancels it, its phase and running speed, its results or error. */
+@Composable
+private fun SpeedTestPanel() {
+    val status = remember { state("") }
+    val result = remember { state(SpeedResult(null, null, null, null)) }
+    val progress = remember { state(0.0) }
+    val error = remember { state(null) }
+    val running = remember { state(false) }
+    val scope = rememberCoroutineScope()
+    var job by remember { mutableStateOf<Job?>(null) }
+    val isRunning = running.value == true
+    FocusRow(onClick = {
+        if (isRunning) {
+            job?.cancel()
+        } else {
+            result.value = SpeedResult(null, null, null, null)
+            error.value = null
+            progress.value = 0.0
+            running.value = true
+            job = scope.launch { speedTest(status, result, progress, error, running) }
+        }
+    }, modifier = Modifier.fillMaxWidth()) {
+        Text(if (isRunning) "Annuler le test" else "Lancer le test de débit", color = Color.White, fontSize = 16.sp)
+    }
+    if (isRunning) {
+        val phase = status.value as String
+        val speed = progress.value as Double
+        Text(
+            phase + (if (phase == "Téléchargement…" || phase == "Envoi…") " " + mbps(speed) else ""),
+            color = Color.White, fontSize = 15.sp,
+        )
+    }
+    val r = result.value as SpeedResult
+    if (r != SpeedResult(null, null, null, null)) {
+        Column(verticalArrangement = Arrangement.spacedBy(4.dp)) {
+            Measure("Latence", ms(r.pingMs))
+            Measure("Téléchargement", mbps(r.downMbps))
+            Measure("Envoi", mbps(r.upMbps))
+            Measure("Serveur IPTV", ms(r.serverMs))
+        }
+    }
+    (error.value as String?)?.let { Text(it, color = color(Palette.danger), fontSize = 15.sp) }
+}
+
+@Composable
+private fun Measure(label: String, value: String) {
+    Row(verticalAlignment = Alignment.CenterVertically) {
+        Text(label, color = color(Palette.mutedText), fontSize = 14.sp, modifier = Modifier.width(160.dp))
+        Text(value, color = Color.White, fontSize = 15.sp)
+    }
+}

@@ -1,0 +1,87 @@
+package events;
+
+import android.os.Handler;
+
+import com.evbelio.tv.player.VlcPlayerActivity;
+
+import app.player.state.PlayerUiState;
+
+import data.Analytics;
+
+import org.videolan.libvlc.MediaPlayer;
+
+/**
+ * VlcEventHandler — écouteur des événements libVLC (reçus sur le looper principal) ; kind 19 :
+ * VlcPlayerActivity (target).
+ */
+public final class VlcEventHandler implements MediaPlayer.EventListener {
+    public final int kind;
+    public final Object target;
+
+    public VlcEventHandler(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final void onEvent(MediaPlayer.Event event) {
+        switch (kind) {
+            case 19:
+            default: {
+                VlcPlayerActivity act = (VlcPlayerActivity) target;
+                PlayerUiState controller = act.playbackController;
+                Handler handler = act.handler;
+                switch (event.type) {
+                    case MediaPlayer.Event.Opening:
+                        // A stream that neither plays nor fails within 15 s is reopened.
+                        handler.removeCallbacks(act.retryRunnable);
+                        handler.postDelayed(act.retryRunnable, 15_000L);
+                        return;
+                    case MediaPlayer.Event.Buffering:
+                        if (event.getBuffering() < 100f) {
+                            handler.removeCallbacks(act.retryRunnable);
+                            handler.postDelayed(act.retryRunnable, 15_000L);
+                        }
+                        return;
+                    case MediaPlayer.Event.Playing:
+                        // Playing clears the back-off and the status line.
+                        handler.removeCallbacks(act.retryRunnable);
+                        act.retryCount = 0;
+                        act.uiState.status.setValue(null);
+                        controller.playing.setValue(true);
+                        return;
+                    case MediaPlayer.Event.Paused:
+                        controller.playing.setValue(false);
+                        return;
+                    case MediaPlayer.Event.TimeChanged:
+                        controller.positionMs.h(event.getTimeChanged());
+                        if (!act.isLive) act.resumePosition = event.getTimeChanged();
+                        return;
+                    case MediaPlayer.Event.LengthChanged:
+                        controller.durationMs.h(event.getLengthChanged());
+                        return;
+                    case MediaPlayer.Event.EndReached:
+                        handler.removeCallbacks(act.retryRunnable);
+                        // A live stream has no end: it is reopened. An on-demand stream is marked
+                        // as watched and the player closes.
+                        if (act.isLive) {
+                            act.scheduleReconnect();
+                        } else {
+                            controller.playing.setValue(false);
+                            // Nothing is left to resume, so onStop's save is skipped too.
+                            act.resumePosition = 0L;
+                            Analytics.INSTANCE.saveProgress(4611686018427387903L, 1L, act.progressKey);
+                            act.finish();
+                        }
+                        return;
+                    case MediaPlayer.Event.EncounteredError:
+                        handler.removeCallbacks(act.retryRunnable);
+                        act.scheduleReconnect();
+                        return;
+                    default:
+                        return;
+                }
+            }
+        }
+    }
+}

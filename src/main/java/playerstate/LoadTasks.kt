@@ -1,0 +1,99 @@
+package playerstate
+
+import app.player.state.ChannelListController
+import app.player.state.PlayerUiState2
+import com.evbelio.tv.player.PlayerActivity
+import data.Analytics
+import data.Channel
+import data.StreamApi
+import epg.EpgCache
+import java.io.IOException
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+/** A provider request of the current account, off the main thread; null without account or on failure. */
+internal suspend fun <T> fetch(request: (data.StreamInfo) -> T): T? {
+    val account = Analytics.currentStream ?: return null
+    return withContext(Dispatchers.IO) {
+        try {
+            request(account)
+        } catch (e: IOException) {
+            null
+        }
+    }
+}
+
+/**
+ * Fills the channel list overlay: every live channel (allChannels) and its groups (channels):
+ * "__all__", "__fav__", then each category. The list opens on the started category's group.
+ * (The completion argument is the unused Continuation of the R8 shape; the callers pass null.)
+ */
+open class LoadChannelsTask(
+    private val controller: ChannelListController,
+    private val category: String?,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        val (categories, channels) = fetch { StreamApi.liveCategories(it) to StreamApi.liveChannels(it) } ?: return
+        val groups = ArrayList<q3.f_2>()
+        groups += q3.f_2("__all__", "Toutes les chaînes")
+        groups += q3.f_2("__fav__", "Favoris")
+        for (c in categories) groups += q3.f_2(c.id, c.title)
+        controller.allChannels = channels
+        controller.channels = groups
+        controller.selectedIndex = groups.indexOfFirst { it.i == category }.coerceAtLeast(0)
+    }
+}
+
+/**
+ * Loads the started category's channels (all channels without category) and makes them the
+ * zapping list at the started channel, replacing the one-channel placeholder; the channel's info
+ * is shown again with its real name. A channel not in the list keeps the placeholder.
+ */
+open class LoadCategoryTask(
+    private val category: String?,
+    private val activity: Any,
+    private val streamId: Int,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        val channels = fetch { StreamApi.liveChannels(it, category) } ?: return
+        val index = channels.indexOfFirst { it.id == streamId }
+        if (index >= 0) apply(channels, index)
+    }
+
+    /** PlayerActivity's list and index. */
+    protected open fun apply(channels: List<Channel>, index: Int) {
+        val player = activity as PlayerActivity
+        player.channels = channels
+        player.channelIndex = index
+        player.showChannel(channels[index])
+    }
+}
+
+/**
+ * Loads a channel's short guide into the EPG cache and shows it on the info card, unless another
+ * channel was tuned meanwhile. A failed load leaves the card as it is (the next show retries).
+ */
+open class LoadProgramsTask(
+    private val channel: Channel,
+    private val activity: Any,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        val programs = withContext(Dispatchers.IO) {
+            try {
+                EpgCache.load(channel.id)
+            } catch (e: IOException) {
+                null
+            }
+        } ?: return
+        val ui = uiState()
+        if ((ui.currentChannel.value as? app.model.Channel)?.id == channel.id) ui.programs.value = programs
+    }
+
+    /** PlayerActivity's state. */
+    protected open fun uiState(): PlayerUiState2 = (activity as PlayerActivity).uiState
+}

@@ -1,0 +1,63 @@
+package ui;
+
+import com.evbelio.tv.player.VlcPlayerActivity;
+
+import app.player.state.ChannelListController;
+
+import data.Channel;
+
+import java.util.List;
+
+/**
+ * ControllerFactory — lambdas de VlcPlayerActivity : kind 0 crée le ChannelListController ;
+ * kind 1 affiche la fiche de la chaîne ; kind 2 (items, index) joue la chaîne choisie dans la
+ * liste ; kind 3 (delta) zappe (boutons tactiles de l'écran).
+ */
+public final class ControllerFactory implements D3.a_2, D3.c_2, D3.e_2 {
+    public final int kind;
+    public final VlcPlayerActivity activity;
+
+    public ControllerFactory(VlcPlayerActivity activity, int kind) {
+        this.kind = kind;
+        this.activity = activity;
+    }
+
+    @Override
+    public final Object a() {
+        VlcPlayerActivity act = activity;
+        switch (kind) {
+            case 0: {
+                return new ChannelListController(
+                        act.uiState,
+                        androidx.lifecycle.L_2.f(act),
+                        act.handler,
+                        new ControllerFactory(act, 2)
+                );
+            }
+            default: {
+                act.showInfo();
+                return q3.l_2.a;
+            }
+        }
+    }
+
+    @Override
+    public final Object b(Object delta) {
+        activity.switchChannel(((Number) delta).intValue());
+        return q3.l_2.a;
+    }
+
+    @Override
+    public final Object j(Object items, Object index) {
+        VlcPlayerActivity act = activity;
+        List list = (List) items;
+        int idx = ((Number) index).intValue();
+        // The overlay's (possibly filtered) list becomes the zapping list.
+        act.channels = list;
+        act.currentIndex = idx;
+        act.retryCount = 0;
+        act.showChannel((Channel) list.get(idx));
+        act.playCurrentChannel();
+        return q3.l_2.a;
+    }
+}

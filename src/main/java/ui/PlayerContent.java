@@ -1,0 +1,68 @@
+package ui;
+
+import N.U_2;
+import N.p_2;
+
+import com.evbelio.tv.player.VlcPlayerActivity;
+
+import app.accounts.ScaffoldHost;
+
+/**
+ * PlayerContent — kind 0 : contenu Compose de VlcPlayerActivity (l'écran du lecteur, et en VOD
+ * les contrôles) ; autre kind : ce contenu enveloppé dans ScaffoldHost.
+ */
+public final class PlayerContent implements D3.e_2 {
+    public final int kind;
+    public final VlcPlayerActivity activity;
+
+    public PlayerContent(VlcPlayerActivity activity, int kind) {
+        this.kind = kind;
+        this.activity = activity;
+    }
+
+    @Override
+    public final Object j(Object first, Object second) {
+        p_2 composer = (p_2) first;
+        if ((((Number) second).intValue() & 3) == 2 && composer.x()) {
+            composer.L();
+            return q3.l_2.a;
+        }
+        VlcPlayerActivity act = activity;
+        switch (kind) {
+            case 0: {
+                // Both callbacks are remembered while the activity stays the same.
+                composer.Q(5004770);
+                boolean changed = composer.h(act);
+                Object cached = composer.G();
+                U_2 empty = N.l_2.a;
+                if (changed || cached == empty) {
+                    cached = new ControllerFactory(act, 1);
+                    composer.a0(cached);
+                }
+                D3.a_2 showInfo = (D3.a_2) cached;
+                composer.p(false);
+
+                composer.Q(5004770);
+                boolean changedAgain = composer.h(act);
+                Object cachedZap = composer.G();
+                if (changedAgain || cachedZap == empty) {
+                    cachedZap = new ControllerFactory(act, 3);
+                    composer.a0(cachedZap);
+                }
+                D3.c_2 onZap = (D3.c_2) cachedZap;
+                composer.p(false);
+
+                PlayerScreen.show(act.uiState, act.isLive, act.isTv, showInfo, onZap, composer, 0);
+                if (!act.isLive) {
+                    VlcControlsKt.vodControls(act, p_2.real(composer), 0);
+                    composer.sync();
+                }
+                return q3.l_2.a;
+            }
+            default: {
+                ScaffoldHost.host(V.f_2.b(1666553159, new PlayerContent(act, 0), composer), composer, 6);
+                return q3.l_2.a;
+            }
+        }
+    }
+}

@@ -1,0 +1,126 @@
+package com.evbelio.tv.player
+
+import androidx.activity.ComponentActivity
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import app.accounts.SpeedResult
+import app.accounts.speedTest
+import app.screens.SettingsSection
+import com.sun.net.httpserver.HttpServer
+import data.SpeedTestClient
+import java.net.InetSocketAddress
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** Issue 19: the settings' speed test against the local provider, and its failure, upload-failure and cancel rules. */
+@RunWith(RobolectricTestRunner::class)
+class SpeedTestTest {
+    @get:Rule
+    val rule = createAndroidComposeRule<ComponentActivity>()
+
+    private class Run {
+        val status = N.d_2.J("", N.U_2.n)
+        val result = N.d_2.J(SpeedResult(null, null, null, null), N.U_2.n)
+        val progress = N.d_2.J(0.0, N.U_2.n)
+        val error = N.d_2.J(null, N.U_2.n)
+        val running = N.d_2.J(true, N.U_2.n)
+        suspend fun run() = speedTest(status, result, progress, error, running)
+        val r get() = result.value as SpeedResult
+    }
+
+    @Test
+    fun settingsShowLatencyDownloadUploadAndServerTime() {
+        val provider = TestSetup.start()
+        try {
+            rule.setContent { SettingsSection {} }
+            rule.onNodeWithText("Lancer le test de débit").performClick()
+            rule.waitUntil(5_000) { rule.onAllNodesWithText("Téléchargement…", substring = true).fetchSemanticsNodes().isNotEmpty() }
+            rule.waitUntil(40_000) { rule.onAllNodesWithText("Lancer le test de débit").fetchSemanticsNodes().isNotEmpty() }
+            val texts = rule.onAllNodes(SemanticsMatcher("any") { true }, useUnmergedTree = true).fetchSemanticsNodes()
+                .mapNotNull { it.config.getOrNull(SemanticsProperties.Text)?.joinToString { t -> t.text } }
+            fun value(label: String) = texts[texts.indexOf(label) + 1]
+            assertTrue(value("Latence"), Regex("\\d+ ms").matches(value("Latence")))
+            assertTrue(value("Serveur IPTV"), Regex("\\d+ ms").matches(value("Serveur IPTV")))
+            for (label in listOf("Téléchargement", "Envoi")) {
+                val mbps = Regex("([\\d\\s\u00a0\u202f]+,\\d) Mbit/s").matchEntire(value(label))?.groupValues?.get(1)
+                assertTrue("$label: ${value(label)}", mbps != null && mbps.filter(Char::isDigit).toLong() > 0)
+            }
+            assertTrue(texts.none { it.startsWith("Test impossible") })
+        } finally {
+            provider.stop()
+        }
+    }
+
+    @Test
+    fun unreachableHostShowsTheConnectionErrorAndStops() = runBlocking {
+        val provider = TestSetup.start()
+        provider.stop()
+        val run = Run()
+        run.run()
+        assertEquals("Test impossible : vérifiez votre connexion Internet.", run.error.value)
+        assertEquals(false, run.running.value)
+        assertEquals("", run.status.value)
+        assertEquals(SpeedResult(null, null, null, null), run.r)
+    }
+
+    @Test
+    fun failedUploadLeavesItsResultEmptyAndTheTestGoesOn() = runBlocking {
+        val provider = TestSetup.start()
+        val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
+        server.createContext("/__down") { ex ->
+            val bytes = ex.requestURI.query.substringAfter("bytes=").toLong().coerceAtMost(4_000_000)
+            ex.sendResponseHeaders(200, if (bytes == 0L) -1 else bytes)
+            ex.responseBody.use { out -> val chunk = ByteArray(65536); var left = bytes
+                while (left > 0) { val n = minOf(left, chunk.size.toLong()).toInt(); out.write(chunk, 0, n); left -= n } }
+        }
+        server.createContext("/__up") { ex -> ex.requestBody.readBytes(); ex.sendResponseHeaders(503, -1); ex.close() }
+        server.start()
+        try {
+            SpeedTestClient.setHost("http://127.0.0.1:${server.address.port}")
+            val run = Run()
+            run.run()
+            assertNull(run.error.value)
+            assertTrue(run.r.toString(), run.r.pingMs != null && run.r.downMbps!! > 0 && run.r.serverMs != null)
+            assertNull(run.r.upMbps)
+            assertEquals(false, run.running.value)
+        } finally {
+            server.stop(0)
+            provider.stop()
+        }
+    }
+
+    @Test
+    fun cancellingDuringTheDownloadStopsWithoutTheErrorMessage() = runBlocking {
+        val provider = TestSetup.start()
+        try {
+            val run = Run()
+            val job = launch(Dispatchers.Default, CoroutineStart.DEFAULT) { run.run() }
+            withTimeout(5_000) { while (run.status.value != "Téléchargement…") kotlinx.coroutines.delay(20) }
+            kotlinx.coroutines.delay(500)
+            val cancelledAt = System.nanoTime()
+            job.cancel()
+            job.join()
+            // The download's workers stop with the test, well before their 8 s deadline.
+            assertTrue((System.nanoTime() - cancelledAt) < 3_000_000_000L)
+            assertEquals(false, run.running.value)
+            assertNull(run.error.value)
+        } finally {
+            provider.stop()
+        }
+    }
+}
