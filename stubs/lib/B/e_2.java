@@ -4,7 +4,6 @@ import androidx.compose.foundation.shape.RoundedCornerShapeKt;
 
 /** RoundedCornerShapeKt under its obfuscated name. */
 public final class e_2 {
-    private e_2() {}
 
     public static final d_2 a = new d_2(RoundedCornerShapeKt.getCircleShape());
 

@@ -2,7 +2,6 @@ package C;
 
 /** An R8 outline of composer calls (endGroup, startReplaceGroup, rememberedValue). */
 public final class Z_2 {
-    private Z_2() {}
 
     public static Object m(int key, N.p_2 composer, boolean isNode) {
         composer.p(isNode);

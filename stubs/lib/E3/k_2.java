@@ -2,7 +2,6 @@ package E3;
 
 /** kotlin.jvm.internal.Intrinsics under its obfuscated name. */
 public final class k_2 {
-    private k_2() {}
 
     public static boolean a(Object first, Object second) {
         return kotlin.jvm.internal.Intrinsics.areEqual(first, second);

@@ -4,7 +4,6 @@ import androidx.compose.ui.Modifier;
 
 /** material3 IconKt under its obfuscated name. */
 public final class A_2 {
-    private A_2() {}
 
     public static void a(m0.f_2 imageVector, String contentDescription, Modifier modifier, long tint, N.p_2 composer,
             int changed, int defaultMask) {

@@ -4,7 +4,6 @@ import androidx.compose.ui.Modifier;
 
 /** material3 ProgressIndicatorKt under its obfuscated name. */
 public final class Y_2 {
-    private Y_2() {}
 
     public static void a(Modifier modifier, long color, float strokeWidth, long trackColor, int strokeCap, N.p_2 composer,
             int changed, int defaultMask) {

@@ -9,7 +9,6 @@ import kotlinx.coroutines.Job;
 
 /** kotlinx.coroutines.BuildersKt.launch$default under its obfuscated name. */
 public final class B_2 {
-    private B_2() {}
 
     @SuppressWarnings({"rawtypes", "unchecked"})
     public static Job o(CoroutineScope scope, CoroutineContext context, kotlin.jvm.functions.Function2 block, int mask) {

@@ -13,14 +13,11 @@ import kotlin.jvm.functions.Function4;
 /** The project's names for the scopes Compose hands to content lambdas, and their adapters. */
 @SuppressWarnings({"rawtypes", "unchecked"})
 public final class LazyScopes {
-    private LazyScopes() {}
 
     private static final Function1 NO_CONTENT_TYPE = index -> null;
 
     public static ListScope list(LazyListScope real) { return new ListScope(real); }
-    public static ItemScope item(LazyItemScope real) { return new ItemScope(real); }
     public static GridScope grid(LazyGridScope real) { return new GridScope(real); }
-    public static GridItemScope gridItem(LazyGridItemScope real) { return new GridItemScope(real); }
     public static BoxScope box(BoxWithConstraintsScope real) { return new BoxScope(real); }
 
     public static void item(x.g scope, Object key, Object content) {
@@ -28,8 +25,6 @@ public final class LazyScopes {
     }
 
     public static Function1 listContent(Object fn) { return new Content(fn); }
-
-    public static Function1 gridContent(Object fn) { return new Content(fn); }
 
     public static Function3 boxContent(Object fn) { return new Content(fn); }
 

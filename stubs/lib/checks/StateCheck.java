@@ -4,7 +4,6 @@ import androidx.media3.common.util.Assertions;
 
 /** androidx.media3.common.util.Assertions under the app's name. */
 public final class StateCheck {
-    private StateCheck() {}
 
     public static void check(boolean expression) {
         Assertions.checkState(expression);

@@ -4,7 +4,6 @@ import java.io.Closeable;
 
 /** kotlin.io.CloseableKt.closeFinally under an invented name. */
 public final class Closeables {
-    private Closeables() {}
 
     public static void closeFinally(Closeable closeable, Throwable cause) { e4.l_2.o(closeable, cause); }
 }

@@ -4,7 +4,6 @@ import java.util.List;
 
 /** kotlin.collections.CollectionsKt.getOrNull under an invented name. */
 public final class ListUtil {
-    private ListUtil() {}
 
     public static Object getOrNull(int index, List list) { return r3.k_2.G(index, list); }
 }

@@ -4,7 +4,6 @@ import java.util.List;
 
 /** kotlin.collections.EmptyList under an invented name. */
 public final class PlaybackStatus {
-    private PlaybackStatus() {}
 
     public static final List EMPTY = r3.s_2.i;
 }

@@ -2,7 +2,6 @@ package core;
 
 /** kotlin.Result under an invented name. */
 public final class Result {
-    private Result() {}
 
     public static Throwable exceptionOrNull(Object result) { return q3.h_2.exceptionOf(result); }
 }

@@ -4,7 +4,6 @@ import java.util.Locale;
 
 /** An R8 bucket of library calls under its obfuscated name. */
 public final class d_2 {
-    private d_2() {}
 
     public static m0.f_2 b;
 

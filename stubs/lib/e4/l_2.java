@@ -4,7 +4,6 @@ import java.io.Closeable;
 
 /** An R8 bucket of stdlib helpers under its obfuscated name. */
 public final class l_2 {
-    private l_2() {}
 
     public static float q(float value, float min, float max) { return kotlin.ranges.RangesKt.coerceIn(value, min, max); }
 

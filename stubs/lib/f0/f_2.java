@@ -2,7 +2,6 @@ package f0;
 
 /** geometry.Size under its obfuscated name. */
 public final class f_2 {
-    private f_2() {}
 
     public static float d(long size) { return Float.intBitsToFloat((int) (size >> 32)); }
 

@@ -5,7 +5,6 @@ import androidx.compose.ui.graphics.Shape;
 
 /** RectangleShapeKt under its obfuscated name. */
 public final class O_2 {
-    private O_2() {}
 
     public static final Shape a_3 = RectangleShapeKt.getRectangleShape();
 }

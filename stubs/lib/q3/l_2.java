@@ -4,7 +4,6 @@ package q3;
 public final class l_2 implements core.Unit, app.core.Unit {
     public static final l_2 a = new l_2();
 
-    private l_2() {}
 
     @Override
     public String toString() { return "kotlin.Unit"; }

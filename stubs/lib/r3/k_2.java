@@ -4,7 +4,6 @@ import java.util.List;
 
 /** kotlin.collections.CollectionsKt under its obfuscated name. */
 public final class k_2 {
-    private k_2() {}
 
     public static Object G(int index, List list) { return kotlin.collections.CollectionsKt.getOrNull(list, index); }
 

@@ -5,7 +5,6 @@ import java.util.List;
 
 /** kotlin.collections.CollectionsKt under its obfuscated name. */
 public final class l_2 {
-    private l_2() {}
 
     public static List t(Object[] elements) { return kotlin.collections.CollectionsKt.listOf(elements); }
 

@@ -2,7 +2,6 @@ package results;
 
 /** kotlin.ResultKt under an invented name. */
 public final class ResultSupport {
-    private ResultSupport() {}
 
     public static void throwOnFailure(Object result) { r3.w_2.t(result); }
 

@@ -6,7 +6,6 @@ import kotlinx.coroutines.flow.Flow;
 
 /** snapshotFlow under an invented name. */
 public final class SnapshotStateFactory {
-    private SnapshotStateFactory() {}
 
     public static Flow<Object> observe(Function0<?> block) {
         return SnapshotStateKt.snapshotFlow(block);

@@ -2,7 +2,6 @@ package support;
 
 /** kotlin.jvm.internal.Intrinsics under an invented name. */
 public final class Intrinsics {
-    private Intrinsics() {}
 
     public static void checkNotNullParameter(Object value, String paramName) { E3.k_2.e(value, paramName); }
 

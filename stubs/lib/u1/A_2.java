@@ -2,5 +2,4 @@ package u1;
 
 /** androidx.media3.common.MediaMetadata under its obfuscated name. */
 public final class A_2 {
-    private A_2() {}
 }

@@ -2,5 +2,4 @@ package u1;
 
 /** androidx.media3.common.Player.Events under its obfuscated name. */
 public final class H {
-    private H() {}
 }

@@ -2,5 +2,4 @@ package u1;
 
 /** androidx.media3.common.Player.PositionInfo under its obfuscated name. */
 public final class K_2 {
-    private K_2() {}
 }

@@ -2,5 +2,4 @@ package u1;
 
 /** androidx.media3.common.TrackSelectionParameters under its obfuscated name. */
 public final class W_2 {
-    private W_2() {}
 }

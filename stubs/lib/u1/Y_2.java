@@ -2,5 +2,4 @@ package u1;
 
 /** androidx.media3.common.Tracks under its obfuscated name. */
 public final class Y_2 {
-    private Y_2() {}
 }

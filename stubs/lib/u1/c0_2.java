@@ -2,5 +2,4 @@ package u1;
 
 /** androidx.media3.common.VideoSize under its obfuscated name. */
 public final class c0_2 {
-    private c0_2() {}
 }

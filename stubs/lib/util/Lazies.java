@@ -2,7 +2,6 @@ package util;
 
 /** kotlin.LazyKt.lazy under an invented name. */
 public final class Lazies {
-    private Lazies() {}
 
     public static values.LazyValue lazy(kotlin.jvm.functions.Function0<?> initializer) {
         return new values.LazyValue.Of(initializer);

@@ -7,7 +7,6 @@ import androidx.compose.ui.draw.ScaleKt;
 
 /** An R8 bucket (Icons.Filled.Check, Modifier.scale) under its obfuscated name. */
 public final class e_2 {
-    private e_2() {}
 
     public static m0.f_2 F() { return new m0.f_2(CheckKt.getCheck(Icons.Filled.INSTANCE)); }
 

@@ -5,7 +5,6 @@ import androidx.compose.foundation.layout.RowKt;
 
 /** RowKt under its obfuscated name. */
 public final class a0_2 {
-    private a0_2() {}
 
     public static b0_2 b(Object horizontalArrangement, Z.f_2 verticalAlignment, N.p_2 composer, int changed) {
         return new b0_2(RowKt.rowMeasurePolicy((Arrangement.Horizontal) bridge.Wrapper.unwrap(horizontalArrangement),

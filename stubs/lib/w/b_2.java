@@ -8,7 +8,6 @@ import androidx.compose.ui.Modifier;
 /** An R8 bucket of foundation-layout composables (Spacer, BoxWithConstraints). */
 @SuppressWarnings({"rawtypes", "unchecked"})
 public final class b_2 {
-    private b_2() {}
 
     public static void b(N.p_2 composer, Modifier modifier) {
         SpacerKt.Spacer(bridge.ModifierRef.real(modifier), composer.real, 0);

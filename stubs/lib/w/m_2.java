@@ -5,7 +5,6 @@ import androidx.compose.ui.Modifier;
 
 /** BoxKt under its obfuscated name. */
 public final class m_2 {
-    private m_2() {}
 
     public static w0.H e(Z.g alignment, boolean propagateMinConstraints) {
         return new w0.H(BoxKt.maybeCachedBoxMeasurePolicy(alignment.real, propagateMinConstraints));

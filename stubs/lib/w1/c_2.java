@@ -2,5 +2,4 @@ package w1;
 
 /** androidx.media3.common.text.CueGroup under its obfuscated name. */
 public final class c_2 {
-    private c_2() {}
 }

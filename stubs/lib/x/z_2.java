@@ -5,7 +5,6 @@ import androidx.compose.foundation.lazy.LazyListStateKt;
 
 /** LazyListStateKt under its obfuscated name. */
 public final class z_2 {
-    private z_2() {}
 
     public static w_2 a(N.p_2 composer) {
         LazyListState state = LazyListStateKt.rememberLazyListState(0, 0, composer.real, 0, 3);

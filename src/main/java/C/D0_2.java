@@ -1,13 +1,6 @@
 package C;
 
-import androidx.compose.runtime.DisposableEffectResult;
-import androidx.media3.exoplayer.ExoPlayer;
-
-/**
- * What a DisposableEffect runs when it leaves (R8-merged, by kind). Kind 1: the live preview's
- * player is released when its session leaves the screen.
- */
-public final class D0_2 implements DisposableEffectResult {
+public final class D0_2 implements androidx.compose.runtime.DisposableEffectResult {
     public final int kind;
     public final Object first;
     public final Object second;
@@ -20,12 +13,6 @@ public final class D0_2 implements DisposableEffectResult {
 
     @Override
     public final void dispose() {
-        switch (this.kind) {
-            case 1:
-            default:
-                // first is the preview's PlaybackSession, second its player.
-                ((ExoPlayer) this.second).release();
-                return;
-        }
+        ((androidx.media3.exoplayer.ExoPlayer) this.second).release();
     }
 }

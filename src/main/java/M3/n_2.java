@@ -4,10 +4,6 @@ import com.evbelio.tv.player.PlayerActivity;
 import data.Channel;
 import java.util.List;
 
-/**
- * R8-merged two-argument lambdas, picked by kind. Kind 2 (captured: the PlayerActivity): a channel
- * was chosen in the channel-list overlay, (items, index) -> play items[index] as the live channel.
- */
 public final class n_2 extends E3.l_2 implements D3.e_2 {
     public final int kind;
     public final Object captured;
@@ -26,10 +22,8 @@ public final class n_2 extends E3.l_2 implements D3.e_2 {
                 PlayerActivity activity = (PlayerActivity) captured;
                 List items = (List) obj;
                 int index = ((Number) obj2).intValue();
-                // The overlay's (possibly filtered) list becomes the zapping list.
                 activity.channels = items;
                 activity.channelIndex = index;
-                // Retry count and format override belong to one channel, as in switchChannel.
                 activity.retryCount = 0;
                 activity.streamFormat = null;
                 activity.showChannel((Channel) items.get(index));

@@ -2,10 +2,6 @@ package O2;
 
 import com.evbelio.tv.player.PlayerActivity;
 
-/**
- * R8-merged one-argument lambdas, picked by kind. Kind 2 (captured: the PlayerActivity): the
- * player screen's zap callback, delta -> switchChannel(delta) (+1 next, -1 previous).
- */
 public final class C_2 extends E3.l_2 implements D3.c_2 {
     public final int kind;
     public final Object captured;

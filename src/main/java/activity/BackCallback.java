@@ -5,13 +5,6 @@ import androidx.activity.OnBackPressedCallback;
 import com.evbelio.tv.player.PlayerActivity;
 import com.evbelio.tv.player.VlcPlayerActivity;
 
-/**
- * Back handler of the player activities, an enabled OnBackPressedCallback with kinds
- * (1: PlayerActivity, 2: VlcPlayerActivity; owner = the activity).
- * Kind 1: back first hides the channel info card; otherwise the position of an on-demand video
- * is saved and the activity leaves. (The channel list consumes back itself, in dispatchKeyEvent.)
- * Kind 2: the same for VlcPlayerActivity (info card, then saveProgress and leave).
- */
 public class BackCallback extends OnBackPressedCallback {
     public final int kind;
     public final Object owner;

@@ -1,9 +1,5 @@
 package coroutines;
 
-/**
- * The key selectors of app.accounts.ItemSelector under a second (R8) name: same kinds, same
- * bodies (kind 9: a pair's first, the menu items' section).
- */
 public final class IndexedLambda implements app.functions.Function1 {
     public final int kind;
     private final app.accounts.ItemSelector selector;

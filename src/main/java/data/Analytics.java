@@ -16,32 +16,14 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-/**
- * The app's session store: the current account (server, credentials, output format), its
- * subscription and the saved playback positions. SessionStore, model.Analytics and
- * app.data.Analytics are thin names of it (app.api.Analytics forwards to it), and the current
- * account is published under the field name each of them reads; all these fields always hold the
- * same object, written together by {@link #setCurrent}.
- * <p>
- * {@link #init} must run before the stores are used with persistence (the players call it in
- * onCreate; the launcher must too). It also initialises the other SharedPreferences stores
- * (favourites, repository, notifications, VPN and speed-test settings). Before init every store
- * works in memory only.
- */
 public class Analytics {
     public static final Analytics INSTANCE = new Analytics();
 
-    /** The current account, as the players read it to build live URLs. */
     public static volatile StreamInfo currentStream;
-    /** The current account, as the ExoPlayer listener reads its outputFormat. */
     public static volatile Account currentAccount;
-    /** The current account, as the catch-up action reads it. */
     public static volatile model.StreamInfo activeStream;
-    /** The current account, as the server latency probe reads its baseUrl. */
     public static volatile app.data.ServerAccount activeAccount;
-    /** The current account, as the API layer (app.api.Analytics.session) hands it to ApiClient. */
     public static volatile app.model.Account session;
-    /** The current account's subscription (expiry from the login), null without an account. */
     public static volatile Subscription subscription;
 
     private static final String KEY_ACTIVE = "active_account";
@@ -54,11 +36,6 @@ public class Analytics {
     protected Analytics() {
     }
 
-    /**
-     * Opens the SharedPreferences of every store and restores the current account. Safe to call
-     * from every activity's onCreate: only the first call (per application context) does work.
-     * The current account's login is then refreshed once per process on a background thread.
-     */
     public static void init(Context context) {
         Context appCtx = context.getApplicationContext() != null ? context.getApplicationContext() : context;
         StreamInfo restored;
@@ -90,19 +67,14 @@ public class Analytics {
         refreshLoginOnce();
     }
 
-    /** Same as {@link #init}. */
     public static void initialize(Context context) {
         init(context);
     }
 
-    /** The application context given to init, or null before it. */
     public static Context context() {
         return appContext;
     }
 
-    // ── accounts ─────────────────────────────────────────────────────────────
-
-    /** Makes account the current one (null: none) under every name, and remembers it. */
     public static void setCurrent(StreamInfo account) {
         StreamInfo previous;
         synchronized (Analytics.class) {
@@ -127,13 +99,11 @@ public class Analytics {
         }
     }
 
-    /** A new account as entered in the settings (not saved, not logged in). */
     public static StreamInfo newAccount(String name, String baseUrl, String username, String password) {
         String id = Long.toString(System.currentTimeMillis(), 36) + Integer.toString((int) (Math.random() * 1296), 36);
         return new StreamInfo(id, name, baseUrl, username, password, "ts", null);
     }
 
-    /** Saves (or replaces) account under StoreKeys.entryKey(account.id). */
     public static void saveAccount(StreamInfo account) {
         Repository.put(StoreKeys.entryKey(account.id), account.toJson().toString());
         StreamInfo current = currentStream;
@@ -142,7 +112,6 @@ public class Analytics {
         }
     }
 
-    /** The saved account with this id, or null. */
     public static StreamInfo account(String id) {
         String json = Repository.get(StoreKeys.entryKey(id));
         if (json == null) return null;
@@ -153,7 +122,6 @@ public class Analytics {
         }
     }
 
-    /** Every saved account, in the order they were added. */
     public static List<StreamInfo> accounts() {
         List<StreamInfo> list = new ArrayList<>();
         for (String key : Repository.keys(StoreKeys.PREFIX)) {
@@ -164,7 +132,6 @@ public class Analytics {
         return list;
     }
 
-    /** Called by Repository.remove: removing the current account's entry switches to another one. */
     public static void onEntryRemoved(String key) {
         StreamInfo current = currentStream;
         if (current != null && key.equals(StoreKeys.entryKey(current.id))) {
@@ -173,11 +140,6 @@ public class Analytics {
         }
     }
 
-    /**
-     * Logs in with account (player_api.php with its credentials; blocking, call it off the main
-     * thread), saves it with the expiry and output format the server gives, and makes it the
-     * current account. A refused login or a network error throws IOException.
-     */
     public static StreamInfo login(StreamInfo account) throws IOException {
         StreamInfo updated = StreamApi.login(account);
         saveAccount(updated);
@@ -198,7 +160,6 @@ public class Analytics {
                 saveAccount(updated);
                 syncNotifications(updated);
             } catch (IOException | RuntimeException ignored) {
-                // Offline or refused: the stored expiry stays shown.
             }
         }, "login-refresh");
         t.setDaemon(true);
@@ -209,17 +170,9 @@ public class Analytics {
         try {
             NotificationStore.sync(StreamApi.notifications(account));
         } catch (IOException | RuntimeException ignored) {
-            // A provider without messages: nothing to add.
         }
     }
 
-    // ── saved playback positions ─────────────────────────────────────────────
-
-    /**
-     * The position to resume the item saved under key at, in ms: 0 when nothing was saved or the
-     * item was watched to the end (position at 95% of the duration or more, which includes the
-     * "finished" marker Long.MAX_VALUE/2 with duration 1).
-     */
     public static long getSavedPosition(String key) {
         String value = readPosition(key);
         if (value == null) return 0L;
@@ -235,7 +188,6 @@ public class Analytics {
         }
     }
 
-    /** Saves position pos (ms) of an item of duration dur (ms, 0 = unknown) under key. */
     public static void savePosition(long pos, long dur, String key) {
         if (key == null || key.isEmpty()) return;
         String value = pos + "," + dur;
@@ -246,7 +198,6 @@ public class Analytics {
         if (p != null) p.edit().putString(key, value).apply();
     }
 
-    /** Same as {@link #savePosition}. */
     public static void saveProgress(long pos, long dur, String key) {
         savePosition(pos, dur, key);
     }

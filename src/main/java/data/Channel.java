@@ -1,11 +1,6 @@
 package data;
 
-/**
- * The concrete channel (see app.model.Channel): every channel is made under this name, so it is
- * also an app.model.Channel, app.api.Channel, app.data.Channel and model.Channel.
- */
 public final class Channel extends model.Channel {
-    /** A channel known only by id and name, such as the player's one-channel placeholder. */
     public Channel(int id, String name) {
         this(id, name, 0, "", "", null, false, 0, -1);
     }

@@ -7,9 +7,7 @@ import java.util.HashSet;
 import java.util.LinkedHashSet;
 import java.util.Set;
 
-/** Favourite channels (stream ids), on SharedPreferences once Analytics.init has run. */
 public final class FavoritesStore {
-    /** The favourites' preferences (null before Analytics.init). */
     public static SharedPreferences prefs;
 
     private static final String KEY = "favorite_ids";
@@ -18,7 +16,6 @@ public final class FavoritesStore {
     private FavoritesStore() {
     }
 
-    /** Called by Analytics.init; a later init (a new application) starts from its preferences only. */
     static void init(SharedPreferences preferences) {
         synchronized (ids) {
             if (prefs != null) ids.clear();
@@ -33,7 +30,6 @@ public final class FavoritesStore {
         }
     }
 
-    /** Adds or removes the channel; returns whether it is now a favourite. */
     public static boolean toggle(int id) {
         synchronized (ids) {
             boolean now = ids.remove(id) ? false : ids.add(id);
@@ -48,7 +44,6 @@ public final class FavoritesStore {
         }
     }
 
-    /** A snapshot of the favourite ids (Integers). */
     public static Set<Integer> favoriteIds() {
         synchronized (ids) {
             return new LinkedHashSet<>(ids);

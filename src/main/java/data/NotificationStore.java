@@ -12,10 +12,6 @@ import org.json.JSONObject;
 import java.util.ArrayList;
 import java.util.List;
 
-/**
- * The app's notifications (newest first: id, title, message, time, read) and their unread count, on SharedPreferences once
- * Analytics.init has run. The count is snapshot state, so the home screen's bell badge follows it.
- */
 public final class NotificationStore {
     public static final NotificationStore INSTANCE = new NotificationStore();
 
@@ -27,7 +23,6 @@ public final class NotificationStore {
     private NotificationStore() {
     }
 
-    /** Called by Analytics.init; a later init (a new application) starts from its preferences only. */
     static void init(SharedPreferences preferences) {
         synchronized (items) {
             if (prefs != null) items.clear();
@@ -41,15 +36,10 @@ public final class NotificationStore {
         }
     }
 
-    /** Number of unread notifications. */
     public static int count() {
         return unread.getIntValue();
     }
 
-    /**
-     * Adds an unread notification, unless one with the same id is already known (read or not).
-     * time is in epoch ms.
-     */
     public static void post(String id, String title, String message, long time) {
         JSONObject o = new JSONObject();
         try {
@@ -66,7 +56,6 @@ public final class NotificationStore {
         }
     }
 
-    /** Adds the provider's messages (get_notifications: id, title, message, timestamp in s) not known yet. */
     public static void sync(JSONArray messages) {
         for (int i = 0; i < messages.length(); i++) {
             JSONObject m = messages.optJSONObject(i);
@@ -76,7 +65,6 @@ public final class NotificationStore {
         }
     }
 
-    /** Every notification, newest first: JSON objects with title, message, time (ms) and read. */
     public static List<JSONObject> all() {
         synchronized (items) {
             return new ArrayList<>(items);

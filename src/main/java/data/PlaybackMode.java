@@ -2,10 +2,6 @@ package data;
 
 import android.content.SharedPreferences;
 
-/**
- * The player chosen in the settings. VLC (ordinal 2, the one case the app switches on) plays
- * with VlcPlayerActivity; the others with the ExoPlayer activity.
- */
 public enum PlaybackMode {
     AUTO,
     EXOPLAYER,
@@ -24,7 +20,6 @@ public enum PlaybackMode {
         }
     }
 
-    /** The chosen player. */
     public static PlaybackMode current() {
         return current;
     }

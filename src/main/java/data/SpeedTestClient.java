@@ -9,21 +9,13 @@ import okhttp3.Request;
 
 import java.util.concurrent.TimeUnit;
 
-/**
- * The speed-test client's builder and its host setting. The speed test asks
- * https://speed.cloudflare.com/__down and /__up; when {@link #host} is set (such as
- * "http://127.0.0.1:8090"), an interceptor sends those requests to that address instead, keeping
- * path and query.
- */
 public final class SpeedTestClient {
     public static final String DEFAULT_HOST = "speed.cloudflare.com";
     private static final String KEY = "speedtest_host";
 
-    /** Address that replaces speed.cloudflare.com, or null for the real host. */
     public static volatile String host;
     private static SharedPreferences prefs;
 
-    /** Rewrites speed.cloudflare.com requests to {@link #host} when it is set. */
     public static final Interceptor HOST_OVERRIDE = chain -> {
         Request request = chain.request();
         String target = host;
@@ -44,7 +36,6 @@ public final class SpeedTestClient {
         if (saved != null && host == null) host = saved;
     }
 
-    /** Sets the speed-test address (null or "" restores speed.cloudflare.com) and saves it. */
     public static void setHost(String address) {
         host = address == null || address.trim().isEmpty() ? null : address.trim();
         SharedPreferences p = prefs;
@@ -53,7 +44,6 @@ public final class SpeedTestClient {
         }
     }
 
-    /** A builder for the speed-test client: the host interceptor and speed-test timeouts. */
     public static OkHttpClient.Builder builder() {
         return new OkHttpClient.Builder()
                 .addInterceptor(HOST_OVERRIDE)

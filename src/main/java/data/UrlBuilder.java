@@ -10,35 +10,24 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
 
-/**
- * Builds the provider's URLs from an account (server address and credentials): the API
- * (player_api.php) and the stream URLs /live, /movie, /series and /timeshift.
- */
 public final class UrlBuilder {
     public static final UrlBuilder INSTANCE = new UrlBuilder();
 
     private UrlBuilder() {
     }
 
-    /** The live stream of channel id in the account's output format ("ts" or "m3u8"). */
     public static String liveUrl(Account account, int streamId) {
         return stream(account, "live", streamId + "." + account.outputFormat);
     }
 
-    /** The movie's stream, such as /movie/u/p/201.mp4. */
     public static String movieUrl(Account account, MediaEntry movie) {
         return stream(account, "movie", movie.id + "." + (movie.extension.isEmpty() ? "mp4" : movie.extension));
     }
 
-    /** The episode's stream, such as /series/u/p/3001.mkv. */
     public static String episodeUrl(Account account, Episode episode) {
         return stream(account, "series", episode.id + "." + episode.extension);
     }
 
-    /**
-     * The catch-up stream of a past programme of channel streamId:
-     * /timeshift/u/p/DURATION_MINUTES/yyyy-MM-dd:HH-mm/ID.ts (start in local time).
-     */
     public static String catchupUrl(Account account, int streamId, app.data.EpgProgram program) {
         long minutes = Math.max(1, (program.endMillis - program.startMillis + 59_999) / 60_000);
         String start = new SimpleDateFormat("yyyy-MM-dd:HH-mm", Locale.US).format(new Date(program.startMillis));
@@ -48,7 +37,6 @@ public final class UrlBuilder {
                 .addPathSegment(start).addPathSegment(streamId + ".ts").build().toString();
     }
 
-    /** player_api.php with the credentials, action (null: the login) and name/value pairs. */
     public static HttpUrl apiUrl(Account account, String action, String... params) {
         HttpUrl.Builder b = base(account).newBuilder().addPathSegment("player_api.php")
                 .addQueryParameter("username", account.username)

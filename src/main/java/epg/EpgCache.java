@@ -9,16 +9,10 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-/**
- * The players' guide cache: each channel's current and coming programmes (short EPG), kept 30
- * minutes. ProgramCache and app.epg.EpgQuery are thin names of it.
- */
 public class EpgCache {
     public static final EpgCache INSTANCE = new EpgCache();
 
-    /** How long a channel's programmes are kept. */
     public static final long MAX_AGE_MS = 30 * 60 * 1000L;
-    /** How many programmes a load asks for. */
     public static final int LOAD_LIMIT = 10;
 
     private static final Map<Integer, List<EpgProgram>> programs = new HashMap<>();
@@ -27,11 +21,6 @@ public class EpgCache {
     protected EpgCache() {
     }
 
-    /**
-     * The programmes of the channel that have not ended yet, or null on a cache miss (never
-     * loaded, older than MAX_AGE_MS, or every cached programme has ended). A channel without a
-     * guide gives an empty list.
-     */
     public static List<EpgProgram> get(int channelId) {
         List<EpgProgram> all;
         synchronized (programs) {
@@ -47,7 +36,6 @@ public class EpgCache {
         return Collections.unmodifiableList(out);
     }
 
-    /** Same as {@link #get}. */
     public static List<EpgProgram> cachedPrograms(int channelId) {
         return get(channelId);
     }
@@ -59,11 +47,6 @@ public class EpgCache {
         }
     }
 
-    /**
-     * Loads the channel's short guide from the current account (blocking: call it off the main
-     * thread), caches and returns it (the programmes not ended yet). Without an account the
-     * result is an empty list, not cached.
-     */
     public static List<EpgProgram> load(int channelId) throws IOException {
         data.StreamInfo account = data.Analytics.currentStream;
         if (account == null) return Collections.emptyList();
@@ -72,7 +55,6 @@ public class EpgCache {
         return list == null ? Collections.emptyList() : list;
     }
 
-    /** Drops every channel (the account changed). */
     public static void clear() {
         synchronized (programs) {
             programs.clear();

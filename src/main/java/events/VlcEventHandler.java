@@ -10,10 +10,6 @@ import data.Analytics;
 
 import org.videolan.libvlc.MediaPlayer;
 
-/**
- * VlcEventHandler — écouteur des événements libVLC (reçus sur le looper principal) ; kind 19 :
- * VlcPlayerActivity (target).
- */
 public final class VlcEventHandler implements MediaPlayer.EventListener {
     public final int kind;
     public final Object target;
@@ -33,7 +29,6 @@ public final class VlcEventHandler implements MediaPlayer.EventListener {
                 Handler handler = act.handler;
                 switch (event.type) {
                     case MediaPlayer.Event.Opening:
-                        // A stream that neither plays nor fails within 15 s is reopened.
                         handler.removeCallbacks(act.retryRunnable);
                         handler.postDelayed(act.retryRunnable, 15_000L);
                         return;
@@ -44,7 +39,6 @@ public final class VlcEventHandler implements MediaPlayer.EventListener {
                         }
                         return;
                     case MediaPlayer.Event.Playing:
-                        // Playing clears the back-off and the status line.
                         handler.removeCallbacks(act.retryRunnable);
                         act.retryCount = 0;
                         act.uiState.status.setValue(null);
@@ -62,13 +56,10 @@ public final class VlcEventHandler implements MediaPlayer.EventListener {
                         return;
                     case MediaPlayer.Event.EndReached:
                         handler.removeCallbacks(act.retryRunnable);
-                        // A live stream has no end: it is reopened. An on-demand stream is marked
-                        // as watched and the player closes.
                         if (act.isLive) {
                             act.scheduleReconnect();
                         } else {
                             controller.playing.setValue(false);
-                            // Nothing is left to resume, so onStop's save is skipped too.
                             act.resumePosition = 0L;
                             Analytics.INSTANCE.saveProgress(4611686018427387903L, 1L, act.progressKey);
                             act.finish();

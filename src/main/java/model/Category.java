@@ -1,6 +1,5 @@
 package model;
 
-/** The concrete category (see app.model.ChannelCategory). */
 public final class Category extends app.model.ChannelItem {
     public Category(String id, String title, String subtitle) {
         super(id, title, subtitle);

@@ -1,6 +1,5 @@
 package model;
 
-/** The concrete guide programme (see app.data.EpgProgram). */
 public final class Program extends app.data.EpgProgram {
     public Program(int channelId, String title, String description, long startMillis, long endMillis,
                    boolean hasArchive) {

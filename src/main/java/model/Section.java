@@ -1,6 +1,5 @@
 package model;
 
-/** A titled section cell (title and second line) of a grid. */
 public final class Section {
     public final String title;
     public final String subtitle;

@@ -1,6 +1,5 @@
 package model;
 
-/** Thin name of app.model.Account: the active stream server as the catch-up action reads it. */
 public abstract class StreamInfo extends app.data.ServerAccount {
     protected StreamInfo(String id, String name, String baseUrl, String username, String password,
                       String outputFormat, Long expiresAt) {

@@ -8,13 +8,6 @@ import com.evbelio.tv.player.VlcPlayerActivity;
 
 import app.player.state.PlayerWatchdog;
 
-/**
- * The players' network callback (R8-merged, kind picks the activity; owner = the activity).
- * Callbacks arrive on the connectivity thread: each one is posted to the activity's handler.
- * Kind 1 (PlayerActivity): a lost network runs PlayerWatchdog kind 5 (the waiting message), a
- * network that comes back runs kind 6 (resume when a retry was waiting for it).
- * Kind 2 (VlcPlayerActivity): the same with ui.PlayerTask kinds 6 (lost) and 7 (back).
- */
 public class NetworkWatcher extends ConnectivityManager.NetworkCallback {
     public final int kind;
     public final Object owner;

@@ -13,7 +13,6 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-/** A provider request of the current account, off the main thread; null without account or on failure. */
 internal suspend fun <T> fetch(request: (data.StreamInfo) -> T): T? {
     val account = Analytics.currentStream ?: return null
     return withContext(Dispatchers.IO) {
@@ -25,11 +24,6 @@ internal suspend fun <T> fetch(request: (data.StreamInfo) -> T): T? {
     }
 }
 
-/**
- * Fills the channel list overlay: every live channel (allChannels) and its groups (channels):
- * "__all__", "__fav__", then each category. The list opens on the started category's group.
- * (The completion argument is the unused Continuation of the R8 shape; the callers pass null.)
- */
 open class LoadChannelsTask(
     private val controller: ChannelListController,
     private val category: String?,
@@ -47,11 +41,6 @@ open class LoadChannelsTask(
     }
 }
 
-/**
- * Loads the started category's channels (all channels without category) and makes them the
- * zapping list at the started channel, replacing the one-channel placeholder; the channel's info
- * is shown again with its real name. A channel not in the list keeps the placeholder.
- */
 open class LoadCategoryTask(
     private val category: String?,
     private val activity: Any,
@@ -64,7 +53,6 @@ open class LoadCategoryTask(
         if (index >= 0) apply(channels, index)
     }
 
-    /** PlayerActivity's list and index. */
     protected open fun apply(channels: List<Channel>, index: Int) {
         val player = activity as PlayerActivity
         player.channels = channels
@@ -73,10 +61,6 @@ open class LoadCategoryTask(
     }
 }
 
-/**
- * Loads a channel's short guide into the EPG cache and shows it on the info card, unless another
- * channel was tuned meanwhile. A failed load leaves the card as it is (the next show retries).
- */
 open class LoadProgramsTask(
     private val channel: Channel,
     private val activity: Any,
@@ -94,6 +78,5 @@ open class LoadProgramsTask(
         if ((ui.currentChannel.value as? app.model.Channel)?.id == channel.id) ui.programs.value = programs
     }
 
-    /** PlayerActivity's state. */
     protected open fun uiState(): PlayerUiState2 = (activity as PlayerActivity).uiState
 }

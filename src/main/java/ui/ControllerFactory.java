@@ -8,11 +8,6 @@ import data.Channel;
 
 import java.util.List;
 
-/**
- * ControllerFactory — lambdas de VlcPlayerActivity : kind 0 crée le ChannelListController ;
- * kind 1 affiche la fiche de la chaîne ; kind 2 (items, index) joue la chaîne choisie dans la
- * liste ; kind 3 (delta) zappe (boutons tactiles de l'écran).
- */
 public final class ControllerFactory implements D3.a_2, D3.c_2, D3.e_2 {
     public final int kind;
     public final VlcPlayerActivity activity;
@@ -52,7 +47,6 @@ public final class ControllerFactory implements D3.a_2, D3.c_2, D3.e_2 {
         VlcPlayerActivity act = activity;
         List list = (List) items;
         int idx = ((Number) index).intValue();
-        // The overlay's (possibly filtered) list becomes the zapping list.
         act.channels = list;
         act.currentIndex = idx;
         act.retryCount = 0;

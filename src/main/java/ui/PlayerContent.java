@@ -7,10 +7,6 @@ import com.evbelio.tv.player.VlcPlayerActivity;
 
 import app.accounts.ScaffoldHost;
 
-/**
- * PlayerContent — kind 0 : contenu Compose de VlcPlayerActivity (l'écran du lecteur, et en VOD
- * les contrôles) ; autre kind : ce contenu enveloppé dans ScaffoldHost.
- */
 public final class PlayerContent implements D3.e_2 {
     public final int kind;
     public final VlcPlayerActivity activity;
@@ -30,7 +26,6 @@ public final class PlayerContent implements D3.e_2 {
         VlcPlayerActivity act = activity;
         switch (kind) {
             case 0: {
-                // Both callbacks are remembered while the activity stays the same.
                 composer.Q(5004770);
                 boolean changed = composer.h(act);
                 Object cached = composer.G();

@@ -10,9 +10,7 @@ import androidx.core.view.WindowCompat;
 import app.player.state.PlayerScreenWrapper;
 import app.player.state.PlayerUiState2;
 
-/** The player screen's file class: device and window helpers, and the player overlay (show). */
 public final class PlayerScreen {
-    /** True on a television: UI mode type TELEVISION (configuration or UiModeManager), or the leanback feature. */
     public static boolean isTelevision(Context context) {
         int type = context.getResources().getConfiguration().uiMode & Configuration.UI_MODE_TYPE_MASK;
         if (type == Configuration.UI_MODE_TYPE_TELEVISION) {
@@ -25,17 +23,10 @@ public final class PlayerScreen {
         return context.getPackageManager().hasSystemFeature(PackageManager.FEATURE_LEANBACK);
     }
 
-    /** WindowCompat.setDecorFitsSystemWindows. */
     public static void setDecorFitsSystemWindows(Window window, boolean decorFitsSystemWindows) {
         WindowCompat.setDecorFitsSystemWindows(window, decorFitsSystemWindows);
     }
 
-    /**
-     * The Compose overlay over the video. Live: the channel info card, the channel list, the typed
-     * digits and (touch screens) the zap buttons; a tap hides the list or shows the info card
-     * (showInfo). On demand: the title for 5 s. Both: the status message.
-     * onZap(delta) zaps to the next (+1) or previous (-1) channel.
-     */
     public static void show(PlayerUiState2 state, boolean isLive, boolean isTv, D3.a_2 showInfo, D3.c_2 onZap,
                             N.p_2 composer, int changed) {
         N.p_2 c = composer.S(-1549135219);

@@ -6,11 +6,6 @@ import data.Channel;
 
 import java.util.List;
 
-/**
- * PlayerTask — Runnable de VlcPlayerActivity, l'action est choisie par kind : 0 reconnexion,
- * 1 contrôle du flux bloqué, 2 masque la fiche, 3 masque les contrôles, 4 règle la chaîne après
- * un zapping, 5 applique le numéro saisi, 6 réseau perdu, 7 réseau revenu.
- */
 public final class PlayerTask implements Runnable {
     public final int kind;
     public final VlcPlayerActivity activity;
@@ -29,7 +24,6 @@ public final class PlayerTask implements Runnable {
                 return;
             }
             case 1: {
-                // Still not playing 15 s after opening or buffering: the stream is stuck.
                 if (!act.isStopped && !act.player.isPlaying()) {
                     act.uiState.status.setValue("Flux bloqu\u00e9 \u2014 reconnexion\u2026");
                     act.resumePlayback();
@@ -50,7 +44,6 @@ public final class PlayerTask implements Runnable {
             }
             case 5: {
                 String typed = (String) act.uiState.digits.getValue();
-                // Input is cleared first, so it is also cleared when nothing matches.
                 act.uiState.digits.setValue("");
                 Integer number = M3.m_2.a0(typed);
                 if (number == null) return;
@@ -72,7 +65,6 @@ public final class PlayerTask implements Runnable {
                 return;
             }
             default: {
-                // Network back: playback that was lost restarts at once, with a fresh back-off.
                 if (act.isStopped || act.player.isPlaying()) return;
                 act.retryCount = 0;
                 act.uiState.status.setValue("R\u00e9seau r\u00e9tabli \u2014 reprise\u2026");

@@ -2,6 +2,7 @@ package ui
 
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.focusable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Row
@@ -32,18 +33,18 @@ import androidx.compose.ui.focus.onFocusChanged
 import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.StrokeCap
+import androidx.compose.ui.input.key.Key
+import androidx.compose.ui.input.key.KeyEventType
+import androidx.compose.ui.input.key.key
+import androidx.compose.ui.input.key.onKeyEvent
+import androidx.compose.ui.input.key.type
+import androidx.compose.ui.platform.LocalView
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.theme.Palette
 import com.evbelio.tv.player.VlcPlayerActivity
 
-/**
- * The on-demand controls of VlcPlayerActivity, at the bottom while controlsVisible: back 10 s,
- * play/pause and forward 10 s buttons (play/pause takes the focus, so the remote's keys reach
- * them while they are shown), then position, progress and duration, which the player's events
- * keep current. The title and the status line are ui.PlayerScreen.show's.
- */
 @Composable
 fun vodControls(activity: VlcPlayerActivity) {
     val controls = activity.playbackController
@@ -52,7 +53,11 @@ fun vodControls(activity: VlcPlayerActivity) {
     val duration = controls.durationMs.g()
     val playing = controls.playing.value == true
     val playFocus = remember { FocusRequester() }
-    LaunchedEffect(Unit) { runCatching { playFocus.requestFocus() } }
+    val view = LocalView.current
+    LaunchedEffect(Unit) {
+        view.isFocusableInTouchMode = true
+        runCatching { playFocus.requestFocus() }
+    }
     Box(Modifier.fillMaxSize(), contentAlignment = Alignment.BottomCenter) {
         Row(
             Modifier.fillMaxWidth()
@@ -88,7 +93,6 @@ fun vodControls(activity: VlcPlayerActivity) {
     }
 }
 
-/** A round button: white when focused, its content drawn in the colour it is given. */
 @Composable
 private fun ControlButton(modifier: Modifier, onClick: () -> Unit, content: @Composable (Color) -> Unit) {
     var focused by remember { mutableStateOf(false) }
@@ -96,6 +100,12 @@ private fun ControlButton(modifier: Modifier, onClick: () -> Unit, content: @Com
         modifier.size(52.dp).clip(CircleShape)
             .background(if (focused) Color.White else Color(0x33FFFFFF))
             .onFocusChanged { focused = it.isFocused }
+            .onKeyEvent {
+                val ok = it.key == Key.DirectionCenter || it.key == Key.Enter || it.key == Key.NumPadEnter
+                if (ok && it.type == KeyEventType.KeyDown) onClick()
+                ok
+            }
+            .focusable()
             .clickable(onClick = onClick),
         contentAlignment = Alignment.Center,
     ) {
@@ -103,7 +113,6 @@ private fun ControlButton(modifier: Modifier, onClick: () -> Unit, content: @Com
     }
 }
 
-/** 95500 ms -> "01:35", 3 725 000 ms -> "1:02:05". */
 private fun clock(ms: Long): String {
     val s = (ms / 1000).coerceAtLeast(0)
     return if (s >= 3600) "%d:%02d:%02d".format(s / 3600, s / 60 % 60, s % 60) else "%02d:%02d".format(s / 60, s % 60)

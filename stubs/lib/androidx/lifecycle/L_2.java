@@ -2,7 +2,6 @@ package androidx.lifecycle;
 
 /** LifecycleOwnerKt under its obfuscated name. */
 public final class L_2 {
-    private L_2() {}
 
     public static q_2 f(LifecycleOwner owner) {
         return new q_2(LifecycleOwnerKt.getLifecycleScope(owner));

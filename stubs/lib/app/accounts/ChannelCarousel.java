@@ -10,7 +10,6 @@ import androidx.compose.ui.Modifier;
 
 /** foundation LazyRow under an invented name. */
 public final class ChannelCarousel {
-    private ChannelCarousel() {}
 
     public static void show(Object modifier, Object state, Object contentPadding, Object horizontalArrangement,
             Object verticalAlignment, Object flingBehavior, boolean userScrollEnabled, Object content,

@@ -5,7 +5,6 @@ import androidx.compose.foundation.interaction.InteractionSource;
 
 /** InteractionSource.collectIsFocusedAsState under an invented name. */
 public final class FocusStates {
-    private FocusStates() {}
 
     public static N.a0_2 collectIsFocusedAsState(Object interactionSource, androidx.compose.runtime.Composer composer, int changed) {
         return bridge.StateRef.of(FocusInteractionKt.collectIsFocusedAsState(

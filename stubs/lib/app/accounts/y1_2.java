@@ -4,7 +4,6 @@ import java.util.List;
 
 /** kotlin.collections.CollectionsKt.listOf(element) under its obfuscated name. */
 public final class y1_2 {
-    private y1_2() {}
 
     public static List n(Object element) { return kotlin.collections.CollectionsKt.listOf(element); }
 }

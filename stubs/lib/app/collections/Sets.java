@@ -4,7 +4,6 @@ import java.util.Set;
 
 /** kotlin.collections.SetsKt.minus(Set, element) under an invented name. */
 public final class Sets {
-    private Sets() {}
 
     @SuppressWarnings({"rawtypes", "unchecked"})
     public static Set minus(Set set, Object element) { return kotlin.collections.SetsKt.minus(set, element); }

@@ -2,7 +2,6 @@ package app.graphics;
 
 /** An R8 bucket of library calls under an invented name (g0.L_2's twin). */
 public final class ComposeUtils {
-    private ComposeUtils() {}
 
     public static void applyKeyHash(int value, androidx.compose.runtime.Composer composer, int value2, Object setter) {
         g0.L_2.G(value, N.p_2.of(composer), value2, setter);

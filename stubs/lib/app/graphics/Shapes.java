@@ -2,7 +2,6 @@ package app.graphics;
 
 /** RectangleShapeKt under an invented name. */
 public final class Shapes {
-    private Shapes() {}
 
     public static final androidx.compose.ui.graphics.Shape RECTANGLE = g0.O_2.a_3;
 }

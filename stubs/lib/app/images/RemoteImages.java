@@ -5,7 +5,6 @@ import androidx.compose.ui.layout.ContentScale;
 
 /** Coil AsyncImage under an invented name. */
 public final class RemoteImages {
-    private RemoteImages() {}
 
     public static void image(Object model, String contentDescription, Modifier modifier, app.scale.ScaleMode contentScale,
             androidx.compose.runtime.Composer composer, int changed, int defaults) {

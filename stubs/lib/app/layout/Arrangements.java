@@ -2,7 +2,6 @@ package app.layout;
 
 /** Arrangement's members under an invented name. */
 public final class Arrangements {
-    private Arrangements() {}
 
     public static final w.L_2 TOP = w.h_2.c;
 

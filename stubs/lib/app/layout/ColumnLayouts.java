@@ -2,7 +2,6 @@ package app.layout;
 
 /** ColumnKt.columnMeasurePolicy under an invented name. */
 public final class ColumnLayouts {
-    private ColumnLayouts() {}
 
     public static ColumnPolicy columnMeasurePolicy(Object verticalArrangement, Z.e_2 horizontalAlignment,
             androidx.compose.runtime.Composer composer, int changed) {

@@ -2,7 +2,6 @@ package app.layout;
 
 /** SpacerKt.Spacer(modifier) under an invented name. */
 public final class Spacers {
-    private Spacers() {}
 
     public static void spacer(androidx.compose.runtime.Composer composer, androidx.compose.ui.Modifier modifier) {
         w.b_2.b(N.p_2.of(composer), modifier);

@@ -8,7 +8,6 @@ import kotlin.jvm.functions.Function3;
 /** material3 TextButton under an invented name. */
 @SuppressWarnings({"rawtypes", "unchecked"})
 public final class Buttons {
-    private Buttons() {}
 
     public static void textButton(Function0 onClick, Modifier modifier, boolean enabled, Object shape, Object colors,
             Object elevation, Object content, androidx.compose.runtime.Composer composer, int changed) {

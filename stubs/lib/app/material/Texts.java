@@ -4,7 +4,6 @@ import androidx.compose.ui.Modifier;
 
 /** material3 Text under an invented name. */
 public final class Texts {
-    private Texts() {}
 
     public static void text(String text, Modifier modifier, long color, long fontSize, M0.k_2 fontWeight,
             long letterSpacing, Object textAlign, long lineHeight, int overflow, boolean softWrap,

@@ -2,7 +2,6 @@ package app.node;
 
 /** ComposeUiNode.Companion's members under an invented name. */
 public final class NodeOps {
-    private NodeOps() {}
 
     public static final NodeConstructor CONSTRUCTOR = new NodeConstructor(y0.j_2.b.real);
     public static final NodeSetter SET_MEASURE_POLICY = new NodeSetter(y0.j_2.f.real);

@@ -7,7 +7,6 @@ import kotlin.jvm.functions.Function2;
 /** Compose runtime helpers under invented names. */
 @SuppressWarnings({"rawtypes", "unchecked"})
 public final class ComposerHelpers {
-    private ComposerHelpers() {}
 
     public static int updateChangedFlags(int flags) {
         return RecomposeScopeImplKt.updateChangedFlags(flags);

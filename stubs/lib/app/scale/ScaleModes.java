@@ -2,7 +2,6 @@ package app.scale;
 
 /** ContentScale.Companion constants under an invented name. */
 public final class ScaleModes {
-    private ScaleModes() {}
 
     public static final ScaleMode CROP = new ScaleMode(androidx.compose.ui.layout.ContentScale.Companion.getCrop());
 }

@@ -4,7 +4,6 @@ import androidx.compose.ui.text.font.FontWeight;
 
 /** FontWeight under an invented name. */
 public final class FontWeights {
-    private FontWeights() {}
 
     public static final class Weight extends M0.k_2 {
         public Weight(FontWeight real) { super(real); }

@@ -2,7 +2,6 @@ package app.ui;
 
 /** Alignment.Companion constants under an invented name. */
 public final class Alignments {
-    private Alignments() {}
 
     public static final Z.e_2 START = Z.b_2.t;
 }

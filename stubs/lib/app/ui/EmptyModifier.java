@@ -4,5 +4,4 @@ package app.ui;
 public final class EmptyModifier extends Z.l_2 {
     public static final EmptyModifier INSTANCE = new EmptyModifier();
 
-    private EmptyModifier() {}
 }

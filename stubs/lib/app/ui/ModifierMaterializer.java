@@ -2,7 +2,6 @@ package app.ui;
 
 /** ComposedModifierKt.materializeModifier under an invented name. */
 public final class ModifierMaterializer {
-    private ModifierMaterializer() {}
 
     public static Modifier materialize(androidx.compose.runtime.Composer composer, androidx.compose.ui.Modifier modifier) {
         return Z.a_2.c(N.p_2.of(composer), modifier);

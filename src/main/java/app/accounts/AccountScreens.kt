@@ -50,67 +50,54 @@ import kotlinx.coroutines.withContext
 
 private fun holder(value: Any?): N.h0_2 = N.d_2.J(value, N.U_2.n) as N.h0_2
 
-/** The ids of the saved accounts (a Set), as the account list shows them. */
 private val savedIdsState: N.h0_2 = holder(emptySet<String>())
 
-/** Whether the account list was asked for ("Changer de compte") while an account is current. */
 private val listAsked = mutableStateOf(false)
 
-/** The saved accounts' ids as the account list shows them; StateAction kind 1 takes an id out. */
 fun savedIds(): app.runtime.StateHolder = savedIdsState
 
-/** Reads the saved accounts again from the storage (after Analytics.init). */
 fun refreshSavedIds() {
     savedIdsState.value = Analytics.accounts().mapTo(LinkedHashSet()) { it.id }
 }
 
-/**
- * The account screens are shown when no account is current, or when the list was asked for. The
- * current account changes with the saved ones (added, removed), so their state is read here too.
- */
 fun accountsShown(): Boolean {
     savedIdsState.value
     return listAsked.value || Analytics.currentStream == null
 }
 
-/** "Changer de compte": back to the account list; the current account stays saved. */
 fun switchAccount() {
     listAsked.value = true
 }
 
 private fun displayName(account: Account) = account.name.ifEmpty { account.username }
 
-/**
- * The settings' "Changer de compte" entry: a row that asks the switch question; confirming goes
- * back to the account list (the account stays saved on the device).
- */
+private val switchAsked: N.h0_2 = holder(false)
+
 @Composable
 fun SwitchAccountEntry(modifier: Modifier = Modifier) {
-    val asking = remember { holder(false) }
     val current = Analytics.currentStream
-    FocusRow(onClick = { asking.value = true }, modifier = modifier.fillMaxWidth()) {
+    FocusRow(onClick = { switchAsked.value = true }, modifier = modifier.fillMaxWidth()) {
         Column {
             Show(AccountTexts.SWITCH_ACCOUNT_TITLE)
             if (current != null) Text(displayName(current), color = color(Palette.mutedText), fontSize = 13.sp)
         }
     }
-    if (asking.value == true) {
-        Prompt(
-            onDismiss = { asking.value = false },
-            title = { Show(AccountTexts.SWITCH_ACCOUNT_TITLE) },
-            text = { Show(AccountTexts.SWITCH_ACCOUNT_MESSAGE) },
-            buttons = {
-                Show(ButtonLambda(asking, 1))
-                Show(ScreenLambda(1, app.functions.Function0 { switchAccount(); app.core.Unit.INSTANCE }, asking))
-            },
-        )
-    }
 }
 
-/**
- * The accounts: the saved ones to choose or remove, and the form to add one (shown alone when none
- * is saved). onDone runs once an account is current (chosen or added).
- */
+@Composable
+fun SwitchAccountPrompt() {
+    if (switchAsked.value != true) return
+    Prompt(
+        onDismiss = { switchAsked.value = false },
+        title = { Show(AccountTexts.SWITCH_ACCOUNT_TITLE) },
+        text = { Show(AccountTexts.SWITCH_ACCOUNT_MESSAGE) },
+        buttons = {
+            Show(ButtonLambda(switchAsked, 1))
+            Show(ScreenLambda(1, app.functions.Function0 { switchAccount(); app.core.Unit.INSTANCE }, switchAsked))
+        },
+    )
+}
+
 @Composable
 fun AccountsScreen(onDone: () -> Unit) {
     @Suppress("UNCHECKED_CAST")
@@ -121,18 +108,32 @@ fun AccountsScreen(onDone: () -> Unit) {
         listAsked.value = false
         onDone()
     }
-    Box(Modifier.fillMaxSize().background(color(Palette.background())).padding(horizontal = 64.dp, vertical = 32.dp)) {
-        if (adding || ids.isEmpty()) {
-            AddAccountForm(onCancel = if (ids.isEmpty()) null else ({ adding = false }), onAdded = finish)
-        } else {
-            AccountList(ids, onAdd = { adding = true }, onChosen = finish)
+    val pending = remember { holder(null) }
+    Box(Modifier.fillMaxSize().background(color(Palette.background()))) {
+        Box(Modifier.padding(horizontal = 64.dp, vertical = 32.dp)) {
+            if (adding || ids.isEmpty()) {
+                AddAccountForm(onCancel = if (ids.isEmpty()) null else ({ adding = false }), onAdded = finish)
+            } else {
+                AccountList(ids, pending, onAdd = { adding = true }, onChosen = finish)
+            }
+        }
+        val asked = pending.value as Account?
+        if (asked != null) {
+            Prompt(
+                onDismiss = { pending.value = null },
+                title = { Show(DialogLambda(0, asked)) },
+                text = { Show(AccountTexts.REMOVE_ACCOUNT_MESSAGE) },
+                buttons = {
+                    Show(ButtonLambda(pending, 0))
+                    Show(ScreenLambda(0, asked, pending))
+                },
+            )
         }
     }
 }
 
 @Composable
-private fun AccountList(ids: Set<String>, onAdd: () -> Unit, onChosen: () -> Unit) {
-    val pending = remember { holder(null) }
+private fun AccountList(ids: Set<String>, pending: N.h0_2, onAdd: () -> Unit, onChosen: () -> Unit) {
     val accounts = remember(ids) { Analytics.accounts().filter { it.id in ids } }
     val current = Analytics.currentStream
     if (current != null) BackHandler { listAsked.value = false; onChosen() }
@@ -160,21 +161,8 @@ private fun AccountList(ids: Set<String>, onAdd: () -> Unit, onChosen: () -> Uni
         OutlinedButton(onClick = onAdd) { Text("Ajouter un compte") }
     }
     LaunchedEffect(Unit) { runCatching { first.requestFocus() } }
-    val asked = pending.value as Account?
-    if (asked != null) {
-        Prompt(
-            onDismiss = { pending.value = null },
-            title = { Show(DialogLambda(0, asked)) },
-            text = { Show(AccountTexts.REMOVE_ACCOUNT_MESSAGE) },
-            buttons = {
-                Show(ButtonLambda(pending, 0))
-                Show(ScreenLambda(0, asked, pending))
-            },
-        )
-    }
 }
 
-/** The message shown when adding an account fails. */
 internal fun loginError(e: Exception): String =
     if (e.message == "login refused") "Identifiants refusés par le serveur."
     else "Serveur injoignable : vérifiez l'adresse du serveur."

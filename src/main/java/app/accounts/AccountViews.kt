@@ -42,10 +42,8 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 
-/** A packed Compose colour of the palette as a Color. */
 internal fun color(packed: Long) = Color(packed.toULong())
 
-/** Runs a composable of the first commit's Java style (it takes the composer wrapper) here. */
 @Composable
 internal fun JavaContent(body: (N.p_2) -> Unit) {
     val w = N.p_2.of(currentComposer)
@@ -59,14 +57,9 @@ internal fun JavaContent(body: (N.p_2) -> Unit) {
     }
 }
 
-/** Runs a composable lambda of the first commit (AccountTexts, DialogLambda, ScreenLambda ...) here. */
 @Composable
 internal fun Show(block: D3.e_2) = JavaContent { block.j(it, 0) }
 
-/**
- * A prompt drawn in the screen's own window: a dimmed backdrop and a card with the title, the text
- * and the buttons; back dismisses it, and the buttons take the focus.
- */
 @Composable
 internal fun Prompt(
     onDismiss: () -> Unit,
@@ -131,7 +124,6 @@ fun LabeledValue(label: String, value: String, modifier: Modifier) {
     }
 }
 
-/** A focusable card row: bordered in the accent colour while focused. */
 @Composable
 internal fun FocusRow(onClick: () -> Unit, modifier: Modifier = Modifier, content: @Composable () -> Unit) {
     val source = remember { MutableInteractionSource() }

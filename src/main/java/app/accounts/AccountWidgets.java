@@ -8,11 +8,6 @@ import androidx.compose.foundation.lazy.LazyListState;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
 
-/** The account screens' widgets: labeledRow (an account of the list) and lazyColumn (foundation LazyColumn, which R8 put here). */
-// R8 removed reverseLayout (always the default); the masks keep the original 9-parameter positions:
-// 0 modifier, 1 state, 2 contentPadding, 3 reverseLayout, 4 verticalArrangement, 5 horizontalAlignment,
-// 6 flingBehavior, 7 userScrollEnabled, 8 content.
-// content is a kotlin Function1 that receives the scope as app.lazy.LazyItems.
 public final class AccountWidgets {
     private AccountWidgets() {}
 
@@ -33,10 +28,6 @@ public final class AccountWidgets {
                 N.p_2.real(composer), changed, defaults);
     }
 
-    /**
-     * A focusable row with a title and a subtitle (a saved account: its name, then user and
-     * server); current marks it with the accent check. A click runs onClick.
-     */
     public static void labeledRow(String title, String subtitle, boolean current, app.functions.Function0 onClick,
             app.runtime.Composer composer, int changed) {
         N.p_2 c = N.p_2.of(composer);

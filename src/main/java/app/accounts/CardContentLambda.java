@@ -1,8 +1,5 @@
 package app.accounts;
 
-import app.state.SearchResult;
-
-/** Contents of cards (R8-merged, by kind). Kind 2: a result card's poster (or logo), title and second line. */
 public final class CardContentLambda implements D3.f_2 {
     public final int kind;
     public final Object value;
@@ -14,11 +11,7 @@ public final class CardContentLambda implements D3.f_2 {
 
     @Override
     public final Object g(Object obj, Object obj2, Object obj3) {
-        switch (this.kind) {
-            case 2:
-            default:
-                app.screens.BrowseViews.EntryCardContent((SearchResult) this.value, N.p_2.real(obj2), 0);
-                return q3.l_2.a;
-        }
+        app.screens.BrowseViews.EntryCardContent((app.state.SearchResult) this.value, N.p_2.real(obj2), 0);
+        return q3.l_2.a;
     }
 }

@@ -3,14 +3,9 @@ package app.accounts;
 import android.content.Context;
 
 import app.model.Channel;
-import app.state.PlaybackSource;
 
 import java.util.List;
 
-/**
- * Row i of a channel list (ContentListBuilder kind 0), current (the channel last played) marked. A
- * click plays the channel live with its own category as the player's list, then runs action.
- */
 public final class ChannelRow implements functions.ComposeFunction4 {
     public final List items;
     public final Channel current;
@@ -26,15 +21,11 @@ public final class ChannelRow implements functions.ComposeFunction4 {
 
     @Override
     public final Object invoke(Object obj, Comparable obj2, Object obj3, Object obj4) {
-        int index = ((Number) obj2).intValue();
-        runtime.Composer composer = (runtime.Composer) obj3;
-        Channel channel = (Channel) this.items.get(index);
-        functions.Function0 onClick = () -> {
-            PlayerScreens.startPlayback(PlayerScreens.playing, this.context, channel, new PlaybackSource(channel.groupId, ""));
+        Channel channel = (Channel) this.items.get(((Number) obj2).intValue());
+        screens.ScreenComponents.channelRow((model.Channel) channel, this.current != null && this.current.id == channel.id, null, () -> {
+            PlayerScreens.startPlayback(PlayerScreens.playing, this.context, channel, new app.state.PlaybackSource(channel.groupId, ""));
             return this.action.invoke();
-        };
-        screens.ScreenComponents.channelRow((model.Channel) channel, this.current != null && this.current.id == channel.id,
-                null, onClick, composer, 0);
+        }, (runtime.Composer) obj3, 0);
         return core.Unit.INSTANCE;
     }
 }

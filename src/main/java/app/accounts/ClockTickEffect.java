@@ -3,7 +3,6 @@ package app.accounts;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlinx.coroutines.DelayKt;
 
-/** Keeps the home screen's clock state on the current time: it wakes at each new minute and stores the time. */
 public final class ClockTickEffect extends w3.i_2 implements D3.e_2 {
     public final N.f0_2 now;
     private int label;

@@ -3,7 +3,6 @@ package app.accounts;
 import app.functions.Function0;
 import app.runtime.StateHolder;
 
-/** A prompt's confirm action (kind 1): runs action, then closes the prompt (its holder set to false). */
 public final class ClosingCallback implements Function0 {
     public final int kind;
     public final Function0 action;

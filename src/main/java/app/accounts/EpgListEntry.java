@@ -9,19 +9,10 @@ import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 
-/**
- * An entry of a channel's guide list: a day header (EpgHeaderEntry) or a programme
- * (EpgProgramEntry). Entry and TimedEntry are the same two levels under the names the list's
- * scroller uses; the hierarchy is closed.
- */
 public abstract sealed class EpgListEntry permits Entry {
     EpgListEntry() {
     }
 
-    /**
-     * The guide list of programmes (sorted by start): each day's programmes after a header
-     * "Aujourd'hui", "Demain", "Hier" or the French date, such as "lundi 3 mars".
-     */
     public static List<EpgListEntry> byDay(List<? extends EpgProgram> programs) {
         List<EpgListEntry> out = new ArrayList<>();
         SimpleDateFormat dayFormat = new SimpleDateFormat("EEEE d MMMM", Locale.FRANCE);

@@ -3,7 +3,6 @@ package app.accounts;
 import androidx.compose.ui.focus.FocusRequester;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
-/** The Java effect name of DelayedAction: on a television, the first card takes the focus shortly after the start. */
 public final class InitialFocusEffect extends w3.i_2 implements D3.e_2 {
     public final boolean isTv;
     public final e0.o_2 requester;

@@ -4,11 +4,6 @@ import app.model.Account;
 import app.model.AccountRef;
 import app.runtime.StateHolder;
 
-/**
- * Click actions of the menu and the account screens. Kind 1 confirms the removal of account
- * (pending holds the account asked about): it runs StateAction kind 1 over the saved accounts.
- * Kind 2 opens the section of a menu card: fn receives the card's section.
- */
 public class ItemCallback implements app.functions.Function0 {
     public final int kind;
     public final Object target;

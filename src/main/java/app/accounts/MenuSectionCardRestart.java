@@ -1,6 +1,5 @@
 package app.accounts;
 
-/** Restart body of MenuScreens.MenuSectionCard: draws the card again with the arguments of the first call. */
 public final class MenuSectionCardRestart implements D3.e_2 {
     public final NotificationType kind;
     public final g0.p_2 brush;

@@ -10,7 +10,6 @@ import androidx.compose.material.icons.filled.RefreshKt;
 import androidx.compose.material.icons.filled.SettingsKt;
 import androidx.compose.material.icons.filled.StarKt;
 
-/** The home menu's sections (and the notifications the bell opens), each with its label and icon. */
 public enum NotificationType {
     LIVE("TV en direct", PlayArrowKt.getPlayArrow(Icons.Filled.INSTANCE)),
     MOVIES("Films", StarKt.getStar(Icons.Filled.INSTANCE)),

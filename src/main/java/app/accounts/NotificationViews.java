@@ -2,11 +2,9 @@ package app.accounts;
 
 import app.player.state.CompositeLambda;
 
-/** The notifications prompt the home screen's bell opens. */
 public final class NotificationViews {
     private NotificationViews() {}
 
-    /** The prompt titled type's label, listing the notifications; onDismiss closes it, onRead marks them read. */
     public static void notificationPrompt(NotificationType type, D3.a_2 onDismiss, D3.a_2 onRead, N.p_2 composer, int changed) {
         composer.S(-1107284213);
         int n = changed;

@@ -1,6 +1,5 @@
 package app.accounts;
 
-/** The card's focus effect: each time its focus value flips to true, onFocused runs. */
 public final class NotifyFocusEffect extends w3.i_2 implements D3.e_2 {
     public final D3.a_2 onFocused;
     public final N.a0_2 focused;

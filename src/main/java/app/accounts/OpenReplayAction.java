@@ -2,11 +2,6 @@ package app.accounts;
 
 import android.content.Context;
 
-/**
- * The guide's replay click under the name SettingsListRenderer uses: CatchupDownloadAction for the
- * same channel and programme (every channel is made as a model.Channel and every programme as a
- * model.Program).
- */
 public final class OpenReplayAction implements D3.a_2 {
     public final CatchupDownloadAction action;
 

@@ -1,18 +1,10 @@
 package app.accounts;
 
-import app.player.state.ComposeLambdaRouter;
-
-/** Two-pane layouts: twoPane draws first in the remaining width and second in a side column (a category's channels and their preview). */
 public final class PanelViews {
-    private PanelViews() {
-    }
-
     public static void twoPane(V.a_2 first, V.a_2 second, N.p_2 composer, int changed) {
         N.p_2 c = composer.S(-583712209);
         app.screens.BrowseViews.TwoPaneView((kotlin.jvm.functions.Function2) first, (kotlin.jvm.functions.Function2) second, N.p_2.real(c), 0);
         N.q0_2 scope = c.r();
-        if (scope != null) {
-            scope.d = new ComposeLambdaRouter(changed, 3, first, second);
-        }
+        if (scope != null) scope.d = new app.player.state.ComposeLambdaRouter(changed, 3, first, second);
     }
 }

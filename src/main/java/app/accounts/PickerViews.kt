@@ -17,7 +17,6 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
-/** A screen's header: a "Retour" button that calls onBack, then the title. */
 @Composable
 fun pickerHeader(title: String, onBack: () -> Any?) {
     Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.spacedBy(20.dp), verticalAlignment = Alignment.CenterVertically) {
@@ -26,7 +25,6 @@ fun pickerHeader(title: String, onBack: () -> Any?) {
     }
 }
 
-/** One row per option (its text); the one equal to selected is checked; a click hands the option's text to onSelect. */
 @Composable
 fun optionList(options: List<*>, selected: String?, onSelect: D3.c_2) {
     Column(verticalArrangement = Arrangement.spacedBy(8.dp)) {

@@ -6,11 +6,6 @@ import app.model.ChannelSection;
 import app.model.ChannelSource;
 import app.theme.Palette;
 
-/**
- * The app's screen host (R8 file class): host = the dark theme around a screen's content (nothing
- * drawn behind it, so the player's video shows through); the selected-row colour; the browse
- * section content, forwarded.
- */
 public final class ScaffoldHost {
     private ScaffoldHost() {}
 
@@ -18,7 +13,6 @@ public final class ScaffoldHost {
         app.player.screen.PlayerScreenParts.Host(content, N.p_2.real(composer), changed);
     }
 
-    /** The background of a selected row: the accent at 35 % opacity (a packed Compose colour). */
     public static long highlightColor() {
         return (Palette.accent() & 0x00FFFFFFFFFFFFFFL) | (0x59L << 56);
     }

@@ -1,17 +1,5 @@
 package app.accounts;
 
-import app.model.MediaEntry;
-import app.model.SeriesState;
-import app.runtime.StateHolder;
-import app.state.ErrorState;
-import app.viewmodel.ScreenModel;
-
-/**
- * Items of the search and series lists, by kind: 1 the search field (first the query, second the
- * selection it clears), 2 a load error with "Réessayer" (first the ErrorState, second the
- * ScreenModel that retries), 3 a series' header (first the SeriesState, null while it loads,
- * second the series).
- */
 public final class SectionBlock implements functions.ComposeFunction3 {
     public final int kind;
     public final Object first;
@@ -25,21 +13,17 @@ public final class SectionBlock implements functions.ComposeFunction3 {
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        androidx.compose.runtime.Composer composer = N.p_2.real(obj2);
+        androidx.compose.runtime.Composer c = N.p_2.real(obj2);
         switch (this.kind) {
             case 1:
-                app.screens.BrowseViews.SearchFieldView((StateHolder) this.first, (StateHolder) this.second, composer, 0);
+                app.screens.BrowseViews.SearchFieldView((app.runtime.StateHolder) this.first, (app.runtime.StateHolder) this.second, c, 0);
                 break;
             case 2:
-                ScreenModel model = (ScreenModel) this.second;
-                app.screens.BrowseViews.BrowseError(((ErrorState) this.first).message, () -> {
-                    model.retry();
-                    return kotlin.Unit.INSTANCE;
-                }, composer, 0);
+                app.viewmodel.ScreenModel model = (app.viewmodel.ScreenModel) this.second;
+                app.screens.BrowseViews.BrowseError(((app.state.ErrorState) this.first).message, () -> { model.retry(); return kotlin.Unit.INSTANCE; }, c, 0);
                 break;
             default:
-                app.screens.BrowseViews.SeriesHeaderView((SeriesState) this.first, (MediaEntry) this.second, composer, 0);
-                break;
+                app.screens.BrowseViews.SeriesHeaderView((app.model.SeriesState) this.first, (app.model.MediaEntry) this.second, c, 0);
         }
         return core.Unit.INSTANCE;
     }

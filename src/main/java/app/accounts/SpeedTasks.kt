@@ -15,7 +15,6 @@ import okhttp3.RequestBody
 import okio.BufferedSink
 import org.json.JSONObject
 
-/** One download worker: SpeedTestCoroutine's loop, started as a coroutine of its own. */
 @Suppress("UNCHECKED_CAST")
 suspend fun speedTestCoroutine(deadlineNanos: Long, counter: AtomicLong) {
     coroutineScope {
@@ -23,7 +22,6 @@ suspend fun speedTestCoroutine(deadlineNanos: Long, counter: AtomicLong) {
     }
 }
 
-/** SpeedResult's copy with named arguments (the Java class only has the static, mask-driven one). */
 fun SpeedResult.copy(
     pingMs: Long? = this.pingMs,
     downMbps: Double? = this.downMbps,
@@ -31,7 +29,6 @@ fun SpeedResult.copy(
     serverMs: Long? = this.serverMs,
 ): SpeedResult = SpeedResult.copy(this, pingMs, downMbps, upMbps, serverMs, 0)
 
-/** The download phase: LatencyProbe's four workers for 8 s; the result in Mbit/s. */
 class DownloadTask(
     private val output: SpeedListener,
     @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
@@ -39,11 +36,6 @@ class DownloadTask(
     override suspend fun invoke(scope: CoroutineScope): Double = LatencyProbe(output).probe(scope)
 }
 
-/**
- * The upload phase: one POST to speed.cloudflare.com/__up whose body is sent until 8 s have passed
- * or UPLOAD_BYTES are sent, sampled like the download; the result in Mbit/s from the bytes the
- * server says it read (the bytes sent when it doesn't say). A refused upload throws IOException.
- */
 class UploadTask(
     private val output: SpeedListener,
     @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,

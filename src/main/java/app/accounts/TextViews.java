@@ -2,7 +2,6 @@ package app.accounts;
 
 import app.player.state.CompositeLambda;
 
-/** A label and its value on one line. */
 public final class TextViews {
     private TextViews() {}
 

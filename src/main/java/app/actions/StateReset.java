@@ -2,7 +2,6 @@ package app.actions;
 
 import app.runtime.StateHolder;
 
-/** A prompt's dismiss action: mode 5 clears the holder (null), mode 15 sets it to false. */
 public final class StateReset implements app.functions.Function0 {
     public final StateHolder state;
     public final int mode;

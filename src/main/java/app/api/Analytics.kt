@@ -6,12 +6,6 @@ import data.StreamApi
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-/**
- * The session store as the API layer names it: [session] is data.Analytics' current account, and
- * the section loads give the categories of live TV, movies or series (each with its item count
- * as subtitle), read on Dispatchers.IO. Without an account they are empty; a failed request throws
- * IOException.
- */
 object Analytics {
     val session: Account?
         get() = data.Analytics.session

@@ -2,21 +2,13 @@ package app.data;
 
 import java.util.Objects;
 
-/**
- * A guide programme of one channel (an EPG listing). This is the one programme class:
- * model.Program is its thin name and every value is made as model.Program. startTime is
- * startMillis under the name the catch-up action reads.
- */
 public abstract class EpgProgram {
-    /** stream_id of the channel. */
     public final int channelId;
     public final String title;
     public final String description;
-    /** Start and end in epoch ms. */
     public final long startMillis;
     public final long endMillis;
     public final long startTime;
-    /** The provider keeps this programme for catch-up (has_archive). */
     public final boolean hasArchive;
 
     protected EpgProgram(int channelId, String title, String description, long startMillis, long endMillis,
@@ -30,7 +22,6 @@ public abstract class EpgProgram {
         this.hasArchive = hasArchive;
     }
 
-    /** Whether the programme is on air at time now (epoch ms). */
     public boolean isOnAir(long now) {
         return startMillis <= now && now < endMillis;
     }

@@ -1,6 +1,5 @@
 package app.epg;
 
-/** The concrete result card (see app.state.SearchResult). */
 public final class EpgEntry extends model.ListEntry {
     public EpgEntry(String key, String title, String subtitle, String imageUrl, Object item) {
         super(key, title, subtitle, imageUrl, item);

@@ -2,10 +2,6 @@ package app.lists;
 
 import java.util.List;
 
-/**
- * LazyColumn content of a picker list; kind 9 lists the installed VPN apps (app.model.VpnApp), one
- * row each, and a row's click hands its app to onSelect.
- */
 public final class ListContent implements app.functions.Function1 {
     public final int kind;
     public final List items;
@@ -24,7 +20,6 @@ public final class ListContent implements app.functions.Function1 {
         return q3.l_2.a;
     }
 
-    /** The row of item index: the app's row, its click calls onSelect with the app. */
     static final class Row implements D3.g {
         final List items;
         final app.functions.Function1 onSelect;

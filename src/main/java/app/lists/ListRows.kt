@@ -13,7 +13,6 @@ import app.accounts.FocusRow
 import app.model.VpnApp
 import app.theme.Palette
 
-/** A row of the VPN app list: the app's name and package; a click chooses it. */
 @Composable
 fun vpnAppRow(app: VpnApp, onClick: () -> Any?) {
     FocusRow(onClick = { onClick() }, modifier = Modifier.fillMaxWidth()) {

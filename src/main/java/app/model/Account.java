@@ -5,24 +5,13 @@ import org.json.JSONObject;
 
 import java.util.Objects;
 
-/**
- * A provider account as entered in the settings: a name, the server address and the
- * credentials, plus what the login returned (preferred output format, expiry). This is the one
- * account class: AccountRef, app.data.ServerAccount, model.StreamInfo, data.Account and
- * data.StreamInfo are thin subclasses, and every value is made as data.StreamInfo, so the current
- * account is also "the current stream info" (one outputFormat for both).
- */
 public abstract class Account {
-    /** Storage id of the saved account (see app.accounts.StoreKeys). */
     public final String id;
     public final String name;
-    /** Server address such as "http://host:8080", without a trailing slash. */
     public final String baseUrl;
     public final String username;
     public final String password;
-    /** Container asked for live streams: "ts" or "m3u8". */
     public final String outputFormat;
-    /** Subscription end (user_info.exp_date) in epoch ms, null when unlimited or unknown. */
     public final Long expiresAt;
 
     protected Account(String id, String name, String baseUrl, String username, String password,
@@ -36,7 +25,6 @@ public abstract class Account {
         this.expiresAt = expiresAt;
     }
 
-    /** "host:8080/" gives "http://host:8080": a scheme is added when missing, trailing slashes dropped. */
     public static String normalizeUrl(String url) {
         String u = url == null ? "" : url.trim();
         while (u.endsWith("/")) u = u.substring(0, u.length() - 1);

@@ -2,33 +2,18 @@ package app.model;
 
 import java.util.Objects;
 
-/**
- * A live channel of the provider (an entry of get_live_streams). This is the one channel class:
- * app.api.Channel, app.data.Channel, model.Channel and data.Channel are thin subclasses, and every
- * value is made as data.Channel, so a channel is accepted under each of these names.
- * Two fields that hold one value under two names are filled from one constructor argument:
- * groupId/category, logo/logoUrl, archiveEnabled/hasArchive.
- */
 public abstract class Channel {
-    /** stream_id: the id used in stream URLs, EPG requests and favourites. */
     public final int id;
     public final String name;
-    /** num: the channel number typed on the remote; 0 when the provider gives none. */
     public final int number;
-    /** category_id of the channel's group ("" when unknown). */
     public final String groupId;
     public final String category;
-    /** epg_channel_id ("" when the channel has no guide). */
     public final String epgId;
-    /** stream_icon (null when the channel has no logo). */
     public final String logo;
     public final String logoUrl;
-    /** tv_archive: the provider keeps past programmes for catch-up. */
     public final boolean archiveEnabled;
     public final boolean hasArchive;
-    /** tv_archive_duration, in days. */
     public final int archiveDays;
-    /** Position of the channel in the provider's full live list (-1 when not from that list). */
     public final int index;
 
     protected Channel(int id, String name, int number, String groupId, String epgId, String logo,

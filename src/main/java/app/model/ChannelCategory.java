@@ -2,16 +2,9 @@ package app.model;
 
 import java.util.Objects;
 
-/**
- * A category of the provider's catalogue (category_id, category_name), or any titled group the
- * lists show. This is the one category class: ChannelItem and model.Category are thin names, and
- * every value is made as model.Category.
- */
 public abstract class ChannelCategory {
-    /** category_id (a string in the provider's API). */
     public final String id;
     public final String title;
-    /** Second line of a category cell, such as "12 chaînes" ("" when none). */
     public final String subtitle;
 
     protected ChannelCategory(String id, String title, String subtitle) {

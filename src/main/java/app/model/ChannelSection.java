@@ -3,7 +3,6 @@ package app.model;
 import java.util.Collections;
 import java.util.List;
 
-/** One category with its channels, as a live section lists them. */
 public final class ChannelSection {
     public final ChannelCategory category;
     public final List<Channel> channels;

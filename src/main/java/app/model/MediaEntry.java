@@ -2,24 +2,13 @@ package app.model;
 
 import java.util.Objects;
 
-/**
- * An on-demand entry of the catalogue: a movie (get_vod_streams) or a series (get_series). This is
- * the one entry class: ImageItem, app.api.StreamRequest and app.api.ProgramRequest are thin names
- * (the entry as a poster, as the movie whose stream is asked, as the series whose seasons are
- * asked), and every value is made as app.api.ProgramRequest.
- */
 public abstract class MediaEntry {
-    /** stream_id of a movie, series_id of a series. */
     public final int id;
     public final String title;
-    /** category_id. */
     public final String category;
-    /** stream_icon of a movie, cover of a series (null when none). */
     public final String imageUrl;
-    /** container_extension of a movie, such as "mp4" ("" for a series). */
     public final String extension;
     public final boolean series;
-    /** Synopsis ("" when the list did not give it; the detail requests fill it). */
     public final String plot;
 
     protected MediaEntry(int id, String title, String category, String imageUrl, String extension,

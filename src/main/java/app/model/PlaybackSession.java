@@ -1,12 +1,9 @@
 package app.model;
 
-/** What the player plays: the URL, the key its position is saved under, title, start and mode. */
 public final class PlaybackSession {
     public final String url;
-    /** Saved-position key ("" for live). */
     public final String key;
     public final String title;
-    /** Start position in ms. */
     public final long startMs;
     public final boolean live;
 

@@ -7,10 +7,6 @@ import java.util.List;
 import java.util.Map;
 import java.util.TreeMap;
 
-/**
- * The app's persistent key/value store (saved accounts, see app.accounts.StoreKeys), on
- * SharedPreferences once data.Analytics.init has run, in memory before.
- */
 public final class Repository {
     public static final Repository INSTANCE = new Repository();
 
@@ -21,11 +17,6 @@ public final class Repository {
     private Repository() {
     }
 
-    /**
-     * Called by data.Analytics.init: entries saved before are loaded and later writes persist.
-     * Entries written before the first init are kept; a later init (a new application) starts
-     * from its preferences only.
-     */
     public static void init(SharedPreferences preferences) {
         synchronized (memory) {
             prefs = preferences;
@@ -53,7 +44,6 @@ public final class Repository {
         }
     }
 
-    /** Deletes the entry under key (a saved account when key comes from StoreKeys.entryKey). */
     public static void remove(String key) {
         synchronized (memory) {
             memory.remove(key);
@@ -62,7 +52,6 @@ public final class Repository {
         data.Analytics.onEntryRemoved(key);
     }
 
-    /** Every key starting with prefix, sorted. */
     public static List<String> keys(String prefix) {
         List<String> out = new ArrayList<>();
         synchronized (memory) {

@@ -1,6 +1,5 @@
 package app.model;
 
-/** An installed VPN app that the settings offer to open. */
 public final class VpnApp {
     public final String packageName;
     public final String label;

@@ -51,15 +51,12 @@ import app.theme.Palette
 import java.io.IOException
 import repository.ChannelRepository
 
-/** Guide: every channel; the chosen one's programmes by day, scrolled to the current one, past ones in its archive offer replay. */
 @Composable
 fun GuideSection(onBack: () -> Unit) = ChannelProgrammes("Guide TV", archiveOnly = false, onBack)
 
-/** Replay: the channels that keep an archive; the chosen one's past programmes within it, newest first; a click plays one. */
 @Composable
 fun ReplaySection(onBack: () -> Unit) = ChannelProgrammes("Replay", archiveOnly = true, onBack)
 
-/** Whether a programme of channel can be replayed at time now: the rule SettingsListRenderer offers replay by. */
 fun replayable(channel: app.data.Channel, program: EpgProgram, now: Long): Boolean =
     channel.archiveEnabled && program.endMillis <= now &&
         program.startMillis >= now - maxOf(1, channel.archiveDays) * 86_400_000L
@@ -104,7 +101,6 @@ private fun ChannelColumn(channels: List<data.Channel>, selected: data.Channel?,
     LazyColumn(Modifier.width(280.dp).fillMaxHeight(), verticalArrangement = Arrangement.spacedBy(6.dp)) {
         itemsIndexed(channels) { index, channel ->
             val modifier = if (index == 0) Modifier.fillMaxWidth().focusRequester(first) else Modifier.fillMaxWidth()
-            // The first channel takes the focus when the list appears (D-pad start).
             if (index == 0) LaunchedEffect(channels) { runCatching { first.requestFocus() } }
             FocusRow(onClick = { onSelect(channel) }, modifier = modifier) {
                 Text(
@@ -118,7 +114,6 @@ private fun ChannelColumn(channels: List<data.Channel>, selected: data.Channel?,
     }
 }
 
-/** The channel's guide (LoadRequest kind 0), as SettingsListRenderer draws it; a programme's row plays the channel live. */
 @Composable
 private fun GuideList(channel: data.Channel) {
     val context = LocalContext.current
@@ -140,7 +135,6 @@ private fun GuideList(channel: data.Channel) {
     }
 }
 
-/** The channel's past programmes still in its archive, newest first by day; a row plays its catch-up. */
 @Composable
 private fun ReplayList(channel: data.Channel) {
     val context = LocalContext.current

@@ -1,17 +1,11 @@
 package app.screens;
 
-/** Composable singletons of list headers: header, the title of the category list. */
-public final class ListHeaders {
-    private ListHeaders() {
-    }
+public final class ListHeaders implements D3.f_2 {
+    public static final V.a_2 header = new V.a_2(-340920433, new ListHeaders(), false);
 
-    public static final V.a_2 header = new V.a_2(-340920433, new Header(), false);
-
-    static final class Header implements D3.f_2 {
-        @Override
-        public Object g(Object obj, Object obj2, Object obj3) {
-            BrowseViews.TextLineView("Catégories", 18, false, N.p_2.real(obj2), 0);
-            return q3.l_2.a;
-        }
+    @Override
+    public Object g(Object obj, Object obj2, Object obj3) {
+        BrowseViews.TextLineView("Catégories", 18, false, N.p_2.real(obj2), 0);
+        return q3.l_2.a;
     }
 }

@@ -6,10 +6,6 @@ import app.accounts.NotificationViews
 import app.accounts.JavaContent
 import data.NotificationStore
 
-/**
- * The router of the home menu: draws the screen of the section a card (or the bell) opened;
- * onBack returns to the menu. Each section's screen adds its branch here.
- */
 @Composable
 fun Section(type: NotificationType, onBack: () -> Unit) {
     when (type) {

@@ -54,10 +54,8 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import runtime.MutableBooleanState
 
-/** Labels of the player choice: the first is the default player (PlayerActivity), the second VLC. */
 private val PLAYERS = listOf("ExoPlayer (par défaut)", "VLC")
 
-/** Settings: the account switch, the player, the VPN app and the speed test. */
 @Composable
 fun SettingsSection(onBack: () -> Unit) {
     Column(
@@ -81,7 +79,6 @@ fun SettingsSection(onBack: () -> Unit) {
 private fun Heading(text: String) =
     Text(text, color = color(Palette.accent()), fontSize = 15.sp, fontWeight = FontWeight.SemiBold, modifier = Modifier.padding(top = 12.dp))
 
-/** The player the launchers start: data.PlaybackMode (VLC, or the default ExoPlayer one). */
 @Composable
 private fun PlayerChoice() {
     var mode by remember { mutableStateOf(PlaybackMode.current()) }
@@ -94,7 +91,6 @@ private fun PlayerChoice() {
     Show(CompositeLambda(PLAYERS, if (mode == PlaybackMode.VLC) PLAYERS[1] else PLAYERS[0], onSelect, 0, 5))
 }
 
-/** The installed VPN apps: those with a service bound by android.permission.BIND_VPN_SERVICE (VpnService's action). */
 fun installedVpnApps(context: Context): List<VpnApp> {
     val pm = context.packageManager
     return pm.queryIntentServices(Intent(VpnService.SERVICE_INTERFACE), 0)
@@ -105,15 +101,12 @@ fun installedVpnApps(context: Context): List<VpnApp> {
         .sortedBy { it.label.lowercase(Locale.FRANCE) }
 }
 
-/** Opens the app packageName (its TV launcher activity, else its launcher one); false when it has none. */
-fun openApp(context: Context, packageName: String): Boolean {
+fun openApp(context: Context, packageName: String) {
     val pm = context.packageManager
-    val intent = pm.getLeanbackLaunchIntentForPackage(packageName) ?: pm.getLaunchIntentForPackage(packageName) ?: return false
+    val intent = pm.getLeanbackLaunchIntentForPackage(packageName) ?: pm.getLaunchIntentForPackage(packageName) ?: return
     context.startActivity(intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
-    return true
 }
 
-/** The VPN app: the picker (opened by its row, closed by a choice) and "Ouvrir <app>", or "VPN non activé". */
 @Composable
 private fun VpnChoice() {
     val context = LocalContext.current
@@ -143,7 +136,6 @@ private fun VpnChoice() {
             Show(ScreenLambda(3, label, app.functions.Function0 { openApp(context, chosen); q3.l_2.a }))
         }
     }
-    // After a choice the picker's rows are gone: the focus comes back to the VPN block.
     LaunchedEffect(chosenCount.intValue) { if (chosenCount.intValue > 0) runCatching { row.requestFocus() } }
 }
 
@@ -153,7 +145,6 @@ private fun mbps(value: Double?) = if (value == null) "—" else String.format(L
 
 private fun ms(value: Long?) = if (value == null) "—" else "$value ms"
 
-/** The speed test (speedTest): a button that starts or cancels it, its phase and running speed, its results or error. */
 @Composable
 private fun SpeedTestPanel() {
     val status = remember { state("") }

@@ -1,6 +1,5 @@
 package app.state;
 
-/** The load failed with message. */
 public final class ErrorState extends LoadState {
     public final String message;
 

@@ -3,7 +3,6 @@ package app.state;
 import java.util.Collections;
 import java.util.List;
 
-/** The load gave items. */
 public final class ReadyState extends LoadState {
     public final List<?> items;
 

@@ -2,17 +2,10 @@ package app.state;
 
 import java.util.Objects;
 
-/**
- * A result card of a list or search: a unique key (the lazy-list key), a title, a subtitle, an
- * image and the item it stands for (a Channel, MediaEntry, EpgProgram ...). This is the one card
- * class: model.Selection, model.ListEntry and app.epg.EpgEntry are thin names, and every value is
- * made as app.epg.EpgEntry.
- */
 public abstract class SearchResult {
     public final String key;
     public final String title;
     public final String subtitle;
-    /** null when none. */
     public final String imageUrl;
     public final Object item;
 

@@ -1,9 +1,5 @@
 package app.theme;
 
-/**
- * The app's dark TV palette. Values are packed Compose colours (Color.value: sRGB ARGB in the
- * upper 32 bits), as the callers pass them straight to Text, Icon and background.
- */
 public final class Palette {
     private Palette() {}
 

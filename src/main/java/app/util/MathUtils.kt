@@ -12,7 +12,6 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.sp
 import app.accounts.FocusRow
 
-/** The VPN picker's row: shows whether the picker is open; a click calls onToggle with the other state. */
 @Composable
 fun toggleRow(open: Boolean, onToggle: (Boolean) -> Any?) {
     FocusRow(onClick = { onToggle(!open) }, modifier = Modifier.fillMaxWidth()) {

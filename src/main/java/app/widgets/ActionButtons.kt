@@ -10,7 +10,6 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import app.theme.Palette
 
-/** A filled button in the accent colour with a label (PlayerScreen.actionButton's body). */
 @Composable
 fun ActionButton(label: String, onClick: () -> Any?, modifier: Modifier, enabled: Boolean) {
     Button(

@@ -10,21 +10,13 @@ import app.player.state.CompositeLambda;
 import app.player.state.DispatchLambda;
 import app.player.state.PlayerUiState2;
 
-/**
- * The player screen's file class (R8): the composables of the live overlay, each a restart group
- * whose restart lambda is the merged lambda class of the first commit (ComposeLambdaRouter,
- * CompositeLambda, DispatchLambda), drawing through PlayerScreenParts. Also Modifier.clip and the
- * browse card, forwarded.
- */
 public final class PlayerScreen {
     private PlayerScreen() {}
 
-    /** Modifier.clip(shape) */
     public static Z.o_2 clip(Z.o_2 modifier, Object shape) {
         return q0.c_2.F(modifier, shape);
     }
 
-    /** The channel info card: the current channel, "3/12", the favourite star and the programmes. */
     public static void playerOverlay(PlayerUiState2 state, Z.o_2 modifier, p_2 composer, int changed) {
         p_2 c = composer.S(-1263540611);
         int dirty = changed;
@@ -39,7 +31,6 @@ public final class PlayerScreen {
         if (restart != null) restart.d = new ComposeLambdaRouter(changed, 0, state, modifier);
     }
 
-    /** The round channel-list button of touch screens. */
     public static void actionButton(D3.a_2 onClick, Z.o_2 modifier, p_2 composer, int changed) {
         p_2 c = composer.S(1402811520);
         int dirty = changed;
@@ -54,7 +45,6 @@ public final class PlayerScreen {
         if (restart != null) restart.d = new ComposeLambdaRouter(changed, 1, onClick, modifier);
     }
 
-    /** A channel's number, logo and name, clickable. */
     public static void channelEntry(Channel channel, D3.a_2 onClick, p_2 composer, int changed) {
         p_2 c = composer.S(-541092478);
         int dirty = changed;
@@ -69,7 +59,6 @@ public final class PlayerScreen {
         if (restart != null) restart.d = new ComposeLambdaRouter(changed, 2, channel, onClick);
     }
 
-    /** An icon button. */
     public static void iconAction(m0.f_2 icon, String description, D3.a_2 onClick, p_2 composer, int changed) {
         p_2 c = composer.S(889306371);
         int dirty = changed;
@@ -85,7 +74,6 @@ public final class PlayerScreen {
         if (restart != null) restart.d = new CompositeLambda(icon, description, onClick, changed, 0);
     }
 
-    /** A group title between a previous and a next button. */
     public static void categoryRow(ChannelCategory category, D3.a_2 onPrevious, D3.a_2 onNext, p_2 composer, int changed) {
         p_2 c = composer.S(-2019741166);
         int dirty = changed;
@@ -101,7 +89,6 @@ public final class PlayerScreen {
         if (restart != null) restart.d = new CompositeLambda(category, onPrevious, onNext, changed, 1);
     }
 
-    /** The channel-list panel (ChannelListController's list); the key hints on TV. */
     public static void playerPanel(PlayerUiState2 state, boolean isTv, p_2 composer, int changed) {
         p_2 c = composer.S(753101390);
         int dirty = changed;
@@ -116,12 +103,10 @@ public final class PlayerScreen {
         if (restart != null) restart.d = new DispatchLambda(state, isTv, changed, 0);
     }
 
-    /** The channel's logo in channelEntry (44 dp). */
     static void logo(Channel channel, p_2 composer) {
         app.channels.ChannelCards.channelLogo(channel.logo, channel.name, 44, composer, 384, 0);
     }
 
-    /** The browse screens' focusable card (app.screens.BrowseCards.card). */
     public static void card(D3.a_2 onClick, Z.o_2 modifier, Object shape, boolean selected, long color, float focusScale,
                             Object border, Object glow, V.a_2 content, p_2 composer, int changed, int defaults) {
         app.screens.BrowseCards.card(onClick, modifier, shape, selected, color, focusScale, border, glow, content, composer, changed, defaults);

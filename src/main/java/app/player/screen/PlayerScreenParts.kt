@@ -78,14 +78,10 @@ import java.util.Date
 import java.util.Locale
 import kotlinx.coroutines.delay
 
-// The bodies of the player screen's composables (ui.PlayerScreen.show and app.player.screen.PlayerScreen).
-// They have no restart group of their own: the Java shells hold it, with the first commit's restart lambdas.
-
 private val muted get() = Color(Palette.mutedText.toULong())
 private val accent get() = Color(Palette.accent().toULong())
 private val panel = Color(0xEB0B1020)
 
-/** The dark theme of the app's Compose screens, white content, nothing drawn behind (the video shows through). */
 @Composable
 fun Host(content: V.a_2) {
     MaterialTheme(colorScheme = darkColorScheme(primary = accent)) {
@@ -99,7 +95,6 @@ fun Host(content: V.a_2) {
 @NonRestartableComposable
 fun Show(state: PlayerUiState2, isLive: Boolean, isTv: Boolean, showInfo: D3.a_2, onZap: D3.c_2) {
     val context = LocalContext.current
-    // Touch screens: a tap closes the channel list, or else shows the info card.
     val tap = if (isTv || !isLive) Modifier else Modifier.pointerInput(state) {
         detectTapGestures {
             if (state.overlayVisible.value == true) state.overlayVisible.value = false else showInfo.a()
@@ -149,7 +144,6 @@ fun Show(state: PlayerUiState2, isLive: Boolean, isTv: Boolean, showInfo: D3.a_2
                 }
             }
         } else {
-            // The title shows with the controller, for the first 5 s.
             var titleShown by remember { mutableStateOf(true) }
             LaunchedEffect(Unit) {
                 delay(5000)
@@ -297,7 +291,6 @@ fun PlayerPanel(state: PlayerUiState2, isTv: Boolean) {
     val items = (state.channelItems.value as? List<*>).orEmpty()
     val selected = (state.selectedIndexState.value as? Number)?.toInt() ?: 0
     val listState = rememberLazyListState()
-    // Keeps the highlighted row in view, three rows from the top.
     LaunchedEffect(selected, items) {
         if (items.isNotEmpty()) listState.scrollToItem((selected - 3).coerceIn(0, items.size - 1))
     }
@@ -322,13 +315,12 @@ fun PlayerPanel(state: PlayerUiState2, isTv: Boolean) {
                 as LazyListScope.() -> Unit,
         )
         if (isTv) {
-            Text("▲▼ choisir   ◀▶ groupe   OK regarder   ⮌ fermer", color = muted, fontSize = 12.sp,
+            Text("▲▼ choisir   ◀▶ groupe   OK regarder   Retour fermer", color = muted, fontSize = 12.sp,
                 modifier = Modifier.padding(top = 8.dp, start = 8.dp))
         }
     }
 }
 
-/** Runs Java-style composable code (the N.p_2 wrapper of this composer, its fields synced) here. */
 @Composable
 private fun JavaContent(body: (N.p_2) -> Unit) {
     val w = N.p_2.of(currentComposer)
@@ -342,7 +334,6 @@ private fun JavaContent(body: (N.p_2) -> Unit) {
     }
 }
 
-/** Touch buttons act as the remote's keys, through the activity's key handling. */
 private fun pressKey(context: Context, keyCode: Int) {
     var c: Context? = context
     while (c != null && c !is Activity) c = (c as? ContextWrapper)?.baseContext

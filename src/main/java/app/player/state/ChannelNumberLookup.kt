@@ -5,10 +5,6 @@ import data.StreamApi
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
-/**
- * A typed number that is not in the zapping list: looks it up among all live channels and, when
- * found, tunes it with the full list as the new zapping list. An unknown number does nothing.
- */
 class ChannelNumberLookup(
     private val activity: PlayerActivity,
     private val number: Int,

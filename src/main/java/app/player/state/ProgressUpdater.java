@@ -1,9 +1,5 @@
 package app.player.state;
 
-/**
- * Shows a speed-test phase's running speed: each reported value becomes the screen's progress
- * state. Kind 9 serves the download phase and kind 10 the upload phase; both post the value as is.
- */
 public final class ProgressUpdater implements SpeedListener {
     public final runtime.MutableBooleanState progress;
     public final int kind;

@@ -7,7 +7,6 @@ import androidx.compose.ui.Modifier;
 public final class b_2 {
     public static final b_2 a = new b_2();
 
-    private b_2() {}
 
     public app.ui.Modifier a(Modifier modifier, Object alignment) {
         return bridge.ModifierRef.wrap(BoxScopeInstance.INSTANCE.align(bridge.ModifierRef.real(modifier),

@@ -19,6 +19,7 @@ import app.accounts.AccountsScreen
 import app.accounts.JavaContent
 import app.accounts.MenuScreens
 import app.accounts.NotificationType
+import app.accounts.SwitchAccountPrompt
 import app.accounts.accountsShown
 import app.accounts.refreshSavedIds
 import app.screens.Section
@@ -26,7 +27,6 @@ import app.theme.Palette
 import compose.ComposeHostView
 import data.Analytics
 
-/** The launcher: the accounts screen while no account is current, else the home menu and the sections it opens. */
 class MainActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -44,7 +44,7 @@ private fun color(packed: Long) = Color(packed.toULong())
 private fun Home() {
     var section by rememberSaveable { mutableStateOf<NotificationType?>(null) }
     val onOpen = remember { object : D3.c_2 { override fun b(p1: Any?): Any? { section = p1 as NotificationType; return q3.l_2.a } } }
-    val scheme = darkColorScheme(primary = color(Palette.accent()), secondary = color(Palette.secondary()),
+    val scheme = darkColorScheme(primary = color(Palette.accent()), onPrimary = Color.White, secondary = color(Palette.secondary()),
         background = color(Palette.background()), surface = color(Palette.cardBackground()))
     MaterialTheme(colorScheme = scheme) {
         if (accountsShown()) {
@@ -56,6 +56,7 @@ private fun Home() {
         Box(Modifier.fillMaxSize()) {
             if (open == null || open == NotificationType.NOTIFICATIONS) JavaContent { MenuScreens.ProfilePicker(onOpen, it, 0) }
             if (open != null) Section(open) { section = null }
+            SwitchAccountPrompt()
         }
     }
 }

@@ -27,6 +27,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowToast
 
 /**
@@ -47,12 +48,17 @@ class AppRun {
         val dash = all.indexOf("--")
         val head = (if (dash < 0) all else all.subList(0, dash)).toMutableList()
         val keys = if (dash < 0) emptyList() else all.subList(dash + 1, all.size)
+        // frames only as the clock moves, so an endless animation (a spinner) can't keep the looper busy
+        ShadowChoreographer.setPaused(true)
+        ShadowChoreographer.setFrameDelay(Duration.ofMillis(16))
         val provider = TestSetup.start(head.remove("fresh"))
         try {
             val name = head.firstOrNull { !it.contains('=') } ?: "MainActivity"
             val cls = Class.forName(if (name.contains('.')) name else "com.evbelio.tv.player.$name")
             val intent = Intent(RuntimeEnvironment.getApplication(), cls)
             head.filter { it.contains('=') }.forEach { putExtra(intent, it.replace("<provider>", provider.baseUrl())) }
+            // a TV starts out of touch mode, so D-pad focus works
+            androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().setInTouchMode(false)
             @Suppress("UNCHECKED_CAST")
             stack += Robolectric.buildActivity(cls as Class<Activity>, intent).setup()
             settle(1500)

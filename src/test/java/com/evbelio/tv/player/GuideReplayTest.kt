@@ -13,7 +13,8 @@ import androidx.compose.ui.test.hasTestTag
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
-import androidx.compose.ui.test.performClick
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.unit.dp
 import app.accounts.EpgListEntry
 import app.accounts.SettingsListRenderer
@@ -29,11 +30,12 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** Issue 17: replay of a past programme, and the archive window replay is offered in. */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w960dp-h540dp-land-television-xhdpi")
 class GuideReplayTest {
     @get:Rule
     val rule = createAndroidComposeRule<ComponentActivity>()
@@ -46,7 +48,7 @@ class GuideReplayTest {
             val latest = StreamApi.epgTable(Analytics.currentStream, 101).filter { it.endMillis <= now }.maxBy { it.startMillis }
             rule.setContent { ReplaySection {} }
             rule.waitUntil(10_000) { rule.onAllNodesWithText(latest.title).fetchSemanticsNodes().isNotEmpty() }
-            rule.onAllNodesWithText(latest.title)[0].performClick()
+            rule.onAllNodesWithText(latest.title)[0].performSemanticsAction(SemanticsActions.OnClick)
             rule.waitForIdle()
             val intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
             assertEquals(PlayerActivity::class.java.name, intent.component!!.className)
@@ -69,7 +71,6 @@ class GuideReplayTest {
         val twoDays = data.Channel(101, "Canal Un", 1, "1", "canalun.fr", null, true, 2, 0)
         val zeroDays = data.Channel(102, "Deux", 2, "1", "deux.fr", null, true, 0, 1)
         val noArchive = data.Channel(104, "Quatre", 4, "1", "quatre.fr", null, false, 7, 3)
-        // channel, start, end, replay expected
         val cases = listOf(
             Triple(twoDays, now - 2 * day + 60_000 to now - 3_600_000, true),
             Triple(twoDays, now - 2 * day - 60_000 to now - 3_600_000, false),

@@ -29,7 +29,6 @@ import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import provider.Provider
 
-/** Issue 15: the Live TV section (category, first click selects, second plays), the search, the tap rule. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w960dp-h540dp-land-television")
 class LiveSectionTest {
@@ -131,7 +130,6 @@ class LiveSectionTest {
         assertEquals("1", intent.getStringExtra("cat"))
         assertEquals(102, (playing.value as app.model.Channel).id)
 
-        // "Toutes les chaînes" plays without a category: the player zaps through every channel.
         PlayerScreens.startPlayback(playing, context, deux, PlaybackSource(null, "Toutes les chaînes"))
         assertNull(started().getStringExtra("cat"))
     }

@@ -9,7 +9,8 @@ import androidx.compose.runtime.setValue
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
-import androidx.compose.ui.test.performClick
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.test.performSemanticsAction
 import app.screens.GuideSection
 import app.screens.SettingsSection
 import app.settings.VpnSettings
@@ -19,11 +20,12 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** Issue 18: the player choice decides the player a channel opens; the VPN app chosen is kept and opened. */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w960dp-h540dp-land-television-xhdpi")
 class SettingsTest {
     @get:Rule
     val rule = createAndroidComposeRule<ComponentActivity>()
@@ -38,10 +40,10 @@ class SettingsTest {
                 var settings by remember { mutableStateOf(true) }
                 if (settings) SettingsSection { settings = false } else GuideSection {}
             }
-            rule.onNodeWithText("VLC").performClick()
-            rule.onNodeWithText("‹ Retour").performClick()
+            rule.onNodeWithText("VLC").performSemanticsAction(SemanticsActions.OnClick)
+            rule.onNodeWithText("‹ Retour").performSemanticsAction(SemanticsActions.OnClick)
             rule.waitUntil(10_000) { rule.onAllNodesWithText(" - ", substring = true).fetchSemanticsNodes().isNotEmpty() }
-            rule.onAllNodesWithText(" - ", substring = true)[0].performClick()
+            rule.onAllNodesWithText(" - ", substring = true)[0].performSemanticsAction(SemanticsActions.OnClick)
             rule.waitForIdle()
             val intent = shadowOf(app).nextStartedActivity
             assertEquals(VlcPlayerActivity::class.java.name, intent.component!!.className)
@@ -60,16 +62,16 @@ class SettingsTest {
         try {
             rule.setContent { SettingsSection {} }
             rule.onNodeWithText("VPN non activé").assertExists()
-            rule.onNodeWithText("Mon appli VPN").performClick()
+            rule.onNodeWithText("Mon appli VPN").performSemanticsAction(SemanticsActions.OnClick)
             rule.onNodeWithText("Choisir mon appli VPN").assertExists()
-            rule.onNodeWithText(TestVpnApp.LABEL).performClick()
+            rule.onNodeWithText(TestVpnApp.LABEL).performSemanticsAction(SemanticsActions.OnClick)
             rule.onNodeWithText("Choisir mon appli VPN").assertDoesNotExist()
             rule.onNodeWithText("VPN non activé").assertDoesNotExist()
             assertEquals(TestVpnApp.PACKAGE, app.getSharedPreferences("vpn", Context.MODE_PRIVATE).getString("vpn_package", null))
             VpnSettings.selectedPackage.value = null
             VpnSettings.init(app.getSharedPreferences("vpn", Context.MODE_PRIVATE))
             assertEquals(TestVpnApp.PACKAGE, VpnSettings.selectedPackage.value)
-            rule.onNodeWithText("Ouvrir ${TestVpnApp.LABEL}").performClick()
+            rule.onNodeWithText("Ouvrir ${TestVpnApp.LABEL}").performSemanticsAction(SemanticsActions.OnClick)
             rule.waitForIdle()
             assertEquals(TestVpnApp.PACKAGE, shadowOf(app).nextStartedActivity.component!!.packageName)
         } finally {

@@ -7,7 +7,8 @@ import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
-import androidx.compose.ui.test.performClick
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.test.performSemanticsAction
 import app.accounts.SpeedResult
 import app.accounts.speedTest
 import app.screens.SettingsSection
@@ -26,9 +27,10 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 
-/** Issue 19: the settings' speed test against the local provider, and its failure, upload-failure and cancel rules. */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w960dp-h540dp-land-television-xhdpi")
 class SpeedTestTest {
     @get:Rule
     val rule = createAndroidComposeRule<ComponentActivity>()
@@ -48,7 +50,7 @@ class SpeedTestTest {
         val provider = TestSetup.start()
         try {
             rule.setContent { SettingsSection {} }
-            rule.onNodeWithText("Lancer le test de débit").performClick()
+            rule.onNodeWithText("Lancer le test de débit").performSemanticsAction(SemanticsActions.OnClick)
             rule.waitUntil(5_000) { rule.onAllNodesWithText("Téléchargement…", substring = true).fetchSemanticsNodes().isNotEmpty() }
             rule.waitUntil(40_000) { rule.onAllNodesWithText("Lancer le test de débit").fetchSemanticsNodes().isNotEmpty() }
             val texts = rule.onAllNodes(SemanticsMatcher("any") { true }, useUnmergedTree = true).fetchSemanticsNodes()
@@ -115,7 +117,6 @@ class SpeedTestTest {
             val cancelledAt = System.nanoTime()
             job.cancel()
             job.join()
-            // The download's workers stop with the test, well before their 8 s deadline.
             assertTrue((System.nanoTime() - cancelledAt) < 3_000_000_000L)
             assertEquals(false, run.running.value)
             assertNull(run.error.value)

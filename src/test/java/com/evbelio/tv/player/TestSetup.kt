@@ -10,6 +10,7 @@ object TestSetup {
     @JvmStatic
     @JvmOverloads
     fun start(fresh: Boolean = false): Provider {
+        FakeCodecs.install()
         val provider = Provider.start(0)
         println("provider at ${provider.baseUrl()} (accounts demo/demo, test/test)")
         Analytics.init(RuntimeEnvironment.getApplication())

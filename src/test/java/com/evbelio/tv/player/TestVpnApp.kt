@@ -12,7 +12,6 @@ import android.net.VpnService
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** Installs a VPN app in Robolectric's package manager: a VpnService bound by BIND_VPN_SERVICE and a TV launcher activity. */
 object TestVpnApp {
     const val PACKAGE = "org.example.tunnel"
     const val LABEL = "Tunnel VPN"

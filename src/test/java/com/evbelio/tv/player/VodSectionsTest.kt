@@ -25,7 +25,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 
-/** Issue 16: a film opens its details and plays on demand, resuming; a series' seasons and the empty season. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w960dp-h540dp-land-television")
 class VodSectionsTest {
@@ -64,7 +63,6 @@ class VodSectionsTest {
             assertEquals("movie_201", intent.getStringExtra("key"))
             assertEquals(0L, intent.getLongExtra("start", -1))
 
-            // The player saved a position: back to the list, the film offers to resume there.
             Analytics.savePosition(754_000L, 6_720_000L, "movie_201")
             rule.runOnUiThread { rule.activity.onBackPressedDispatcher.onBackPressed() }
             waitFor("Poursuite Nocturne")
