@@ -4,7 +4,7 @@ import com.evbelio.tv.player.PlayerActivity;
 
 /**
  * PlayerInitLambda — kind 0 : crée le ChannelListController ;
- * autre kind : ouvre l'overlay de liste.
+ * autre kind : affiche l'overlay d'info de la chaîne.
  */
 public final class PlayerInitLambda implements D3.a_2 {
     public final int kind;

@@ -49,6 +49,7 @@ class AppRun {
         val head = (if (dash < 0) all else all.subList(0, dash)).toMutableList()
         val keys = if (dash < 0) emptyList() else all.subList(dash + 1, all.size)
         // frames only as the clock moves, so an endless animation (a spinner) can't keep the looper busy
+        File("target/run").deleteRecursively()
         ShadowChoreographer.setPaused(true)
         ShadowChoreographer.setFrameDelay(Duration.ofMillis(16))
         val provider = TestSetup.start(head.remove("fresh"))
