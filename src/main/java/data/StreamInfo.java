@@ -14,8 +14,4 @@ public final class StreamInfo extends Account {
     public static StreamInfo baseUrl(StreamInfo si, String fmt) {
         return withFormat(si, fmt);
     }
-
-    public StreamInfo withExpiry(Long expiresAt) {
-        return new StreamInfo(id, name, baseUrl, username, password, outputFormat, expiresAt);
-    }
 }

@@ -29,6 +29,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import app.accounts.JavaContent
 import app.model.ChannelItem
 import app.model.Episode
 import app.model.MediaEntry
@@ -168,7 +169,7 @@ internal fun BrowseTitle(title: String, subtitle: String?) = Column(Modifier.pad
 }
 
 @Composable
-fun PosterView(entry: MediaEntry) = JavaStyle { app.accounts.DialogLambda(1, entry).invoke(it, 0) }
+fun PosterView(entry: MediaEntry) = JavaContent { app.accounts.DialogLambda(1, entry).invoke(it, 0) }
 
 @Composable
 fun EntryCardView(selection: SearchResult?, entry: SearchResult) {
@@ -261,7 +262,7 @@ fun TwoPaneView(first: @Composable () -> Unit, second: @Composable () -> Unit) =
 }
 
 @Composable
-internal fun JavaStyle(body: (N.p_2) -> Unit) {
+internal fun JavaContent(body: (N.p_2) -> Unit) {
     val w = N.p_2.of(currentComposer)
     val inserting = w.O_3
     val hash = w.P

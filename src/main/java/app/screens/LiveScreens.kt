@@ -21,6 +21,7 @@ import androidx.media3.exoplayer.ExoPlayer
 import androidx.media3.exoplayer.source.DefaultMediaSourceFactory
 import androidx.media3.ui.PlayerView
 import app.accounts.*
+import app.accounts.JavaContent
 import app.api.LoadMode
 import app.common.IndexedKey
 import app.compose.LambdaDispatch
@@ -69,7 +70,7 @@ fun LiveSection(onBack: () -> Unit) {
         val entry = opened.value
         when {
             entry is MediaEntry -> if (entry.series) SeriesDetails(entry) else MovieDetails(entry)
-            searching.value == true -> JavaStyle {
+            searching.value == true -> JavaContent {
                 PlayerScreens.screen(app.functions.Function1 { item ->
                     if (item is Channel) PlayerScreens.startPlayback(PlayerScreens.playing, context, item, PlaybackSource(item.groupId, ""))
                     else { opened.value = item }
@@ -110,7 +111,7 @@ private fun LiveChannels(category: ChannelCategory, categories: List<ChannelCate
         }
         Box(Modifier.padding(start = 16.dp)) {
             when (val s = channels) {
-                is ReadyState -> JavaStyle {
+                is ReadyState -> JavaContent {
                     @Suppress("UNCHECKED_CAST")
                     ScaffoldHost.sectionContent(ChannelSection(category, s.items as List<Channel>),
                         PlaybackSource(category.id.ifEmpty { null }, category.title), it, 0)
@@ -137,7 +138,7 @@ fun SectionChannelsView(section: ChannelSection, source: ChannelSource) {
         }
     }
     val side = RealContent { LivePreview(preview, selected, source) }
-    JavaStyle { PanelViews.twoPane(V.a_2(-1317640946, list, true), V.a_2(1203870285, side, true), it, 0) }
+    JavaContent { PanelViews.twoPane(V.a_2(-1317640946, list, true), V.a_2(1203870285, side, true), it, 0) }
 }
 
 @Composable
@@ -186,7 +187,7 @@ private fun PreviewPlayer(channel: Channel) {
 fun SelectableItemView(item: ChannelItem, selected: Boolean) {
     val open = LocalOpen.current
     Box(Modifier.background(if (selected) paint(Palette.accent()).copy(alpha = 0.35f) else Color.Transparent)) {
-        JavaStyle { ChannelItemViews.itemRow(item, D3.a_2 { open(item) }, it, 0) }
+        JavaContent { ChannelItemViews.itemRow(item, D3.a_2 { open(item) }, it, 0) }
     }
 }
 
@@ -212,7 +213,7 @@ fun FavoritesSection(onBack: () -> Unit) = SectionFrame(onBack) {
             is ReadyState -> BoxWithConstraints {
                 val content = AdaptiveListContent(source, s.items, error)
                 val scope = LazyScopes.box(this)
-                JavaStyle { content.invoke(scope, it, 0) }
+                JavaContent { content.invoke(scope, it, 0) }
             }
             is ErrorState -> BrowseError(s.message) { source.retry() }
             else -> BrowseLoading()

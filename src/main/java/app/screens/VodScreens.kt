@@ -17,6 +17,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.lifecycle.compose.currentStateAsState
 import app.accounts.*
+import app.accounts.JavaContent
 import app.api.LoadMode
 import app.common.IndexedKey
 import app.compose.LambdaDispatch
@@ -125,13 +126,13 @@ fun MovieDetails(entry: MediaEntry) {
             Column(Modifier.padding(start = 28.dp), verticalArrangement = Arrangement.spacedBy(10.dp)) {
                 BrowseTitle(movie.title, movie.plot)
                 if (saved > 0) Text("Déjà vu jusqu'à ${PlayKeys.time(saved)}", color = TextWhite, fontSize = 14.sp)
-                JavaStyle {
+                JavaContent {
                     PlayerScreen.channelControls(null, saved > 0, app.functions.Function0 { PlayKeys.playMovie(context, movie, false) },
                         app.functions.Function0 { PlayKeys.playMovie(context, movie, true) }, it, 0)
                 }
             }
         }
-        JavaStyle { PlayerScreen.progressOverlay(0, it, details === LoadingState.INSTANCE) }
+        JavaContent { PlayerScreen.progressOverlay(0, it, details === LoadingState.INSTANCE) }
     }
 }
 
@@ -157,6 +158,6 @@ fun SeriesDetails(entry: MediaEntry) {
             }
             else -> SeriesHeaderView(null, entry)
         }
-        JavaStyle { PlayerScreen.progressOverlay(0, it, loaded is LoadingState) }
+        JavaContent { PlayerScreen.progressOverlay(0, it, loaded is LoadingState) }
     }
 }

@@ -24,6 +24,7 @@ import androidx.compose.ui.platform.*
 import androidx.compose.ui.text.font.*
 import androidx.compose.ui.text.style.*
 import androidx.compose.ui.unit.*
+import app.accounts.JavaContent
 import app.compose.LambdaDispatch
 import app.data.EpgProgram
 import app.model.Channel
@@ -278,19 +279,6 @@ fun PlayerPanel(state: PlayerUiState2, isTv: Boolean) {
             Text("▲▼ choisir   ◀▶ groupe   OK regarder   Retour fermer", color = muted, fontSize = 12.sp,
                 modifier = Modifier.padding(top = 8.dp, start = 8.dp))
         }
-    }
-}
-
-@Composable
-private fun JavaContent(body: (N.p_2) -> Unit) {
-    val w = N.p_2.of(currentComposer)
-    val inserting = w.O_3
-    val hash = w.P
-    w.sync()
-    try {
-        body(w)
-    } finally {
-        w.restore(inserting, hash)
     }
 }
 
