@@ -93,7 +93,6 @@ class AppRun {
 
     private val top get() = stack.last().get()
 
-    /** Lets background threads work while the main looper's clock moves on. */
     private fun settle(ms: Long) {
         var left = ms
         while (left > 0) {
@@ -104,7 +103,6 @@ class AppRun {
         }
     }
 
-    /** Follows the activities the app starts, and goes back when the top one finishes. */
     private fun follow() {
         val next = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
             ?: stack.lastOrNull()?.let { shadowOf(it.get()).nextStartedActivity }
@@ -148,7 +146,6 @@ class AppRun {
         (n.config.getOrNull(SemanticsProperties.Text)?.joinToString(" ") { it.text } ?: "") +
             (n.config.getOrNull(SemanticsProperties.EditableText)?.text?.let { "[$it]" } ?: "")
 
-    /** Clicks the first node showing the text (or its nearest clickable parent). */
     private fun click(text: String) {
         var n: SemanticsNode? = nodes().firstOrNull { texts(it).contains(text) }
             ?: error("no node shows \"$text\"")
@@ -157,7 +154,6 @@ class AppRun {
         action.action!!.invoke()
     }
 
-    /** Types into the focused text field (or the first one). */
     private fun type(text: String) {
         val fields = nodes().filter { it.config.getOrNull(SemanticsActions.SetText) != null }
         val f = fields.firstOrNull { it.config.getOrNull(SemanticsProperties.Focused) == true } ?: fields.firstOrNull()
@@ -167,7 +163,7 @@ class AppRun {
 
     private fun show(label: String) {
         step++
-        println("=== $step $label: ${top.javaClass.simpleName}")
+        println("=== $step $label: ${top.javaClass.simpleName}" + if (top.isFinishing) " (finishing)" else "")
         val compose = nodes().map(::texts).filter { it.isNotBlank() }
         if (compose.isNotEmpty()) println("  compose: $compose")
         val tv = views(top.window.decorView).filter { it is TextView && it.isShown && it.text.isNotEmpty() }
@@ -184,7 +180,6 @@ class AppRun {
         }
     }
 
-    /** The player's state, when the top activity has one. */
     private fun player(): String? {
         val a = top
         val f = runCatching { a.javaClass.getField("player") }.getOrNull() ?: return null

@@ -1,7 +1,6 @@
 package com.evbelio.tv.player
 
 import androidx.activity.ComponentActivity
-import androidx.compose.ui.test.ComposeTimeoutException
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
@@ -48,16 +47,7 @@ class LiveSectionTest {
         provider.stop()
     }
 
-    private fun waitFor(text: String) {
-        try {
-            rule.waitUntil(10_000) {
-                rule.mainClock.advanceTimeBy(100)
-                rule.onAllNodesWithText(text, substring = true).fetchSemanticsNodes().isNotEmpty()
-            }
-        } catch (e: ComposeTimeoutException) {
-            throw AssertionError("no \"$text\" on screen", e)
-        }
-    }
+    private fun waitFor(text: String) = TestSetup.waitFor(rule, text)
 
     private fun started() = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
 

@@ -1,5 +1,8 @@
 package com.evbelio.tv.player
 
+import androidx.compose.ui.test.ComposeTimeoutException
+import androidx.compose.ui.test.junit4.AndroidComposeTestRule
+import androidx.compose.ui.test.onAllNodesWithText
 import data.Analytics
 import data.SpeedTestClient
 import org.robolectric.RuntimeEnvironment
@@ -18,5 +21,16 @@ object TestSetup {
         TestVpnApp.install()
         if (!fresh) Analytics.login(Analytics.newAccount("Salon", provider.baseUrl(), "demo", "demo"))
         return provider
+    }
+
+    fun waitFor(rule: AndroidComposeTestRule<*, *>, text: String) {
+        try {
+            rule.waitUntil(10_000) {
+                rule.mainClock.advanceTimeBy(100)
+                rule.onAllNodesWithText(text, substring = true).fetchSemanticsNodes().isNotEmpty()
+            }
+        } catch (e: ComposeTimeoutException) {
+            throw AssertionError("no \"$text\" on screen", e)
+        }
     }
 }

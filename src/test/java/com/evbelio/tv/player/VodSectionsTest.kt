@@ -4,7 +4,6 @@ import androidx.activity.ComponentActivity
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.runtime.remember
 import androidx.compose.ui.platform.LocalContext
-import androidx.compose.ui.test.ComposeTimeoutException
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
@@ -31,16 +30,7 @@ class VodSectionsTest {
     @get:Rule
     val rule = createAndroidComposeRule<ComponentActivity>()
 
-    private fun waitFor(text: String) {
-        try {
-            rule.waitUntil(10_000) {
-                rule.mainClock.advanceTimeBy(100)
-                rule.onAllNodesWithText(text, substring = true).fetchSemanticsNodes().isNotEmpty()
-            }
-        } catch (e: ComposeTimeoutException) {
-            throw AssertionError("no \"$text\" on screen", e)
-        }
-    }
+    private fun waitFor(text: String) = TestSetup.waitFor(rule, text)
 
     private fun started() = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
 
