@@ -260,16 +260,3 @@ fun TwoPaneView(first: @Composable () -> Unit, second: @Composable () -> Unit) =
     Box(Modifier.weight(1f)) { first() }
     Box(Modifier.padding(start = 16.dp).width(300.dp)) { second() }
 }
-
-@Composable
-internal fun JavaContent(body: (N.p_2) -> Unit) {
-    val w = N.p_2.of(currentComposer)
-    val inserting = w.O_3
-    val hash = w.P
-    w.sync()
-    try {
-        body(w)
-    } finally {
-        w.restore(inserting, hash)
-    }
-}
