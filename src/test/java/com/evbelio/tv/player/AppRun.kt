@@ -1,20 +1,12 @@
 package com.evbelio.tv.player
 
 import android.app.Activity
-import android.content.Intent
 import android.graphics.Bitmap
-import android.graphics.Canvas
-import android.os.Looper
 import android.view.KeyEvent
-import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
-import androidx.compose.ui.platform.ViewRootForTest
-import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
-import androidx.compose.ui.text.AnnotatedString
 import java.io.File
 import java.io.FileOutputStream
 import java.time.Duration
@@ -56,12 +48,11 @@ class AppRun {
         try {
             val name = head.firstOrNull { !it.contains('=') } ?: "MainActivity"
             val cls = Class.forName(if (name.contains('.')) name else "com.evbelio.tv.player.$name")
-            val intent = Intent(RuntimeEnvironment.getApplication(), cls)
-            head.filter { it.contains('=') }.forEach { putExtra(intent, it.replace("<provider>", provider.baseUrl())) }
+            val extras = head.filter { it.contains('=') }.map { extra(it.replace("<provider>", provider.baseUrl())) }
             // a TV starts out of touch mode, so D-pad focus works
             androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().setInTouchMode(false)
             @Suppress("UNCHECKED_CAST")
-            stack += Robolectric.buildActivity(cls as Class<Activity>, intent).setup()
+            stack += launch(cls as Class<Activity>, *extras.toTypedArray())
             settle(1500)
             show("start ${cls.simpleName}")
             for (k in keys) {
@@ -80,28 +71,20 @@ class AppRun {
         }
     }
 
-    private fun putExtra(intent: Intent, kv: String) {
+    private fun extra(kv: String): Pair<String, Any> {
         val key = kv.substringBefore('=')
         val v = kv.substringAfter('=')
-        when {
-            v == "true" || v == "false" -> intent.putExtra(key, v.toBoolean())
-            key == "stream" -> intent.putExtra(key, v.toInt())
-            key == "start" -> intent.putExtra(key, v.toLong())
-            else -> intent.putExtra(key, v)
+        return key to when {
+            v == "true" || v == "false" -> v.toBoolean()
+            key == "stream" -> v.toInt()
+            key == "start" -> v.toLong()
+            else -> v
         }
     }
 
     private val top get() = stack.last().get()
 
-    private fun settle(ms: Long) {
-        var left = ms
-        while (left > 0) {
-            Thread.sleep(20)
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
-            left -= 20
-            follow()
-        }
-    }
+    private fun settle(ms: Long) = settle(ms, 20) { follow() }
 
     private fun follow() {
         val next = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
@@ -125,58 +108,32 @@ class AppRun {
     private fun press(name: String) {
         val code = KeyEvent.keyCodeFromString(if (name.startsWith("KEYCODE_")) name else "KEYCODE_$name")
         require(code != KeyEvent.KEYCODE_UNKNOWN) { "unknown key $name" }
-        top.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, code))
-        shadowOf(Looper.getMainLooper()).idle()
-        top.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, code))
+        press(top, code)
     }
 
-    private fun roots(): List<ViewRootForTest> = views(top.window.decorView).filterIsInstance<ViewRootForTest>()
+    private fun label(n: SemanticsNode): String =
+        (texts(n) + listOfNotNull(n.config.getOrNull(SemanticsProperties.EditableText)?.let { "[$it]" })).joinToString(" ")
 
-    private fun views(v: View): List<View> =
-        listOf(v) + if (v is ViewGroup) (0 until v.childCount).flatMap { views(v.getChildAt(it)) } else emptyList()
-
-    private fun nodes(): List<SemanticsNode> = roots().flatMap { r ->
-        val out = ArrayList<SemanticsNode>()
-        fun walk(n: SemanticsNode) { out += n; n.children.forEach(::walk) }
-        walk(r.semanticsOwner.unmergedRootSemanticsNode)
-        out
-    }
-
-    private fun texts(n: SemanticsNode): String =
-        (n.config.getOrNull(SemanticsProperties.Text)?.joinToString(" ") { it.text } ?: "") +
-            (n.config.getOrNull(SemanticsProperties.EditableText)?.text?.let { "[$it]" } ?: "")
-
-    private fun click(text: String) {
-        var n: SemanticsNode? = nodes().firstOrNull { texts(it).contains(text) }
-            ?: error("no node shows \"$text\"")
-        while (n != null && n.config.getOrNull(SemanticsActions.OnClick) == null) n = n.parent
-        val action = n?.config?.getOrNull(SemanticsActions.OnClick) ?: error("\"$text\" is not clickable")
-        action.action!!.invoke()
-    }
+    private fun click(text: String) = click(nodes(top).firstOrNull { n -> label(n).contains(text) } ?: error("no node shows \"$text\""))
 
     private fun type(text: String) {
-        val fields = nodes().filter { it.config.getOrNull(SemanticsActions.SetText) != null }
-        val f = fields.firstOrNull { it.config.getOrNull(SemanticsProperties.Focused) == true } ?: fields.firstOrNull()
-            ?: error("no text field")
-        f.config.getOrNull(SemanticsActions.SetText)!!.action!!.invoke(AnnotatedString(text))
+        val fields = textFields(top)
+        (fields.firstOrNull { it.config.getOrNull(SemanticsProperties.Focused) == true } ?: fields.firstOrNull() ?: error("no text field")).type(text)
     }
 
     private fun show(label: String) {
         step++
         println("=== $step $label: ${top.javaClass.simpleName}" + if (top.isFinishing) " (finishing)" else "")
-        val compose = nodes().map(::texts).filter { it.isNotBlank() }
+        val compose = nodes(top).map(::label).filter { it.isNotBlank() }
         if (compose.isNotEmpty()) println("  compose: $compose")
         val tv = views(top.window.decorView).filter { it is TextView && it.isShown && it.text.isNotEmpty() }
             .map { (it as TextView).text.toString() }
         if (tv.isNotEmpty()) println("  views: $tv")
         ShadowToast.getTextOfLatestToast()?.let { println("  toast: $it") }
         player()?.let { println("  player: $it") }
-        val decor = top.window.decorView
-        if (decor.width > 0 && decor.height > 0) {
-            val bmp = Bitmap.createBitmap(decor.width, decor.height, Bitmap.Config.ARGB_8888)
-            decor.draw(Canvas(bmp))
+        if (top.window.decorView.width > 0) {
             val dir = File("target/run").apply { mkdirs() }
-            FileOutputStream(File(dir, "%02d.png".format(step))).use { bmp.compress(Bitmap.CompressFormat.PNG, 100, it) }
+            FileOutputStream(File(dir, "%02d.png".format(step))).use { draw(top).compress(Bitmap.CompressFormat.PNG, 100, it) }
         }
     }
 

@@ -1,5 +1,7 @@
 package com.evbelio.tv.player
 
+import android.app.Activity
+import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
@@ -16,10 +18,72 @@ import androidx.compose.ui.text.AnnotatedString
 import androidx.test.platform.app.InstrumentationRegistry
 import java.time.Duration
 import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import provider.Provider
 
+// Shared by Launcher, AppRun, PlayerKit and VlcPlayerTest: start an activity, keys, the looper, what the screen shows.
+
+fun <T : Activity> launch(cls: Class<T>, vararg extras: Pair<String, Any>): ActivityController<T> {
+    val intent = Intent(RuntimeEnvironment.getApplication(), cls)
+    for ((k, v) in extras) when (v) {
+        is Boolean -> intent.putExtra(k, v)
+        is Int -> intent.putExtra(k, v)
+        is Long -> intent.putExtra(k, v)
+        else -> intent.putExtra(k, v.toString())
+    }
+    return Robolectric.buildActivity(cls, intent).setup()
+}
+
+fun press(a: Activity, code: Int) {
+    a.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, code))
+    shadowOf(Looper.getMainLooper()).idle()
+    a.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, code))
+}
+
+fun settle(ms: Long, step: Long = 20, each: () -> Unit = {}) {
+    var left = ms
+    while (left > 0) {
+        Thread.sleep(step)
+        Snapshot.sendApplyNotifications()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(minOf(step, left)))
+        each()
+        left -= step
+    }
+}
+
 @OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class)
+fun layout(a: Activity) = roots(a).forEach { it.measureAndLayoutForTest() }
+
+fun views(v: View): List<View> = listOf(v) + if (v is ViewGroup) (0 until v.childCount).flatMap { views(v.getChildAt(it)) } else emptyList()
+
+fun roots(a: Activity) = views(a.window.decorView).filterIsInstance<ViewRootForTest>()
+
+fun nodes(a: Activity): List<SemanticsNode> {
+    val out = ArrayList<SemanticsNode>()
+    fun walk(n: SemanticsNode) { out += n; n.children.forEach(::walk) }
+    roots(a).forEach { walk(it.semanticsOwner.unmergedRootSemanticsNode) }
+    return out
+}
+
+fun texts(n: SemanticsNode) = (n.config.getOrNull(SemanticsProperties.Text)?.map { it.text } ?: emptyList()) +
+    (n.config.getOrNull(SemanticsProperties.ContentDescription) ?: emptyList())
+
+fun click(node: SemanticsNode?) {
+    var n = node
+    while (n != null && n.config.getOrNull(SemanticsActions.OnClick) == null) n = n.parent
+    n!!.config[SemanticsActions.OnClick].action!!.invoke()
+}
+
+fun textFields(a: Activity) = nodes(a).filter { it.config.getOrNull(SemanticsActions.SetText) != null }
+
+fun SemanticsNode.type(text: String) = config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
+
+fun draw(a: Activity): Bitmap = a.window.decorView.let { decor ->
+    Bitmap.createBitmap(decor.width, decor.height, Bitmap.Config.ARGB_8888).also { decor.draw(Canvas(it)) }
+}
+
 class Launcher(fresh: Boolean = false) : AutoCloseable {
     val provider: Provider = TestSetup.start(fresh)
     private val controller = run {
@@ -28,39 +92,11 @@ class Launcher(fresh: Boolean = false) : AutoCloseable {
     }
     val activity: MainActivity get() = controller.get()
 
-    private fun roots(): List<ViewRootForTest> {
-        fun views(v: View): List<View> = listOf(v) + if (v is ViewGroup) (0 until v.childCount).flatMap { views(v.getChildAt(it)) } else emptyList()
-        return views(activity.window.decorView).filterIsInstance<ViewRootForTest>()
-    }
+    fun settle(ms: Long = 400) = settle(ms, 20) { layout(activity) }
 
-    fun settle(ms: Long = 400) {
-        var left = ms
-        while (left > 0) {
-            Snapshot.sendApplyNotifications()
-            Thread.sleep(20)
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
-            roots().forEach { it.measureAndLayoutForTest() }
-            left -= 20
-        }
-    }
+    fun texts(): List<String> = nodes(activity).flatMap { texts(it) }
 
-    fun nodes(): List<SemanticsNode> {
-        val out = ArrayList<SemanticsNode>()
-        fun walk(n: SemanticsNode) { out += n; n.children.forEach(::walk) }
-        roots().forEach { walk(it.semanticsOwner.unmergedRootSemanticsNode) }
-        return out
-    }
-
-    private fun SemanticsNode.says(text: String) =
-        config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true ||
-            config.getOrNull(SemanticsProperties.ContentDescription)?.contains(text) == true
-
-    fun texts(): List<String> = nodes().flatMap {
-        (it.config.getOrNull(SemanticsProperties.Text)?.map { t -> t.text } ?: emptyList()) +
-            (it.config.getOrNull(SemanticsProperties.ContentDescription) ?: emptyList())
-    }
-
-    fun shows(text: String) = nodes().any { it.says(text) }
+    fun shows(text: String) = nodes(activity).any { text in texts(it) }
 
     fun waitFor(text: String) {
         repeat(50) { if (shows(text)) return; settle(200) }
@@ -68,33 +104,27 @@ class Launcher(fresh: Boolean = false) : AutoCloseable {
     }
 
     fun click(text: String, last: Boolean = false) {
-        val all = nodes().filter { it.says(text) }
-        var n: SemanticsNode? = (if (last) all.lastOrNull() else all.firstOrNull()) ?: throw AssertionError("no \"$text\" on screen: ${texts()}")
-        while (n != null && n.config.getOrNull(SemanticsActions.OnClick) == null) n = n.parent
-        n!!.config[SemanticsActions.OnClick].action!!.invoke()
+        val all = nodes(activity).filter { text in texts(it) }
+        if (all.isEmpty()) throw AssertionError("no \"$text\" on screen: ${texts()}")
+        click(if (last) all.last() else all.first())
         settle()
     }
 
     fun type(vararg values: String) {
-        val fields = nodes().filter { it.config.getOrNull(SemanticsActions.SetText) != null }
-        values.forEachIndexed { i, v -> fields[i].config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(v)) }
+        val fields = textFields(activity)
+        values.forEachIndexed { i, v -> fields[i].type(v) }
         settle()
     }
 
     fun press(code: Int) {
-        activity.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, code))
-        shadowOf(Looper.getMainLooper()).idle()
-        activity.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, code))
+        press(activity, code)
         settle()
     }
 
     fun pixelNearTopEnd(text: String, insetDp: Float): Int {
-        val b = nodes().first { it.says(text) }.boundsInWindow
-        val decor = activity.window.decorView
-        val bmp = Bitmap.createBitmap(decor.width, decor.height, Bitmap.Config.ARGB_8888)
-        decor.draw(Canvas(bmp))
+        val b = nodes(activity).first { text in texts(it) }.boundsInWindow
         val d = activity.resources.displayMetrics.density
-        return bmp.getPixel((b.right - insetDp * d).toInt(), (b.top + insetDp * d).toInt())
+        return draw(activity).getPixel((b.right - insetDp * d).toInt(), (b.top + insetDp * d).toInt())
     }
 
     fun recreate() {

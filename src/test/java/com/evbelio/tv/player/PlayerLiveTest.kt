@@ -1,18 +1,10 @@
 package com.evbelio.tv.player
 
 import android.app.Activity
-import android.content.Intent
 import android.os.Handler
 import android.os.Looper
 import android.provider.Settings
 import android.view.KeyEvent
-import android.view.View
-import android.view.ViewGroup
-import androidx.compose.runtime.snapshots.Snapshot
-import androidx.compose.ui.platform.ViewRootForTest
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
 import androidx.media3.common.PlaybackException
 import app.player.state.ChannelListController
 import app.player.state.PlayerUiState2
@@ -25,7 +17,6 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -37,53 +28,21 @@ object PlayerKit {
     fun start(vararg extras: Pair<String, Any>) = build(*extras).get()
 
     fun build(vararg extras: Pair<String, Any>): ActivityController<PlayerActivity> {
-        val app = RuntimeEnvironment.getApplication()
         // no animation: the status spinner would keep the looper busy for ever
-        Settings.Global.putFloat(app.contentResolver, Settings.Global.ANIMATOR_DURATION_SCALE, 0f)
-        val intent = Intent(app, PlayerActivity::class.java)
-        for ((k, v) in extras) when (v) {
-            is Boolean -> intent.putExtra(k, v)
-            is Int -> intent.putExtra(k, v)
-            is Long -> intent.putExtra(k, v)
-            else -> intent.putExtra(k, v.toString())
-        }
-        return Robolectric.buildActivity(PlayerActivity::class.java, intent).setup()
+        Settings.Global.putFloat(RuntimeEnvironment.getApplication().contentResolver, Settings.Global.ANIMATOR_DURATION_SCALE, 0f)
+        return launch(PlayerActivity::class.java, *extras)
     }
 
-    fun settle(ms: Long, step: Long = 20) {
-        var left = ms
-        while (left > 0) {
-            Thread.sleep(step)
-            Snapshot.sendApplyNotifications()
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(minOf(step, left)))
-            left -= step
-        }
-    }
-
-    fun until(ms: Long = 10_000, step: Long = 20, condition: () -> Boolean) {
+    fun until(ms: Long = 10_000, condition: () -> Boolean) {
         var left = ms
         while (!condition()) {
             check(left > 0) { "condition not met" }
-            settle(step, step)
-            left -= step
+            settle(20)
+            left -= 20
         }
     }
 
-    fun press(a: Activity, code: Int) {
-        a.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, code))
-        a.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, code))
-    }
-
-    fun texts(a: Activity): List<String> {
-        fun views(v: View): List<View> = listOf(v) + if (v is ViewGroup) (0 until v.childCount).flatMap { views(v.getChildAt(it)) } else emptyList()
-        val out = ArrayList<String>()
-        fun walk(n: SemanticsNode) {
-            n.config.getOrNull(SemanticsProperties.Text)?.forEach { out += it.text }
-            n.children.forEach(::walk)
-        }
-        views(a.window.decorView).filterIsInstance<ViewRootForTest>().forEach { walk(it.semanticsOwner.unmergedRootSemanticsNode) }
-        return out
-    }
+    fun texts(a: Activity) = nodes(a).flatMap { texts(it) }
 
     fun uri(a: PlayerActivity) = a.player.currentMediaItem?.localConfiguration?.uri.toString()
 }
@@ -103,16 +62,16 @@ class PlayerLiveTest {
         assertTrue(PlayerKit.uri(a).endsWith("/live/demo/demo/103.ts"))
         assertTrue(PlayerKit.texts(a).containsAll(listOf("Trois Étoiles", "3/5")))
 
-        PlayerKit.press(a, KeyEvent.KEYCODE_DPAD_UP)
-        PlayerKit.settle(200)
+        press(a, KeyEvent.KEYCODE_DPAD_UP)
+        settle(200)
         assertTrue(PlayerKit.texts(a).containsAll(listOf("Quartier Libre", "4/5")))
         assertTrue(PlayerKit.uri(a).endsWith("/103.ts"))
-        PlayerKit.settle(300)
+        settle(300)
         assertTrue(PlayerKit.uri(a).endsWith("/104.ts"))
 
-        PlayerKit.press(a, KeyEvent.KEYCODE_CHANNEL_UP)
-        PlayerKit.press(a, KeyEvent.KEYCODE_PAGE_UP)
-        PlayerKit.settle(500)
+        press(a, KeyEvent.KEYCODE_CHANNEL_UP)
+        press(a, KeyEvent.KEYCODE_PAGE_UP)
+        settle(500)
         assertTrue(PlayerKit.uri(a).endsWith("/101.ts"))
         assertTrue(PlayerKit.texts(a).contains("1/5"))
     }
@@ -121,22 +80,22 @@ class PlayerLiveTest {
     fun typedNumbersSwitchLookUpOrClear() {
         val a = PlayerKit.start("live" to true, "stream" to 101, "cat" to "1")
         PlayerKit.until { a.channels.size == 5 }
-        PlayerKit.press(a, KeyEvent.KEYCODE_1)
-        PlayerKit.press(a, KeyEvent.KEYCODE_2)
-        PlayerKit.settle(1400)
+        press(a, KeyEvent.KEYCODE_1)
+        press(a, KeyEvent.KEYCODE_2)
+        settle(1400)
         assertEquals("12", a.uiState.digits.value)
-        PlayerKit.settle(200)
+        settle(200)
         assertEquals("", a.uiState.digits.value)
         assertTrue(PlayerKit.uri(a).endsWith("/112.ts"))
         assertTrue(PlayerKit.texts(a).contains("Récré Jeunesse"))
 
-        PlayerKit.press(a, KeyEvent.KEYCODE_6)
+        press(a, KeyEvent.KEYCODE_6)
         PlayerKit.until { PlayerKit.uri(a).endsWith("/106.ts") }
         assertEquals("6/12", a.uiState.channelCounter.value)
 
-        for (k in listOf(KeyEvent.KEYCODE_9, KeyEvent.KEYCODE_8, KeyEvent.KEYCODE_7, KeyEvent.KEYCODE_6, KeyEvent.KEYCODE_5)) PlayerKit.press(a, k)
+        for (k in listOf(KeyEvent.KEYCODE_9, KeyEvent.KEYCODE_8, KeyEvent.KEYCODE_7, KeyEvent.KEYCODE_6, KeyEvent.KEYCODE_5)) press(a, k)
         assertEquals("9876", a.uiState.digits.value)
-        PlayerKit.settle(2000)
+        settle(2000)
         assertEquals("", a.uiState.digits.value)
         assertTrue(PlayerKit.uri(a).endsWith("/106.ts"))
     }

@@ -36,20 +36,20 @@ class PlayerVodTest {
         assertTrue(PlayerKit.texts(a).contains("Film"))
         assertTrue(a.playerView.controller.isFullyVisible)
 
-        PlayerKit.press(a, KeyEvent.KEYCODE_MEDIA_PAUSE)
-        PlayerKit.settle(300)
+        press(a, KeyEvent.KEYCODE_MEDIA_PAUSE)
+        settle(300)
         assertFalse(a.player.playWhenReady)
         val paused = a.player.currentPosition
-        PlayerKit.press(a, KeyEvent.KEYCODE_DPAD_LEFT)
+        press(a, KeyEvent.KEYCODE_DPAD_LEFT)
         assertEquals(paused, a.player.currentPosition)
 
-        PlayerKit.settle(5000)
+        settle(5000)
         assertFalse(a.playerView.controller.isFullyVisible)
         assertFalse(PlayerKit.texts(a).contains("Film"))
-        PlayerKit.press(a, KeyEvent.KEYCODE_DPAD_LEFT)
+        press(a, KeyEvent.KEYCODE_DPAD_LEFT)
         assertEquals(0L, a.player.currentPosition)
-        PlayerKit.press(a, KeyEvent.KEYCODE_DPAD_RIGHT)
-        PlayerKit.press(a, KeyEvent.KEYCODE_MEDIA_PLAY)
+        press(a, KeyEvent.KEYCODE_DPAD_RIGHT)
+        press(a, KeyEvent.KEYCODE_MEDIA_PLAY)
         PlayerKit.until { a.isFinishing }
         assertEquals("4611686018427387903,1", saved("m201"))
     }

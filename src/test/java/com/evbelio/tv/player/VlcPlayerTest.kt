@@ -1,6 +1,5 @@
 package com.evbelio.tv.player
 
-import android.content.Intent
 import android.os.Looper
 import android.view.KeyEvent
 import data.Analytics
@@ -13,9 +12,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
@@ -42,14 +39,7 @@ class VlcPlayerTest {
     }
 
     private fun launch(vararg extras: Pair<String, Any>) {
-        val intent = Intent(RuntimeEnvironment.getApplication(), VlcPlayerActivity::class.java)
-        for ((k, v) in extras) when (v) {
-            is Boolean -> intent.putExtra(k, v)
-            is Int -> intent.putExtra(k, v)
-            is Long -> intent.putExtra(k, v)
-            else -> intent.putExtra(k, v.toString())
-        }
-        controller = Robolectric.buildActivity(VlcPlayerActivity::class.java, intent).setup()
+        controller = launch(VlcPlayerActivity::class.java, *extras)
     }
 
     private fun waitUntil(what: String, cond: () -> Boolean) {
@@ -63,10 +53,7 @@ class VlcPlayerTest {
 
     private fun advance(ms: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
 
-    private fun press(code: Int) {
-        va.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, code))
-        va.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, code))
-    }
+    private fun press(code: Int) = press(va, code)
 
     private fun field(o: Any, cls: Class<*>, name: String): Any? = cls.getDeclaredField(name).apply { isAccessible = true }.get(o)
     private fun media(): Media? = field(va.player, MediaPlayer::class.java, "media") as Media?
