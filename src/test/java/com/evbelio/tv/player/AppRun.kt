@@ -59,7 +59,7 @@ class AppRun {
                 when {
                     k.startsWith("wait=") -> settle(k.substringAfter('=').toLong())
                     k.startsWith("click=") -> click(k.substringAfter('='))
-                    k.startsWith("text=") -> type(k.substringAfter('='))
+                    k.startsWith("text=") -> type(k.substringAfter('=').replace("<provider>", provider.baseUrl()))
                     else -> press(k)
                 }
                 settle(400)
