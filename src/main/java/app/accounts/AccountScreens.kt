@@ -18,10 +18,12 @@ import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.material3.Button
 import androidx.compose.material3.IconButton
+import androidx.compose.material3.LocalContentColor
 import androidx.compose.material3.OutlinedButton
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
@@ -78,7 +80,7 @@ fun SwitchAccountEntry(modifier: Modifier = Modifier) {
     val current = Analytics.currentStream
     FocusRow(onClick = { switchAsked.value = true }, modifier = modifier.fillMaxWidth()) {
         Column {
-            Show(AccountTexts.SWITCH_ACCOUNT_TITLE)
+            CompositionLocalProvider(LocalContentColor provides Color.White) { Show(AccountTexts.SWITCH_ACCOUNT_TITLE) }
             if (current != null) Text(displayName(current), color = color(Palette.mutedText), fontSize = 13.sp)
         }
     }
