@@ -186,17 +186,19 @@ public final class Provider {
                 m.append("#EXTINF:3.0,\n").append(id).append(".ts?seq=").append(s).append('\n');
             }
             send(ex, 200, "application/vnd.apple.mpegurl", m.toString().getBytes(StandardCharsets.UTF_8));
-        } else if (p[0].equals("live") && ex.getRequestURI().getRawQuery() == null) {
-            live(ex);
+        } else if (ex.getRequestURI().getRawQuery() == null) {
+            repeat(ex, p[0].equals("live"));
         } else {
             send(ex, 200, "video/mp2t", clip);
         }
     }
 
-    private void live(HttpExchange ex) throws IOException {
+    /** The clip again and again, timestamps and continuity counters shifted: live paced for ever, on demand 20 times (a minute) whole. */
+    private void repeat(HttpExchange ex, boolean live) throws IOException {
         ex.getResponseHeaders().set("Content-Type", "video/mp2t");
         if (ex.getRequestMethod().equals("HEAD")) { ex.sendResponseHeaders(200, -1); return; }
-        ex.sendResponseHeaders(200, 0);
+        long turns = live ? Long.MAX_VALUE : 20;
+        ex.sendResponseHeaders(200, live ? 0 : turns * clip.length);
         int[] count = new int[8192];
         long first = Long.MAX_VALUE, last = Long.MIN_VALUE;
         for (int i = 0; i + 188 <= clip.length; i += 188) {
@@ -208,7 +210,7 @@ public final class Provider {
         long t0 = System.nanoTime();
         byte[] pkt = new byte[188];
         try (OutputStream out = ex.getResponseBody()) {
-            for (long k = 0; ; k++) {
+            for (long k = 0; k < turns; k++) {
                 long shift = k * turn;
                 for (int i = 0; i + 188 <= clip.length; i += 188) {
                     System.arraycopy(clip, i, pkt, 0, 188);
@@ -232,7 +234,7 @@ public final class Provider {
                 }
                 out.flush();
                 long wait = t0 + k * turn * 100_000L / 9 - System.nanoTime();
-                if (wait > 0) Thread.sleep(wait / 1_000_000L);
+                if (live && wait > 0) Thread.sleep(wait / 1_000_000L);
             }
         } catch (IOException | InterruptedException clientLeft) {
         }

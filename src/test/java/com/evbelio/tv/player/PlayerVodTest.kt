@@ -48,7 +48,7 @@ class PlayerVodTest {
         assertFalse(PlayerKit.texts(a).contains("Film"))
         press(a, KeyEvent.KEYCODE_DPAD_LEFT)
         assertEquals(0L, a.player.currentPosition)
-        press(a, KeyEvent.KEYCODE_DPAD_RIGHT)
+        a.player.seekTo(a.player.duration - 1000)
         press(a, KeyEvent.KEYCODE_MEDIA_PLAY)
         PlayerKit.until { a.isFinishing }
         assertEquals("4611686018427387903,1", saved("m201"))

@@ -94,8 +94,10 @@ class VlcPlayerTest {
         val duration = va.playbackController.durationMs.g()
 
         press(KeyEvent.KEYCODE_MEDIA_FAST_FORWARD)
+        press(KeyEvent.KEYCODE_MEDIA_FAST_FORWARD)
         assertEquals(duration - 1000, va.player.time)
         assertEquals(duration - 1000, va.playbackController.positionMs.g())
+        press(KeyEvent.KEYCODE_MEDIA_REWIND)
         press(KeyEvent.KEYCODE_MEDIA_REWIND)
         assertEquals(0L, va.player.time)
         assertEquals(0L, va.resumePosition)
