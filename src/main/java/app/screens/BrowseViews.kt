@@ -52,7 +52,7 @@ internal fun FocusSurface(onClick: () -> Unit, modifier: Modifier = Modifier, se
     val source = remember { MutableInteractionSource() }
     val focused by source.collectIsFocusedAsState()
     val shape = RoundedCornerShape(12.dp)
-    Column(modifier.graphicsLayer { if (focused) { scaleX = focusScale; scaleY = focusScale } }.clip(shape)
+    Column(modifier.selectedFocus(selected).graphicsLayer { if (focused) { scaleX = focusScale; scaleY = focusScale } }.clip(shape)
         .background(if (selected) paint(Palette.accent()).copy(alpha = 0.35f) else background)
         .border(2.dp, if (focused) paint(Palette.accent()) else Color.Transparent, shape)
         .clickable(source, null, onClick = onClick), content = content)

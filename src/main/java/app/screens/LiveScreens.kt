@@ -4,6 +4,7 @@ package app.screens
 
 import androidx.activity.compose.BackHandler
 import androidx.compose.foundation.background
+import androidx.compose.foundation.focusGroup
 import androidx.compose.foundation.layout.*
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.grid.GridCells
@@ -11,8 +12,12 @@ import androidx.compose.foundation.lazy.grid.LazyVerticalGrid
 import androidx.compose.material3.Text
 import androidx.compose.runtime.*
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.focus.FocusRequester
+import androidx.compose.ui.focus.focusRequester
+import androidx.compose.ui.focus.onFocusChanged
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.platform.LocalView
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.viewinterop.AndroidView
 import androidx.media3.common.MediaItem
@@ -36,6 +41,7 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 import androidx.lifecycle.compose.currentStateAsState
 import source.DataSource
@@ -52,7 +58,31 @@ internal suspend fun loadList(load: suspend () -> Any?): LoadState = try {
 @Composable
 internal fun SectionFrame(onBack: () -> Unit, vararg steps: () -> Boolean, content: @Composable () -> Unit) {
     BackHandler { if (steps.none { it() }) onBack() }
-    Box(Modifier.fillMaxSize().background(paint(Palette.background())).padding(40.dp, 24.dp)) { content() }
+    FocusFirst(Modifier.fillMaxSize().background(paint(Palette.background())).padding(40.dp, 24.dp), content)
+}
+
+/** The selected item of a screen that has a selection takes it, so that FocusFirst can put focus there. */
+internal val LocalSelected = staticCompositionLocalOf { FocusRequester() }
+
+@Composable
+internal fun Modifier.selectedFocus(selected: Boolean) = if (selected) focusRequester(LocalSelected.current) else this
+
+/** Puts focus on the selected item inside, or else the first, whenever nothing has it: a screen opened, filled or closed one level. */
+@Composable
+internal fun FocusFirst(modifier: Modifier, content: @Composable () -> Unit) {
+    val view = LocalView.current
+    val group = remember { FocusRequester() }
+    val selected = remember { FocusRequester() }
+    var inside by remember { mutableStateOf(false) }
+    LaunchedEffect(inside) {
+        while (!inside) {
+            delay(150)
+            if (!view.hasFocus()) runCatching { selected.requestFocus() }.onFailure { runCatching { group.requestFocus() } }
+        }
+    }
+    Box(modifier.focusRequester(group).onFocusChanged { inside = it.hasFocus }.focusGroup()) {
+        CompositionLocalProvider(LocalSelected provides selected, content = content)
+    }
 }
 
 internal fun close(state: MutableState<Any?>, empty: Any? = null) = { (state.value != empty).also { if (it) state.value = empty } }
@@ -186,7 +216,7 @@ private fun PreviewPlayer(channel: Channel) {
 @Composable
 fun SelectableItemView(item: ChannelItem, selected: Boolean) {
     val open = LocalOpen.current
-    Box(Modifier.background(if (selected) paint(Palette.accent()).copy(alpha = 0.35f) else Color.Transparent)) {
+    Box(Modifier.background(if (selected) paint(Palette.accent()).copy(alpha = 0.35f) else Color.Transparent).selectedFocus(selected)) {
         JavaContent { ChannelItemViews.itemRow(item, D3.a_2 { open(item) }, it, 0) }
     }
 }

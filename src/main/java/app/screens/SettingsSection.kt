@@ -57,7 +57,7 @@ import runtime.MutableBooleanState
 private val PLAYERS = listOf("ExoPlayer (par défaut)", "VLC")
 
 @Composable
-fun SettingsSection(onBack: () -> Unit) {
+fun SettingsSection(onBack: () -> Unit) = FocusFirst(Modifier) {
     Column(
         Modifier.fillMaxSize().background(color(Palette.background())).verticalScroll(rememberScrollState())
             .padding(horizontal = 48.dp, vertical = 24.dp),

@@ -84,7 +84,8 @@ class AppRun {
 
     private val top get() = stack.last().get()
 
-    private fun settle(ms: Long) = settle(ms, 20) { follow() }
+    // Compose lays out when it draws, which Robolectric doesn't do by itself
+    private fun settle(ms: Long) = settle(ms, 20) { layout(top); follow() }
 
     private fun follow() {
         val next = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
@@ -124,7 +125,7 @@ class AppRun {
     private fun show(label: String) {
         step++
         println("=== $step $label: ${top.javaClass.simpleName}" + if (top.isFinishing) " (finishing)" else "")
-        val compose = nodes(top).map(::label).filter { it.isNotBlank() }
+        val compose = nodes(top).map { (if (it.config.getOrNull(SemanticsProperties.Focused) == true) "(focus) " else "") + label(it) }.filter { it.isNotBlank() }
         if (compose.isNotEmpty()) println("  compose: $compose")
         val tv = views(top.window.decorView).filter { it is TextView && it.isShown && it.text.isNotEmpty() }
             .map { (it as TextView).text.toString() }

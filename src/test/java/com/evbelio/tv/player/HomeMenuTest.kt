@@ -5,11 +5,13 @@ import app.accounts.NotificationType
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
@@ -20,7 +22,7 @@ class HomeMenuTest {
     private val live = "Chaînes avec préview et programme en cours"
 
     @Test
-    fun homeShowsTheMenuFocusMovesTheDescriptionAndACardOpensItsSection() = Launcher().use { home ->
+    fun homeShowsTheMenuFocusMovesTheDescriptionAndKeysAloneReachAFilmAndComeBack() = Launcher().use { home ->
         home.waitFor(live)
         val now = Date()
         assertTrue(home.shows(SimpleDateFormat("HH:mm", Locale.FRANCE).format(now)))
@@ -31,14 +33,22 @@ class HomeMenuTest {
         home.press(KeyEvent.KEYCODE_DPAD_RIGHT)
         assertTrue(home.shows("Tous les films à la demande"))
         assertFalse(home.shows(live))
+        for (next in listOf("Action", "La Dernière Frontière", "Lecture")) {
+            home.press(KeyEvent.KEYCODE_DPAD_CENTER)
+            home.waitFor(next)
+            home.settle(300)
+        }
+        home.press(KeyEvent.KEYCODE_DPAD_CENTER)
+        assertEquals(PlayerActivity::class.java.name, shadowOf(home.activity).nextStartedActivity.component!!.className)
+        repeat(3) { home.press(KeyEvent.KEYCODE_BACK) }
+        home.waitFor(live)
+        home.settle(300)
+        home.press(KeyEvent.KEYCODE_DPAD_RIGHT)
+        assertTrue(home.shows("Tous les films à la demande"))
         home.click("Notifications")
         home.waitFor("Maintenance prévue")
         assertTrue(home.shows("Bienvenue"))
         home.click("Fermer")
         assertFalse(home.shows("Maintenance prévue"))
-        home.press(KeyEvent.KEYCODE_DPAD_CENTER)
-        assertFalse(home.shows("Tous les films à la demande"))
-        home.press(KeyEvent.KEYCODE_BACK)
-        home.waitFor(live)
     }
 }
