@@ -1,6 +1,9 @@
 package com.evbelio.tv.player
 
 import android.view.KeyEvent
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.text.TextLayoutResult
 import app.accounts.StateAction
 import app.accounts.StoreKeys
 import app.model.Repository
@@ -31,6 +34,9 @@ class AccountsTest {
         assertEquals("Salon", Analytics.currentStream!!.name)
         repeat(6) { app.press(KeyEvent.KEYCODE_DPAD_RIGHT) }
         app.press(KeyEvent.KEYCODE_DPAD_CENTER)
+        val title = ArrayList<TextLayoutResult>()
+        nodes(app.activity).first { "Changer de compte" in texts(it) }.config[SemanticsActions.GetTextLayoutResult].action!!(title)
+        assertEquals(Color.White, title[0].layoutInput.style.color) // light on the dark card
         app.click("Changer de compte")
         app.waitFor("Revenir à la liste des comptes ? Ce compte reste enregistré sur l'appareil.")
         app.click("Confirmer")
