@@ -5,6 +5,7 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
+import android.view.InputDevice
 import android.view.KeyEvent
 import android.view.View
 import android.view.ViewGroup
@@ -21,6 +22,10 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.ShadowInputDevice
+import org.robolectric.shadows.ShadowInputEvent
+import org.robolectric.util.ReflectionHelpers
 import provider.Provider
 
 // Shared by Launcher, AppRun, PlayerKit and VlcPlayerTest: start an activity, keys, the looper, what the screen shows.
@@ -36,10 +41,14 @@ fun <T : Activity> launch(cls: Class<T>, vararg extras: Pair<String, Any>): Acti
     return Robolectric.buildActivity(cls, intent).setup()
 }
 
+// Keys come from a remote: a D-pad device, as a TV's are (a text field passes on only those)
+private val remote = ShadowInputDevice.makeInputDeviceNamed("remote").also { ReflectionHelpers.setField(it, "mSources", InputDevice.SOURCE_DPAD) }
+
 fun press(a: Activity, code: Int) {
-    a.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, code))
+    fun key(action: Int) = KeyEvent(action, code).also { Shadow.extract<ShadowInputEvent>(it).setDevice(remote) }
+    a.dispatchKeyEvent(key(KeyEvent.ACTION_DOWN))
     shadowOf(Looper.getMainLooper()).idle()
-    a.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, code))
+    a.dispatchKeyEvent(key(KeyEvent.ACTION_UP))
 }
 
 fun settle(ms: Long, step: Long = 20, each: () -> Unit = {}) {
