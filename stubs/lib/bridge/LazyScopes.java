@@ -77,24 +77,12 @@ public final class LazyScopes {
         }
     }
 
-    public static final class ItemScope implements lazylist.ItemScope {
-        public final LazyItemScope real;
-
-        ItemScope(LazyItemScope real) { this.real = real; }
-
-        @Override public Object unwrap() { return real; }
-        @Override public boolean equals(Object o) { return Wrapper.same(this, o); }
-        @Override public int hashCode() { return real.hashCode(); }
+    public static final class ItemScope extends Wrapped<LazyItemScope> implements lazylist.ItemScope {
+        ItemScope(LazyItemScope real) { super(real); }
     }
 
-    public static final class GridItemScope implements lazygrid.GridCellScope {
-        public final LazyGridItemScope real;
-
-        GridItemScope(LazyGridItemScope real) { this.real = real; }
-
-        @Override public Object unwrap() { return real; }
-        @Override public boolean equals(Object o) { return Wrapper.same(this, o); }
-        @Override public int hashCode() { return real.hashCode(); }
+    public static final class GridItemScope extends Wrapped<LazyGridItemScope> implements lazygrid.GridCellScope {
+        GridItemScope(LazyGridItemScope real) { super(real); }
     }
 
     public static final class BoxScope implements layout.ConstraintsScope {
