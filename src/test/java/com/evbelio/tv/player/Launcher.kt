@@ -79,6 +79,8 @@ fun nodes(a: Activity): List<SemanticsNode> {
 fun texts(n: SemanticsNode) = (n.config.getOrNull(SemanticsProperties.Text)?.map { it.text } ?: emptyList()) +
     (n.config.getOrNull(SemanticsProperties.ContentDescription) ?: emptyList())
 
+fun texts(a: Activity) = nodes(a).flatMap { texts(it) }
+
 fun click(node: SemanticsNode?) {
     var n = node
     while (n != null && n.config.getOrNull(SemanticsActions.OnClick) == null) n = n.parent
@@ -103,7 +105,7 @@ class Launcher(fresh: Boolean = false) : AutoCloseable {
 
     fun settle(ms: Long = 400) = settle(ms, 20) { layout(activity) }
 
-    fun texts(): List<String> = nodes(activity).flatMap { texts(it) }
+    fun texts(): List<String> = texts(activity)
 
     fun shows(text: String) = nodes(activity).any { text in texts(it) }
 

@@ -1,6 +1,5 @@
 package com.evbelio.tv.player
 
-import android.app.Activity
 import android.os.Handler
 import android.os.Looper
 import android.provider.Settings
@@ -42,8 +41,6 @@ object PlayerKit {
         }
     }
 
-    fun texts(a: Activity) = nodes(a).flatMap { texts(it) }
-
     fun uri(a: PlayerActivity) = a.player.currentMediaItem?.localConfiguration?.uri.toString()
 }
 
@@ -60,11 +57,11 @@ class PlayerLiveTest {
         val a = PlayerKit.start("live" to true, "stream" to 103, "cat" to "1")
         PlayerKit.until { a.channels.size == 5 && a.player.playbackState == 3 }
         assertTrue(PlayerKit.uri(a).endsWith("/live/demo/demo/103.ts"))
-        assertTrue(PlayerKit.texts(a).containsAll(listOf("Trois Étoiles", "3/5")))
+        assertTrue(texts(a).containsAll(listOf("Trois Étoiles", "3/5")))
 
         press(a, KeyEvent.KEYCODE_DPAD_UP)
         settle(200)
-        assertTrue(PlayerKit.texts(a).containsAll(listOf("Quartier Libre", "4/5")))
+        assertTrue(texts(a).containsAll(listOf("Quartier Libre", "4/5")))
         assertTrue(PlayerKit.uri(a).endsWith("/103.ts"))
         settle(300)
         assertTrue(PlayerKit.uri(a).endsWith("/104.ts"))
@@ -73,7 +70,7 @@ class PlayerLiveTest {
         press(a, KeyEvent.KEYCODE_PAGE_UP)
         settle(500)
         assertTrue(PlayerKit.uri(a).endsWith("/101.ts"))
-        assertTrue(PlayerKit.texts(a).contains("1/5"))
+        assertTrue(texts(a).contains("1/5"))
     }
 
     @Test
@@ -87,7 +84,7 @@ class PlayerLiveTest {
         settle(200)
         assertEquals("", a.uiState.digits.value)
         assertTrue(PlayerKit.uri(a).endsWith("/112.ts"))
-        assertTrue(PlayerKit.texts(a).contains("Récré Jeunesse"))
+        assertTrue(texts(a).contains("Récré Jeunesse"))
 
         press(a, KeyEvent.KEYCODE_6)
         PlayerKit.until { PlayerKit.uri(a).endsWith("/106.ts") }

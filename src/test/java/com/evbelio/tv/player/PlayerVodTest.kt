@@ -33,7 +33,7 @@ class PlayerVodTest {
             "title" to "Film", "start" to -5000L)
         PlayerKit.until { a.player.playbackState == 3 }
         assertTrue(a.player.currentPosition < 1000)
-        assertTrue(PlayerKit.texts(a).contains("Film"))
+        assertTrue(texts(a).contains("Film"))
         assertTrue(a.playerView.controller.isFullyVisible)
 
         press(a, KeyEvent.KEYCODE_MEDIA_PAUSE)
@@ -45,7 +45,7 @@ class PlayerVodTest {
 
         settle(5000)
         assertFalse(a.playerView.controller.isFullyVisible)
-        assertFalse(PlayerKit.texts(a).contains("Film"))
+        assertFalse(texts(a).contains("Film"))
         press(a, KeyEvent.KEYCODE_DPAD_LEFT)
         assertEquals(0L, a.player.currentPosition)
         a.player.seekTo(a.player.duration - 1000)
