@@ -1,17 +1,8 @@
 package com.evbelio.tv.player
 
-import androidx.activity.ComponentActivity
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
-import androidx.compose.ui.test.SemanticsMatcher
-import androidx.compose.ui.test.junit4.createAndroidComposeRule
-import androidx.compose.ui.test.onAllNodesWithText
-import androidx.compose.ui.test.onNodeWithText
-import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.test.performSemanticsAction
+import android.view.KeyEvent
 import app.accounts.SpeedResult
 import app.accounts.speedTest
-import app.screens.SettingsSection
 import com.sun.net.httpserver.HttpServer
 import data.SpeedTestClient
 import java.net.InetSocketAddress
@@ -23,7 +14,6 @@ import kotlinx.coroutines.withTimeout
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -32,9 +22,6 @@ import org.robolectric.annotation.Config
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w960dp-h540dp-land-television-xhdpi")
 class SpeedTestTest {
-    @get:Rule
-    val rule = createAndroidComposeRule<ComponentActivity>()
-
     private class Run {
         val status = N.d_2.J("", N.U_2.n)
         val result = N.d_2.J(SpeedResult(null, null, null, null), N.U_2.n)
@@ -45,27 +32,27 @@ class SpeedTestTest {
         val r get() = result.value as SpeedResult
     }
 
+    // in the app's activity: the compose rule's unconfined dispatcher could recompose on an IO thread
     @Test
-    fun settingsShowLatencyDownloadUploadAndServerTime() {
-        val provider = TestSetup.start()
-        try {
-            rule.setContent { SettingsSection {} }
-            rule.onNodeWithText("Lancer le test de débit").performSemanticsAction(SemanticsActions.OnClick)
-            rule.waitUntil(5_000) { rule.onAllNodesWithText("Téléchargement…", substring = true).fetchSemanticsNodes().isNotEmpty() }
-            rule.waitUntil(40_000) { rule.onAllNodesWithText("Lancer le test de débit").fetchSemanticsNodes().isNotEmpty() }
-            val texts = rule.onAllNodes(SemanticsMatcher("any") { true }, useUnmergedTree = true).fetchSemanticsNodes()
-                .mapNotNull { it.config.getOrNull(SemanticsProperties.Text)?.joinToString { t -> t.text } }
-            fun value(label: String) = texts[texts.indexOf(label) + 1]
-            assertTrue(value("Latence"), Regex("\\d+ ms").matches(value("Latence")))
-            assertTrue(value("Serveur IPTV"), Regex("\\d+ ms").matches(value("Serveur IPTV")))
-            for (label in listOf("Téléchargement", "Envoi")) {
-                val mbps = Regex("([\\d\\s\u00a0\u202f]+,\\d) Mbit/s").matchEntire(value(label))?.groupValues?.get(1)
-                assertTrue("$label: ${value(label)}", mbps != null && mbps.filter(Char::isDigit).toLong() > 0)
-            }
-            assertTrue(texts.none { it.startsWith("Test impossible") })
-        } finally {
-            provider.stop()
+    fun settingsShowLatencyDownloadUploadAndServerTime() = Launcher().use { app ->
+        app.waitFor("Chaînes avec préview et programme en cours")
+        app.settle(500)
+        repeat(6) { app.press(KeyEvent.KEYCODE_DPAD_RIGHT) }
+        app.press(KeyEvent.KEYCODE_DPAD_CENTER)
+        app.click("Lancer le test de débit")
+        for ((phase, ms) in listOf("Téléchargement…" to 5_000, "Lancer le test de débit" to 40_000)) {
+            var left = ms
+            while (app.texts().none { it.startsWith(phase) }) { check(left > 0) { "no $phase" }; app.settle(200); left -= 200 }
         }
+        val texts = app.texts()
+        fun value(label: String) = texts[texts.indexOf(label) + 1]
+        assertTrue(value("Latence"), Regex("\\d+ ms").matches(value("Latence")))
+        assertTrue(value("Serveur IPTV"), Regex("\\d+ ms").matches(value("Serveur IPTV")))
+        for (label in listOf("Téléchargement", "Envoi")) {
+            val mbps = Regex("([\\d\\s\u00a0\u202f]+,\\d) Mbit/s").matchEntire(value(label))?.groupValues?.get(1)
+            assertTrue("$label: ${value(label)}", mbps != null && mbps.filter(Char::isDigit).toLong() > 0)
+        }
+        assertTrue(texts.none { it.startsWith("Test impossible") })
     }
 
     @Test
