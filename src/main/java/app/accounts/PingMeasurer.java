@@ -3,6 +3,7 @@ package app.accounts;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Iterator;
+import okhttp3.Request;
 
 public final class PingMeasurer extends w3.i_2 implements D3.e_2 {
     public Object scope;
@@ -37,14 +38,14 @@ public final class PingMeasurer extends w3.i_2 implements D3.e_2 {
             // Any Throwable in one attempt is caught here, so the remaining attempts still run.
             try {
                 long startNanos = System.nanoTime();
-                W3.r_2 client = SpeedTestRepository.client;
-                H0.p_2 requestBuilder = new H0.p_2();
-                requestBuilder.D("https://speed.cloudflare.com/__down?bytes=0");
-                W3.v_2 response = client.b(requestBuilder.j()).f();
+                okhttp3.OkHttpClient client = SpeedTestRepository.client;
+                Request.Builder requestBuilder = new Request.Builder();
+                requestBuilder.url("https://speed.cloudflare.com/__down?bytes=0");
+                okhttp3.Response response = client.newCall(requestBuilder.build()).execute();
                 try {
-                    P2.n_2 body = response.o;
+                    okhttp3.ResponseBody body = response.body();
                     if (body != null) {
-                        body.a();
+                        body.bytes();
                     }
                 } catch (Throwable th) {
                     e4.l_2.o(response, th);

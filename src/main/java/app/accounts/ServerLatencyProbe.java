@@ -2,6 +2,7 @@ package app.accounts;
 
 import app.data.Analytics;
 import app.data.ServerAccount;
+import okhttp3.Request;
 
 /**
  * A coroutine that times one request to the active account's player_api.php endpoint and returns
@@ -38,12 +39,12 @@ public final class ServerLatencyProbe extends w3.i_2 implements D3.e_2 {
         Object result;
         try {
             final long nanoTime = System.nanoTime();
-            final W3.r_2 client = SpeedTestRepository.httpClient;
-            final H0.p_2 request = new H0.p_2();
-            request.D(snapshot.baseUrl + "/player_api.php");
+            final okhttp3.OkHttpClient client = SpeedTestRepository.httpClient;
+            final Request.Builder request = new Request.Builder();
+            request.url(snapshot.baseUrl + "/player_api.php");
             // The response is closed immediately without reading the body; only the round-trip
             // time is measured.
-            client.b(request.j()).f().close();
+            client.newCall(request.build()).execute().close();
             // Integer division truncates, so 1,999,999 ns gives 1 ms.
             final long n = (System.nanoTime() - nanoTime) / 1000000;
             result = new Long(n);

@@ -3,6 +3,7 @@ package app.accounts;
 import java.io.InputStream;
 import java.util.concurrent.CancellationException;
 import java.util.concurrent.atomic.AtomicLong;
+import okhttp3.Request;
 
 /**
  * Downloads payloads repeatedly until deadlineNanos and adds every byte read to the shared
@@ -40,16 +41,16 @@ public final class SpeedTestCoroutine extends suspending.SuspendBlock implements
         coroutines.CoroutineScope coroutineScope = (coroutines.CoroutineScope) this.scope;
         // If the deadline has already passed, no request is made; a cancelled scope stops the loop.
         while (kotlinx.coroutines.CoroutineScopeKt.isActive(coroutineScope) && System.nanoTime() < this.deadlineNanos) {
-            http.RequestBuilder builder = new http.RequestBuilder();
+            Request.Builder builder = new Request.Builder();
             builder.url("https://speed.cloudflare.com/__down?bytes=25000000");
-            requests.Request request = builder.build();
+            Request request = builder.build();
 
             // Failures other than cancellation only end this download; the loop starts the next one.
             Object result = core.Unit.INSTANCE;
             try {
-                responses.Response response = SpeedTestRepository.client.newCall(request).execute();
+                okhttp3.Response response = SpeedTestRepository.client.newCall(request).execute();
                 try {
-                    bodies.ResponseBody body = response.body;
+                    okhttp3.ResponseBody body = response.body();
                     if (body != null) {
                         InputStream stream = body.source().inputStream();
                         byte[] buf = new byte[65536];

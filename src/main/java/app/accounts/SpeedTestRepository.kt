@@ -3,13 +3,14 @@ package app.accounts
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import okhttp3.OkHttpClient
 
 object SpeedTestRepository {
     @JvmField
-    val client: W3.r_2 = W3.r_2(data.SpeedTestClient.builder())
+    val client: OkHttpClient = data.SpeedTestClient.builder().build()
 
     @JvmField
-    val httpClient: W3.r_2 = client
+    val httpClient: OkHttpClient = client
 
     @Suppress("UNCHECKED_CAST")
     suspend fun measurePing(): Long =
