@@ -24,7 +24,7 @@ public final class ControllerFactory implements D3.a_2, D3.c_2, D3.e_2 {
             case 0: {
                 return new ChannelListController(
                         act.uiState,
-                        androidx.lifecycle.L_2.f(act),
+                        androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(act),
                         act.handler,
                         new ControllerFactory(act, 2)
                 );

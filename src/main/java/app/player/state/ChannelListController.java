@@ -5,6 +5,8 @@ import N.h0_2;
 import android.os.Handler;
 import android.view.KeyEvent;
 
+import androidx.lifecycle.LifecycleCoroutineScope;
+
 import data.Channel;
 import data.FavoritesStore;
 
@@ -19,7 +21,7 @@ import java.util.stream.Collectors;
 public final class ChannelListController {
 
     public final PlayerUiState2 uiState;
-    public final androidx.lifecycle.q_2 scope;
+    public final LifecycleCoroutineScope scope;
     public final Handler handler;
     public final D3.e_2 onChannelSelected;
 
@@ -42,7 +44,7 @@ public final class ChannelListController {
 
     public ChannelListController(
             PlayerUiState2 ui,
-            androidx.lifecycle.q_2 lifecycleOwner,
+            LifecycleCoroutineScope lifecycleOwner,
             Handler handler,
             D3.e_2 onChannelSelected) {
         this.uiState = ui;

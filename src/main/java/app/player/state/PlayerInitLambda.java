@@ -25,7 +25,7 @@ public final class PlayerInitLambda implements D3.a_2 {
                 // Each call builds a new controller; a caller needing one instance must keep it.
                 return new ChannelListController(
                         androidContext.uiState,
-                        androidx.lifecycle.L_2.f(androidContext),
+                        androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(androidContext),
                         androidContext.handler,
                         new M3.n_2(2, androidContext)
                 );

@@ -77,7 +77,7 @@ public final class PlayerWatchdog implements Runnable {
                     }
                     // numéro absent de la liste chargée : recherche asynchrone
                     N3.B_2.o(
-                            androidx.lifecycle.L_2.f(androidContext),
+                            androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(androidContext),
                             null,
                             new ChannelNumberLookup(androidContext, channelNumber, null),
                             3
