@@ -1,13 +1,18 @@
 package coroutines;
 
 import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Job;
 
-/** kotlinx.coroutines launch$default under an invented name. */
+/** kotlinx.coroutines.BuildersKt.launch$default under an invented name. */
 public final class CoroutineLauncher {
 
-    public static Job launch(CoroutineScope scope, CoroutineContext context, kotlin.jvm.functions.Function2<?, ?, ?> block, int mask) {
-        return N3.B_2.o(scope, context, block, mask);
+    @SuppressWarnings({"rawtypes", "unchecked"})
+    public static Job launch(CoroutineScope scope, CoroutineContext context, kotlin.jvm.functions.Function2 block, int mask) {
+        if ((mask & 1) != 0 || context == null) context = EmptyCoroutineContext.INSTANCE;
+        return BuildersKt.launch(scope, context, CoroutineStart.DEFAULT, block);
     }
 }

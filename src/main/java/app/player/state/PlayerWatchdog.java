@@ -76,7 +76,7 @@ public final class PlayerWatchdog implements Runnable {
                         return;
                     }
                     // numéro absent de la liste chargée : recherche asynchrone
-                    N3.B_2.o(
+                    coroutines.CoroutineLauncher.launch(
                             androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(androidContext),
                             null,
                             new ChannelNumberLookup(androidContext, channelNumber, null),

@@ -34,6 +34,8 @@ import androidx.lifecycle.LifecycleOwnerKt;
 
 import c.k_2;
 
+import coroutines.CoroutineLauncher;
+
 import data.Analytics;
 import data.Channel;
 import data.FavoritesStore;
@@ -438,7 +440,7 @@ public final class VlcPlayerActivity extends k_2 {
         showInfo();
 
         if (epg == null) {
-            N3.B_2.o(LifecycleOwnerKt.getLifecycleScope(this), null, new LoadEpgTask(channel, this, null), 3);
+            CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(this), null, new LoadEpgTask(channel, this, null), 3);
         }
     }
 
@@ -584,14 +586,14 @@ public final class VlcPlayerActivity extends k_2 {
 
             ChannelListController controller = (ChannelListController) this.viewModel.getValue();
             LoadCategoryTask loadRunnable = new LoadCategoryTask(controller, category, null);
-            N3.B_2.o(controller.scope, null, loadRunnable, 3);
+            CoroutineLauncher.launch(controller.scope, null, loadRunnable, 3);
 
             String safeCategory = category != null ? category : "";
             this.channels = y1_2.n(new Channel(streamId, safeCategory));
 
             this.playCurrentChannel();
 
-            N3.B_2.o(LifecycleOwnerKt.getLifecycleScope(this), null, new LoadChannelsTask(category, this, streamId, null), 3);
+            CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(this), null, new LoadChannelsTask(category, this, streamId, null), 3);
         } else {
             // Without a URL there is nothing to play and the activity closes. The progress key
             // defaults to the URL itself.
