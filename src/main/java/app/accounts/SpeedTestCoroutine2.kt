@@ -1,10 +1,11 @@
 package app.accounts
 
 import runtime.MutableBooleanState
-import coroutine.CoroutineLauncher
-import dispatch.BackgroundDispatchers
 import app.player.state.ProgressUpdater
 import java.util.concurrent.CancellationException
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.withContext
 
 suspend fun speedTest(
     statusText: MutableBooleanState,
@@ -18,14 +19,14 @@ suspend fun speedTest(
         val ping = SpeedTestRepository.measurePing()
         result.value = (result.value as SpeedResult).copy(pingMs = ping)
         statusText.value = "Téléchargement…"
-        val down = CoroutineLauncher.runSuspend(DownloadTask(ProgressUpdater(progress, 9), null))
+        val down = coroutineScope(DownloadTask(ProgressUpdater(progress, 9), null))
         result.value = (result.value as SpeedResult).copy(downMbps = down)
         // Reset so the upload phase reports progress from zero instead of continuing from the
         // download's final value.
         progress.value = 0.0
         statusText.value = "Envoi…"
         // A failed upload does not abort the test; its result is left empty
-        val up = runCatching { CoroutineLauncher.withDispatcher(BackgroundDispatchers.io, UploadTask(ProgressUpdater(progress, 10), null)) }
+        val up = runCatching { withContext(Dispatchers.IO, UploadTask(ProgressUpdater(progress, 10), null)) }
         result.value = (result.value as SpeedResult).copy(upMbps = up.getOrNull())
         statusText.value = "Serveur IPTV…"
         val current = result.value as SpeedResult
