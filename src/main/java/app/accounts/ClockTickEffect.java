@@ -1,29 +1,30 @@
 package app.accounts;
 
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlinx.coroutines.DelayKt;
 
-public final class ClockTickEffect extends w3.i_2 implements D3.e_2 {
+public final class ClockTickEffect extends kotlin.coroutines.jvm.internal.SuspendLambda implements D3.e_2 {
     public final N.f0_2 now;
     private int label;
 
-    public ClockTickEffect(N.f0_2 now, u3.c_2 completion) {
+    public ClockTickEffect(N.f0_2 now, Continuation completion) {
         super(2, completion);
         this.now = now;
     }
 
     @Override
-    public final u3.c_2 f(Object value, u3.c_2 completion) {
+    public final Continuation create(Object value, Continuation completion) {
         return new ClockTickEffect(now, completion);
     }
 
     @Override
     public final Object j(Object scope, Object completion) {
-        return ((ClockTickEffect) f(scope, (u3.c_2) completion)).l(q3.l_2.a);
+        return ((ClockTickEffect) create(scope, (Continuation) completion)).invokeSuspend(q3.l_2.a);
     }
 
     @Override
-    public final Object l(Object result) {
+    public final Object invokeSuspend(Object result) {
         r3.w_2.t(result);
         if (label == 1) {
             now.h(System.currentTimeMillis());

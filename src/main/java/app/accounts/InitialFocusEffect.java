@@ -1,22 +1,23 @@
 package app.accounts;
 
 import androidx.compose.ui.focus.FocusRequester;
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
-public final class InitialFocusEffect extends w3.i_2 implements D3.e_2 {
+public final class InitialFocusEffect extends kotlin.coroutines.jvm.internal.SuspendLambda implements D3.e_2 {
     public final boolean isTv;
     public final e0.o_2 requester;
     private Object scope;
     private int label;
 
-    public InitialFocusEffect(boolean isTv, e0.o_2 requester, u3.c_2 completion) {
+    public InitialFocusEffect(boolean isTv, e0.o_2 requester, Continuation completion) {
         super(2, completion);
         this.isTv = isTv;
         this.requester = requester;
     }
 
     @Override
-    public final u3.c_2 f(Object value, u3.c_2 completion) {
+    public final Continuation create(Object value, Continuation completion) {
         InitialFocusEffect effect = new InitialFocusEffect(isTv, requester, completion);
         effect.scope = value;
         return effect;
@@ -24,11 +25,11 @@ public final class InitialFocusEffect extends w3.i_2 implements D3.e_2 {
 
     @Override
     public final Object j(Object scope, Object completion) {
-        return ((InitialFocusEffect) f(scope, (u3.c_2) completion)).l(q3.l_2.a);
+        return ((InitialFocusEffect) create(scope, (Continuation) completion)).invokeSuspend(q3.l_2.a);
     }
 
     @Override
-    public final Object l(Object result) {
+    public final Object invokeSuspend(Object result) {
         r3.w_2.t(result);
         if (label == 0) {
             label = 1;

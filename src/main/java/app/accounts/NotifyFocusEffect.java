@@ -1,27 +1,29 @@
 package app.accounts;
 
-public final class NotifyFocusEffect extends w3.i_2 implements D3.e_2 {
+import kotlin.coroutines.Continuation;
+
+public final class NotifyFocusEffect extends kotlin.coroutines.jvm.internal.SuspendLambda implements D3.e_2 {
     public final D3.a_2 onFocused;
     public final N.a0_2 focused;
 
-    public NotifyFocusEffect(D3.a_2 onFocused, N.a0_2 focused, u3.c_2 completion) {
+    public NotifyFocusEffect(D3.a_2 onFocused, N.a0_2 focused, Continuation completion) {
         super(2, completion);
         this.onFocused = onFocused;
         this.focused = focused;
     }
 
     @Override
-    public final u3.c_2 f(Object value, u3.c_2 completion) {
+    public final Continuation create(Object value, Continuation completion) {
         return new NotifyFocusEffect(onFocused, focused, completion);
     }
 
     @Override
     public final Object j(Object scope, Object completion) {
-        return ((NotifyFocusEffect) f(scope, (u3.c_2) completion)).l(q3.l_2.a);
+        return ((NotifyFocusEffect) create(scope, (Continuation) completion)).invokeSuspend(q3.l_2.a);
     }
 
     @Override
-    public final Object l(Object result) {
+    public final Object invokeSuspend(Object result) {
         r3.w_2.t(result);
         if (((Boolean) focused.getValue()).booleanValue()) {
             onFocused.a();

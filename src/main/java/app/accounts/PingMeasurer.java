@@ -3,17 +3,18 @@ package app.accounts;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Iterator;
+import kotlin.coroutines.Continuation;
 import okhttp3.Request;
 
-public final class PingMeasurer extends w3.i_2 implements D3.e_2 {
+public final class PingMeasurer extends kotlin.coroutines.jvm.internal.SuspendLambda implements D3.e_2 {
     public Object scope;
 
-    public PingMeasurer(int arity, u3.c_2 completion) {
+    public PingMeasurer(int arity, Continuation completion) {
         super(arity, completion);
     }
 
     @Override
-    public final u3.c_2 f(Object obj, u3.c_2 completion) {
+    public final Continuation create(Object obj, Continuation completion) {
         // Each call gets a fresh instance with arity 2, so scope is never shared between runs.
         PingMeasurer pingMeasurer = new PingMeasurer(2, completion);
         pingMeasurer.scope = obj;
@@ -22,13 +23,12 @@ public final class PingMeasurer extends w3.i_2 implements D3.e_2 {
 
     @Override
     public final Object j(Object obj, Object obj2) {
-        return ((PingMeasurer) f((N3.z_2) obj, (u3.c_2) obj2)).l(q3.l_2.a);
+        return ((PingMeasurer) create(obj, (Continuation) obj2)).invokeSuspend(q3.l_2.a);
     }
 
     @Override
-    public final Object l(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         r3.w_2.t(obj);
-        N3.z_2 coroutineScope = (N3.z_2) this.scope;
         J3.b_2 attempts = new J3.d_2(1, 5, 1);
         ArrayList arrayList = new ArrayList();
         Iterator it = attempts.iterator();

@@ -2,21 +2,22 @@ package app.accounts;
 
 import app.data.Analytics;
 import app.data.ServerAccount;
+import kotlin.coroutines.Continuation;
 import okhttp3.Request;
 
 /**
  * A coroutine that times one request to the active account's player_api.php endpoint and returns
  * the elapsed milliseconds, or null.
  */
-public final class ServerLatencyProbe extends w3.i_2 implements D3.e_2 {
+public final class ServerLatencyProbe extends kotlin.coroutines.jvm.internal.SuspendLambda implements D3.e_2 {
     public Object scope;
 
-    public ServerLatencyProbe(int capacity, u3.c_2 completion) {
+    public ServerLatencyProbe(int capacity, Continuation completion) {
         super(capacity, completion);
     }
 
     @Override
-    public final u3.c_2 f(Object value, u3.c_2 completion) {
+    public final Continuation create(Object value, Continuation completion) {
         final ServerLatencyProbe probe2 = new ServerLatencyProbe(2, completion);
         probe2.scope = value;
         return probe2;
@@ -24,11 +25,11 @@ public final class ServerLatencyProbe extends w3.i_2 implements D3.e_2 {
 
     @Override
     public final Object j(Object o, Object o2) {
-        return ((ServerLatencyProbe)f((N3.z_2)o, (u3.c_2)o2)).l(q3.l_2.a);
+        return ((ServerLatencyProbe)create(o, (Continuation)o2)).invokeSuspend(q3.l_2.a);
     }
 
     @Override
-    public final Object l(Object o) {
+    public final Object invokeSuspend(Object o) {
         r3.w_2.t(o);
         // The account is read once; every later step uses this local.
         final ServerAccount snapshot = Analytics.activeAccount;

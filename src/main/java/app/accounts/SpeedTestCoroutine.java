@@ -3,25 +3,27 @@ package app.accounts;
 import java.io.InputStream;
 import java.util.concurrent.CancellationException;
 import java.util.concurrent.atomic.AtomicLong;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
 import okhttp3.Request;
 
 /**
  * Downloads payloads repeatedly until deadlineNanos and adds every byte read to the shared
  * bytesRead counter. The deadline must come from System.nanoTime.
  */
-public final class SpeedTestCoroutine extends suspending.SuspendBlock implements functions.ComposeFunction2 {
+public final class SpeedTestCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements functions.ComposeFunction2 {
     public Object scope;
     public final long deadlineNanos;
     public final AtomicLong bytesRead;
 
-    public SpeedTestCoroutine(long deadline, AtomicLong atomicLong, continuations.Continuation completion) {
+    public SpeedTestCoroutine(long deadline, AtomicLong atomicLong, Continuation completion) {
         super(2, completion);
         this.deadlineNanos = deadline;
         this.bytesRead = atomicLong;
     }
 
     @Override
-    public final continuations.Continuation create(Object obj, continuations.Continuation completion) {
+    public final Continuation create(Object obj, Continuation completion) {
         SpeedTestCoroutine coroutine = new SpeedTestCoroutine(this.deadlineNanos, this.bytesRead, completion);
         coroutine.scope = obj;
         return coroutine;
@@ -29,7 +31,7 @@ public final class SpeedTestCoroutine extends suspending.SuspendBlock implements
 
     @Override // functions.ComposeFunction2
     public final Object invoke(Object obj, Object obj2) {
-        SpeedTestCoroutine coroutine = (SpeedTestCoroutine) create((coroutines.CoroutineScope) obj, (continuations.Continuation) obj2);
+        SpeedTestCoroutine coroutine = (SpeedTestCoroutine) create(obj, (Continuation) obj2);
         core.Unit unit = core.Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;
@@ -38,7 +40,7 @@ public final class SpeedTestCoroutine extends suspending.SuspendBlock implements
     @Override
     public final Object invokeSuspend(Object obj) {
         results.ResultSupport.throwOnFailure(obj);
-        coroutines.CoroutineScope coroutineScope = (coroutines.CoroutineScope) this.scope;
+        CoroutineScope coroutineScope = (CoroutineScope) this.scope;
         // If the deadline has already passed, no request is made; a cancelled scope stops the loop.
         while (kotlinx.coroutines.CoroutineScopeKt.isActive(coroutineScope) && System.nanoTime() < this.deadlineNanos) {
             Request.Builder builder = new Request.Builder();

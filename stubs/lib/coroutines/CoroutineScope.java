@@ -1,5 +1,0 @@
-package coroutines;
-
-/** kotlinx.coroutines.CoroutineScope under an invented name. */
-public interface CoroutineScope extends N3.z_2 {
-}
