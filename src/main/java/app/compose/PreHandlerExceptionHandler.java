@@ -1,6 +1,5 @@
 package app.compose;
 
-import N3.w_2;
 import N3.x_2;
 
 import android.os.Build;
@@ -9,12 +8,12 @@ import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.lang.reflect.Modifier;
 
-public final class PreHandlerExceptionHandler extends u3.a_2 implements x_2 {
+public final class PreHandlerExceptionHandler extends kotlin.coroutines.AbstractCoroutineContextElement implements x_2 {
     // Holds this until the lookup ran, then the found method or null.
     private volatile Object _preHandler = this;
 
     public PreHandlerExceptionHandler() {
-        super(w_2.i);
+        super(kotlinx.coroutines.CoroutineExceptionHandler.Key);
     }
 
     // On API 26 and 27 the exception is passed to the thread's uncaught exception pre-handler.
