@@ -75,7 +75,7 @@ public final class LambdaDispatch implements D3.c_2 {
                 ((d_2) first).k.removeCallbacks((B_2) second);
                 return unit;
             case 1:
-                ((V3.d_2) first).e(null);
+                ((kotlinx.coroutines.sync.MutexImpl) first).unlock(null);
                 return unit;
             case 2:
                 g scope = (g) arg;
