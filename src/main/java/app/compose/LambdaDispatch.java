@@ -3,8 +3,6 @@ package app.compose;
 import C.D0_2;
 import C.U_2;
 
-import C1.B_2;
-
 import G.K_2;
 
 import L3.m_2;
@@ -72,7 +70,7 @@ public final class LambdaDispatch implements D3.c_2 {
         // An unmatched id, including a negative one, runs the default body.
         switch (this.id) {
             case 0:
-                ((d_2) first).k.removeCallbacks((B_2) second);
+                ((d_2) first).k.removeCallbacks((Runnable) second);
                 return unit;
             case 1:
                 ((kotlinx.coroutines.sync.MutexImpl) first).unlock(null);
