@@ -71,7 +71,8 @@ public final class PingMeasurer extends kotlin.coroutines.jvm.internal.SuspendLa
         if (median != null) {
             return median;
         }
-        // A null median ends in IOException("ping") even though l declares no checked exception.
+        // A null median ends in IOException("ping") even though invokeSuspend declares no checked
+        // exception.
         throw PingMeasurer.<RuntimeException>sneakyThrow(new IOException("ping"));
     }
 
