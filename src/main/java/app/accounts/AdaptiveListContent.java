@@ -28,7 +28,7 @@ public final class AdaptiveListContent implements functions.ComposeFunction3 {
         int intValue =
                 ((Number) obj3).intValue();
 
-        support.Intrinsics.checkNotNullParameter(BoxWithConstraints, "$this$BoxWithConstraints");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(BoxWithConstraints, "$this$BoxWithConstraints");
 
         int changed =
                 intValue;

@@ -26,7 +26,7 @@ public final class ChannelRowContent implements functions.ComposeFunction1 {
     @Override
     public final Object invoke(Object obj) {
         lazylist.LazyListBuilder LazyRow = (lazylist.LazyListBuilder) obj;
-        support.Intrinsics.checkNotNullParameter(LazyRow, "$this$LazyRow");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(LazyRow, "$this$LazyRow");
 
         List list = MenuScreens.menuItems;
         coroutines.IndexedLambda print = new coroutines.IndexedLambda(9);

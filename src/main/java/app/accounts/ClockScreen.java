@@ -8,6 +8,7 @@ import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 import app.player.state.PlayerActionLambda;
+import kotlin.jvm.internal.Intrinsics;
 import theme.AppColors;
 
 public final class ClockScreen implements D3.f_2 {
@@ -32,7 +33,7 @@ public final class ClockScreen implements D3.f_2 {
         w.q_2 scope = (w.q_2) obj;
         N.p_2 composer = (N.p_2) obj2;
         int intValue = ((Number) obj3).intValue();
-        E3.k_2.e(scope, "$this$BoxWithConstraints");
+        Intrinsics.checkNotNullParameter(scope, "$this$BoxWithConstraints");
         // Body is skipped only when bits 0x13 of the flags equal 18 and composer.x() holds.
         // Example: flags 16 with (intValue & 6) == 0 and composer.f(scope) false gives 16|2 = 18.
         if ((((intValue & 6) == 0 ? intValue | (composer.f(scope) ? 4 : 2) : intValue) & 0x13) == 18 && composer.x()) {
@@ -65,7 +66,7 @@ public final class ClockScreen implements D3.f_2 {
             y0.h_2 setHash = y0.j_2.g;
             // The hash is stored on the O_3 path or when the stored value G() no longer equals
             // hash.
-            if (composer.O_3 || !E3.k_2.a(composer.G(), Integer.valueOf(hash))) {
+            if (composer.O_3 || !Intrinsics.areEqual(composer.G(), Integer.valueOf(hash))) {
                 g0.L_2.G(hash, composer, hash, setHash);
             }
             N.d_2.Q(y0.j_2.d, composer, modifier);
@@ -88,7 +89,7 @@ public final class ClockScreen implements D3.f_2 {
             }
             N.d_2.Q(y0.j_2.f, composer, rowMeasure);
             N.d_2.Q(y0.j_2.e, composer, rowLocals);
-            if (composer.O_3 || !E3.k_2.a(composer.G(), Integer.valueOf(rowHash))) {
+            if (composer.O_3 || !Intrinsics.areEqual(composer.G(), Integer.valueOf(rowHash))) {
                 g0.L_2.G(rowHash, composer, rowHash, setHash);
             }
             N.d_2.Q(y0.j_2.d, composer, modifierRow);
@@ -125,7 +126,7 @@ public final class ClockScreen implements D3.f_2 {
             }
             N.d_2.Q(y0.j_2.f, composer, boxMeasure);
             N.d_2.Q(y0.j_2.e, composer, boxLocals);
-            if (composer.O_3 || !E3.k_2.a(composer.G(), Integer.valueOf(boxHash))) {
+            if (composer.O_3 || !Intrinsics.areEqual(composer.G(), Integer.valueOf(boxHash))) {
                 g0.L_2.G(boxHash, composer, boxHash, setHash);
             }
             N.d_2.Q(y0.j_2.d, composer, modifierBox);
@@ -152,7 +153,7 @@ public final class ClockScreen implements D3.f_2 {
             }
             N.d_2.Q(y0.j_2.f, composer, textColumnMeasure);
             N.d_2.Q(y0.j_2.e, composer, columnLocals);
-            if (composer.O_3 || !E3.k_2.a(composer.G(), Integer.valueOf(columnHash))) {
+            if (composer.O_3 || !Intrinsics.areEqual(composer.G(), Integer.valueOf(columnHash))) {
                 g0.L_2.G(columnHash, composer, columnHash, setHash);
             }
             N.d_2.Q(y0.j_2.d, composer, modifierCol);
@@ -160,19 +161,19 @@ public final class ClockScreen implements D3.f_2 {
             SimpleDateFormat sdf = new SimpleDateFormat("HH:mm", Locale.FRANCE);
             N.f0_2 clock = this.clock;
             String format = sdf.format(new Date(clock.g()));
-            E3.k_2.d(format, "format(...)");
+            Intrinsics.checkNotNullExpressionValue(format, "format(...)");
             K.o0_2.b(format, null, g0.u.c, android.support.v4.media.session.a_2.I(30), M0.k_2.n, 0L, null, 0L, 0, false, 0, 0, null, composer, 200064, 0, 131026);
             SimpleDateFormat sdf2 = new SimpleDateFormat("EEEE d MMMM", Locale.FRANCE);
             String format2 = sdf2.format(new Date(clock.g()));
-            E3.k_2.d(format2, "format(...)");
+            Intrinsics.checkNotNullExpressionValue(format2, "format(...)");
             // Title-case the first letter of the day name
             if (format2.length() > 0) {
                 char firstChar = format2.charAt(0);
                 Locale FRANCE = Locale.FRANCE;
-                E3.k_2.d(FRANCE, "FRANCE");
+                Intrinsics.checkNotNullExpressionValue(FRANCE, "FRANCE");
                 String str = String.valueOf(e4.d_2.a0(firstChar, FRANCE));
                 String strSubstring = format2.substring(1);
-                E3.k_2.d(strSubstring, "substring(...)");
+                Intrinsics.checkNotNullExpressionValue(strSubstring, "substring(...)");
                 format2 = str.concat(strSubstring);
             }
             long secondaryColor = AppColors.secondaryText;

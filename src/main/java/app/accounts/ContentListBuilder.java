@@ -2,7 +2,7 @@ package app.accounts;
 
 import android.content.Context;
 
-import app.checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.common.IndexedKey;
 import app.core.Unit;
 import app.errors.UnexpectedStateException;

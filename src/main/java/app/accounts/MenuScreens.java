@@ -3,6 +3,7 @@ package app.accounts;
 import app.theme.Palette;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the main-menu section list and two composables: the focusable section card and the profile
@@ -85,7 +86,7 @@ public abstract class MenuScreens {
             final y0.h_2 setCompositionLocalMap = y0.j_2.e;
             N.d_2.Q(setCompositionLocalMap, composer, currentCompositionLocalMap);
             final y0.h_2 setCompositeKeyHash = y0.j_2.g;
-            if (composer.O_3 || !E3.k_2.a(composer.G(), compositeKeyHash)) {
+            if (composer.O_3 || !Intrinsics.areEqual(composer.G(), compositeKeyHash)) {
                 g0.L_2.G(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash);
             }
             final y0.h_2 setModifier = y0.j_2.d;
@@ -115,7 +116,7 @@ public abstract class MenuScreens {
             }
             N.d_2.Q(setMeasurePolicy, composer, rowMeasurePolicy);
             N.d_2.Q(setCompositionLocalMap, composer, currentCompositionLocalMap2);
-            if (composer.O_3 || !E3.k_2.a(composer.G(), rowKeyHash)) {
+            if (composer.O_3 || !Intrinsics.areEqual(composer.G(), rowKeyHash)) {
                 g0.L_2.G(rowKeyHash, composer, rowKeyHash, setCompositeKeyHash);
             }
             N.d_2.Q(setModifier, composer, rowMaterialized);
@@ -133,7 +134,7 @@ public abstract class MenuScreens {
             }
             N.d_2.Q(setMeasurePolicy, composer, measurePolicy2);
             N.d_2.Q(setCompositionLocalMap, composer, currentCompositionLocalMap3);
-            if (composer.O_3 || !E3.k_2.a(composer.G(), badgeKeyHash)) {
+            if (composer.O_3 || !Intrinsics.areEqual(composer.G(), badgeKeyHash)) {
                 g0.L_2.G(badgeKeyHash, composer, badgeKeyHash, setCompositeKeyHash);
             }
             N.d_2.Q(setModifier, composer, badgeMaterialized);

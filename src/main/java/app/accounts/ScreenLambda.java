@@ -1,6 +1,6 @@
 package app.accounts;
 
-import app.checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.core.Unit;
 import app.functions.ComposeFunction2;
 import app.functions.Function0;

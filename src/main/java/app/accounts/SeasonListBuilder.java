@@ -2,7 +2,7 @@ package app.accounts;
 
 import android.content.Context;
 
-import app.checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.core.Unit;
 import app.functions.Function1;
 import app.graphics.ComposeUtils;

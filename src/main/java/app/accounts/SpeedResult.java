@@ -1,5 +1,7 @@
 package app.accounts;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * One speed-test result. Each measurement may be null, and equals and hashCode both allow for
  * that.
@@ -59,10 +61,10 @@ public final class SpeedResult {
         SpeedResult o =
                 (SpeedResult) other;
 
-        if (!support.Intrinsics.areEqual(this.pingMs, o.pingMs)) return false;
-        if (!support.Intrinsics.areEqual(this.downMbps, o.downMbps)) return false;
-        if (!support.Intrinsics.areEqual(this.upMbps, o.upMbps)) return false;
-        if (!support.Intrinsics.areEqual(this.serverMs, o.serverMs)) return false;
+        if (!Intrinsics.areEqual(this.pingMs, o.pingMs)) return false;
+        if (!Intrinsics.areEqual((Object) this.downMbps, o.downMbps)) return false;
+        if (!Intrinsics.areEqual((Object) this.upMbps, o.upMbps)) return false;
+        if (!Intrinsics.areEqual(this.serverMs, o.serverMs)) return false;
 
         return true;
     }

@@ -1,6 +1,6 @@
 package app.keys;
 
-import app.checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.functions.Function1;
 import app.model.Channel;
 

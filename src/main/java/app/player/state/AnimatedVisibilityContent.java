@@ -52,7 +52,7 @@ public final class AnimatedVisibilityContent implements D3.f_2 {
                 N.d_2.Q(y0.j_2.e, c, locals);
                 y0.h_2 setKeyHash = y0.j_2.g;
                 if (c.O_3
-                        || !E3.k_2.a(c.G(), Integer.valueOf(keyHash))) {
+                        || !kotlin.jvm.internal.Intrinsics.areEqual(c.G(), Integer.valueOf(keyHash))) {
                     g0.L_2.G(keyHash, c, keyHash, setKeyHash);
                 }
                 N.d_2.Q(y0.j_2.d, c, c2);

@@ -11,6 +11,7 @@ import data.FavoritesStore;
 import java.util.List;
 import java.util.Set;
 import java.util.stream.Collectors;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * ChannelListController — gestion de l'overlay de liste TV : navigation
@@ -171,12 +172,12 @@ public final class ChannelListController {
         h0_2 items = uiState.channelItems;
         // "__all__" and "__fav__" are reserved group ids; any other id filters allChannels by
         // groupId.
-        if (E3.k_2.a(groupId, "__all__"))
+        if (Intrinsics.areEqual(groupId, "__all__"))
             items.setValue(allChannels);
-        else if (E3.k_2.a(groupId, "__fav__"))
+        else if (Intrinsics.areEqual(groupId, "__fav__"))
             items.setValue(((List<Channel>) allChannels).stream().filter(ch -> favs.contains(ch.id)).collect(Collectors.toList()));
         else
-            items.setValue(((List<Channel>) allChannels).stream().filter(ch -> E3.k_2.a(ch.groupId, groupId)).collect(Collectors.toList()));
+            items.setValue(((List<Channel>) allChannels).stream().filter(ch -> Intrinsics.areEqual(ch.groupId, groupId)).collect(Collectors.toList()));
 
         uiState.channelTitle.setValue(groupTitle);
     }

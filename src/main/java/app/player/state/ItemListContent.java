@@ -26,6 +26,7 @@ import app.model.ChannelCategory;
 import app.model.ChannelItem;
 import app.player.screen.PlayerScreen;
 import app.theme.Palette;
+import kotlin.jvm.internal.Intrinsics;
 
 import w.a0_2;
 import w.b0_2;
@@ -130,7 +131,7 @@ public final class ItemListContent extends E3.l_2 implements D3.g {
                     y0.h_2 setKeyHash = y0.j_2.g;
                     // The key hash is written only for a new node or when the stored value differs
                     // from currentCompositeKeyHash.
-                    if (c.O_3 || !E3.k_2.a(c.G(), Integer.valueOf(currentCompositeKeyHash))) {
+                    if (c.O_3 || !Intrinsics.areEqual(c.G(), Integer.valueOf(currentCompositeKeyHash))) {
                         g0.L_2.G(currentCompositeKeyHash, c, currentCompositeKeyHash, setKeyHash);
                     }
                     y0.h_2 setModifier = y0.j_2.d;
@@ -162,7 +163,7 @@ public final class ItemListContent extends E3.l_2 implements D3.g {
                     }
                     N.d_2.Q(setMeasurePolicy, c, columnPolicy);
                     N.d_2.Q(setLocals, c, columnScope);
-                    if (c.O_3 || !E3.k_2.a(c.G(), Integer.valueOf(columnKeyHash))) {
+                    if (c.O_3 || !Intrinsics.areEqual(c.G(), Integer.valueOf(columnKeyHash))) {
                         g0.L_2.G(columnKeyHash, c, columnKeyHash, setKeyHash);
                     }
                     N.d_2.Q(setModifier, c, columnModifier);

@@ -73,7 +73,7 @@ import media.TimelineWindow;
 
 import network.NetworkWatcher;
 
-import nullchecks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import playback.BufferControl;
 import playback.ComponentSupplier;

@@ -51,6 +51,8 @@ import h1.a0_2;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import navigation.BackPressCallback;
 
 import network.NetworkWatcher;
@@ -161,7 +163,7 @@ public final class VlcPlayerActivity extends k_2 {
         // controller, then select keys, digits, zapping and favourites. On-demand mode handles
         // media keys first and then remote keys, whose meaning depends on whether the controls are
         // visible.
-        E3.k_2.e(event, "event");
+        Intrinsics.checkNotNullParameter(event, "event");
         boolean isDown = (event.getAction() == KeyEvent.ACTION_DOWN);
         PlayerUiState2 state = this.uiState;
 
@@ -267,7 +269,7 @@ public final class VlcPlayerActivity extends k_2 {
             case 126:
                 if (isDown) {
                     MediaPlayer p = this.player;
-                    if (p == null) { E3.k_2.i("player"); throw null; }
+                    if (p == null) { Intrinsics.throwUninitializedPropertyAccessException("player"); throw null; }
                     p.play();
                     showControls();
                     return true;
@@ -276,7 +278,7 @@ public final class VlcPlayerActivity extends k_2 {
             case 127:
                 if (isDown) {
                     MediaPlayer p = this.player;
-                    if (p == null) { E3.k_2.i("player"); throw null; }
+                    if (p == null) { Intrinsics.throwUninitializedPropertyAccessException("player"); throw null; }
                     p.pause();
                     showControls();
                     return true;
@@ -323,7 +325,7 @@ public final class VlcPlayerActivity extends k_2 {
         // Builds a new Media for url, sets it on the shared player and starts it; any previous
         // media on the player is replaced.
         LibVLC vlc = this.libVlc;
-        if (vlc == null) { E3.k_2.i("libVlc"); throw null; }
+        if (vlc == null) { Intrinsics.throwUninitializedPropertyAccessException("libVlc"); throw null; }
 
         Uri uri = Uri.parse(url);
         Media media = new Media(vlc, uri);
@@ -343,14 +345,14 @@ public final class VlcPlayerActivity extends k_2 {
         }
 
         MediaPlayer p = this.player;
-        if (p == null) { E3.k_2.i("player"); throw null; }
+        if (p == null) { Intrinsics.throwUninitializedPropertyAccessException("player"); throw null; }
         p.setMedia(media);
 
         // Only this method's reference is released; the player was handed the media first.
         media.release();
 
         p = this.player;
-        if (p == null) { E3.k_2.i("player"); throw null; }
+        if (p == null) { Intrinsics.throwUninitializedPropertyAccessException("player"); throw null; }
         p.play();
     }
 
@@ -394,14 +396,14 @@ public final class VlcPlayerActivity extends k_2 {
         PlayerUiState controller = this.playbackController;
         long duration = controller.durationMs.g();
         MediaPlayer p = this.player;
-        if (p == null) { E3.k_2.i("player"); throw null; }
+        if (p == null) { Intrinsics.throwUninitializedPropertyAccessException("player"); throw null; }
         long rawTarget = p.getTime() + deltaMs;
         // With a known duration the upper bound is one second before the end, so a 600000 ms
         // stream gives maxPos 599000; a duration of 0 or less leaves it unbounded.
         long maxPos = duration > 0L ? duration - 1000 : Long.MAX_VALUE;
         long target = e4.l_2.s(rawTarget, 0L, maxPos);
         MediaPlayer p2 = this.player;
-        if (p2 == null) { E3.k_2.i("player"); throw null; }
+        if (p2 == null) { Intrinsics.throwUninitializedPropertyAccessException("player"); throw null; }
         p2.setTime(target);
         // The UI position and resumePosition are set to target right away, so progress saving and
         // the controls use the new point without waiting for a player event.
@@ -489,7 +491,7 @@ public final class VlcPlayerActivity extends k_2 {
 
         Analytics analytics = Analytics.INSTANCE;
         Context appContext = this.getApplicationContext();
-        E3.k_2.d(appContext, "getApplicationContext(...)");
+        Intrinsics.checkNotNullExpressionValue(appContext, "getApplicationContext(...)");
         analytics.initialize(appContext);
 
         // isLive must be set before anything below, because it selects the startup branch and the
@@ -527,7 +529,7 @@ public final class VlcPlayerActivity extends k_2 {
         // attached before any media is set.
         this.libVlc = new LibVLC(this, vlcOptions);
         LibVLC vlc = this.libVlc;
-        if (vlc == null) { E3.k_2.i("libVlc"); throw null; }
+        if (vlc == null) { Intrinsics.throwUninitializedPropertyAccessException("libVlc"); throw null; }
 
         this.player = new MediaPlayer(vlc);
         MediaPlayer p = this.player;
@@ -545,15 +547,15 @@ public final class VlcPlayerActivity extends k_2 {
         FrameLayout root = new FrameLayout(this);
         root.setBackgroundColor(-16777216);
         VLCVideoLayout vlcLayout = this.videoLayout;
-        if (vlcLayout == null) { E3.k_2.i("videoLayout"); throw null; }
+        if (vlcLayout == null) { Intrinsics.throwUninitializedPropertyAccessException("videoLayout"); throw null; }
         root.addView(vlcLayout, new FrameLayout.LayoutParams(-1, -1));
         root.addView(composeOverlay, new FrameLayout.LayoutParams(-1, -1));
         this.setContentView(root);
 
         p = this.player;
-        if (p == null) { E3.k_2.i("player"); throw null; }
+        if (p == null) { Intrinsics.throwUninitializedPropertyAccessException("player"); throw null; }
         VLCVideoLayout layout = this.videoLayout;
-        if (layout == null) { E3.k_2.i("videoLayout"); throw null; }
+        if (layout == null) { Intrinsics.throwUninitializedPropertyAccessException("videoLayout"); throw null; }
         // Views are attached only after setContentView, once the layout is in the window.
         p.attachViews(layout, null, true, false);
 
@@ -626,19 +628,19 @@ public final class VlcPlayerActivity extends k_2 {
         // runs.
         try {
             MediaPlayer p = this.player;
-            if (p == null) { E3.k_2.i("player"); throw null; }
+            if (p == null) { Intrinsics.throwUninitializedPropertyAccessException("player"); throw null; }
             p.setEventListener(null);
             p = this.player;
-            if (p == null) { E3.k_2.i("player"); throw null; }
+            if (p == null) { Intrinsics.throwUninitializedPropertyAccessException("player"); throw null; }
             p.stop();
             p = this.player;
-            if (p == null) { E3.k_2.i("player"); throw null; }
+            if (p == null) { Intrinsics.throwUninitializedPropertyAccessException("player"); throw null; }
             p.detachViews();
             p = this.player;
-            if (p == null) { E3.k_2.i("player"); throw null; }
+            if (p == null) { Intrinsics.throwUninitializedPropertyAccessException("player"); throw null; }
             p.release();
             LibVLC vlc = this.libVlc;
-            if (vlc == null) { E3.k_2.i("libVlc"); throw null; }
+            if (vlc == null) { Intrinsics.throwUninitializedPropertyAccessException("libVlc"); throw null; }
             vlc.release();
         } catch (Throwable e) { w_2.j(e); }
 
@@ -678,7 +680,7 @@ public final class VlcPlayerActivity extends k_2 {
         handler.removeCallbacks(retryRunnable);
         try {
             MediaPlayer p = this.player;
-            if (p == null) { E3.k_2.i("player"); throw null; }
+            if (p == null) { Intrinsics.throwUninitializedPropertyAccessException("player"); throw null; }
             p.stop();
         } catch (Throwable e) { w_2.j(e); }
     }
@@ -699,14 +701,14 @@ public final class VlcPlayerActivity extends k_2 {
      */
     public final void togglePlayPause() {
         MediaPlayer p = this.player;
-        if (p == null) { E3.k_2.i("player"); throw null; }
+        if (p == null) { Intrinsics.throwUninitializedPropertyAccessException("player"); throw null; }
         if (p.isPlaying()) {
             p = this.player;
-            if (p == null) { E3.k_2.i("player"); throw null; }
+            if (p == null) { Intrinsics.throwUninitializedPropertyAccessException("player"); throw null; }
             p.pause();
         } else {
             p = this.player;
-            if (p == null) { E3.k_2.i("player"); throw null; }
+            if (p == null) { Intrinsics.throwUninitializedPropertyAccessException("player"); throw null; }
             p.play();
         }
         this.showControls();
