@@ -28,7 +28,7 @@ public final class n_2 extends E3.l_2 implements D3.e_2 {
                 activity.streamFormat = null;
                 activity.showChannel((Channel) items.get(index));
                 activity.playLiveChannel();
-                return q3.l_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

@@ -18,7 +18,7 @@ public final class C_2 extends E3.l_2 implements D3.c_2 {
             case 2:
             default:
                 ((PlayerActivity) captured).switchChannel(((Number) obj).intValue());
-                return q3.l_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

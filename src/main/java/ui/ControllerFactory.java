@@ -7,6 +7,7 @@ import app.player.state.ChannelListController;
 import data.Channel;
 
 import java.util.List;
+import kotlin.Unit;
 
 public final class ControllerFactory implements D3.a_2, D3.c_2, D3.e_2 {
     public final int kind;
@@ -31,7 +32,7 @@ public final class ControllerFactory implements D3.a_2, D3.c_2, D3.e_2 {
             }
             default: {
                 act.showInfo();
-                return q3.l_2.a;
+                return Unit.INSTANCE;
             }
         }
     }
@@ -39,7 +40,7 @@ public final class ControllerFactory implements D3.a_2, D3.c_2, D3.e_2 {
     @Override
     public final Object b(Object delta) {
         activity.switchChannel(((Number) delta).intValue());
-        return q3.l_2.a;
+        return Unit.INSTANCE;
     }
 
     @Override
@@ -52,6 +53,6 @@ public final class ControllerFactory implements D3.a_2, D3.c_2, D3.e_2 {
         act.retryCount = 0;
         act.showChannel((Channel) list.get(idx));
         act.playCurrentChannel();
-        return q3.l_2.a;
+        return Unit.INSTANCE;
     }
 }

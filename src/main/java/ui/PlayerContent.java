@@ -6,6 +6,7 @@ import N.p_2;
 import com.evbelio.tv.player.VlcPlayerActivity;
 
 import app.accounts.ScaffoldHost;
+import kotlin.Unit;
 
 public final class PlayerContent implements D3.e_2 {
     public final int kind;
@@ -21,7 +22,7 @@ public final class PlayerContent implements D3.e_2 {
         p_2 composer = (p_2) first;
         if ((((Number) second).intValue() & 3) == 2 && composer.x()) {
             composer.L();
-            return q3.l_2.a;
+            return Unit.INSTANCE;
         }
         VlcPlayerActivity act = activity;
         switch (kind) {
@@ -52,11 +53,11 @@ public final class PlayerContent implements D3.e_2 {
                     VlcControlsKt.vodControls(act, p_2.real(composer), 0);
                     composer.sync();
                 }
-                return q3.l_2.a;
+                return Unit.INSTANCE;
             }
             default: {
                 ScaffoldHost.host(V.f_2.b(1666553159, new PlayerContent(act, 0), composer), composer, 6);
-                return q3.l_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -95,7 +95,7 @@ fun SwitchAccountPrompt() {
         text = { Show(AccountTexts.SWITCH_ACCOUNT_MESSAGE) },
         buttons = {
             Show(ButtonLambda(switchAsked, 1))
-            Show(ScreenLambda(1, app.functions.Function0 { switchAccount(); app.core.Unit.INSTANCE }, switchAsked))
+            Show(ScreenLambda(1, app.functions.Function0 { switchAccount(); Unit }, switchAsked))
         },
     )
 }
@@ -152,7 +152,7 @@ private fun AccountList(ids: Set<String>, pending: N.h0_2, onAdd: () -> Unit, on
                                 account.id == current?.id, app.functions.Function0 {
                                     Analytics.setCurrent(Analytics.account(account.id) ?: account)
                                     onChosen()
-                                    app.core.Unit.INSTANCE
+                                    Unit
                                 }, it, 0)
                         }
                     }

@@ -1,6 +1,7 @@
 package app.accounts;
 
 import app.theme.Palette;
+import kotlin.Unit;
 
 /**
  * Fixed composable snippets selected by kind: texts and icons used by the account screens. The
@@ -35,99 +36,99 @@ public final class AccountTexts implements D3.e_2 {
                 // composer allows it, is drawing skipped.
                 if ((intValue & 0x3) == 0x2 && composer.x()) {
                     composer.L();
-                    return q3.l_2.a;
+                    return Unit.INSTANCE;
                 }
                 K.o0_2.b("VPN non activé", null, g0.u.c, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 390, 0, 131066);
-                return q3.l_2.a;
+                return Unit.INSTANCE;
             }
             case 9: {
                 final N.p_2 composer2 = (N.p_2)o;
                 final int intValue2 = ((Number)o2).intValue();
                 if ((intValue2 & 0x3) == 0x2 && composer2.x()) {
                     composer2.L();
-                    return q3.l_2.a;
+                    return Unit.INSTANCE;
                 }
                 // Kinds 8 and 9 differ only in the icon source; both are tinted with the accent
                 // colour.
                 K.A_2.a(q0.c_2.R(), null, null, Palette.accent(), composer2, 48, 4);
-                return q3.l_2.a;
+                return Unit.INSTANCE;
             }
             case 8: {
                 final N.p_2 composer3 = (N.p_2)o;
                 final int intValue3 = ((Number)o2).intValue();
                 if ((intValue3 & 0x3) == 0x2 && composer3.x()) {
                     composer3.L();
-                    return q3.l_2.a;
+                    return Unit.INSTANCE;
                 }
                 K.A_2.a(v1.e_2.F(), null, null, Palette.accent(), composer3, 48, 4);
-                return q3.l_2.a;
+                return Unit.INSTANCE;
             }
             case 7: {
                 final N.p_2 composer4 = (N.p_2)o;
                 final int intValue4 = ((Number)o2).intValue();
                 if ((intValue4 & 0x3) == 0x2 && composer4.x()) {
                     composer4.L();
-                    return q3.l_2.a;
+                    return Unit.INSTANCE;
                 }
                 K.o0_2.b("Changer de compte", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer4, 6, 0, 131070);
-                return q3.l_2.a;
+                return Unit.INSTANCE;
             }
             case 6: {
                 final N.p_2 composer5 = (N.p_2)o;
                 final int intValue5 = ((Number)o2).intValue();
                 if ((intValue5 & 0x3) == 0x2 && composer5.x()) {
                     composer5.L();
-                    return q3.l_2.a;
+                    return Unit.INSTANCE;
                 }
                 K.o0_2.b("Revenir à la liste des comptes ? Ce compte reste enregistré sur l'appareil.", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer5, 6, 0, 131070);
-                return q3.l_2.a;
+                return Unit.INSTANCE;
             }
             case 5: {
                 final N.p_2 composer6 = (N.p_2)o;
                 final int intValue6 = ((Number)o2).intValue();
                 if ((intValue6 & 0x3) == 0x2 && composer6.x()) {
                     composer6.L();
-                    return q3.l_2.a;
+                    return Unit.INSTANCE;
                 }
                 K.o0_2.b("Nom d'utilisateur", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer6, 6, 0, 131070);
-                return q3.l_2.a;
+                return Unit.INSTANCE;
             }
             case 4: {
                 final N.p_2 composer7 = (N.p_2)o;
                 final int intValue7 = ((Number)o2).intValue();
                 if ((intValue7 & 0x3) == 0x2 && composer7.x()) {
                     composer7.L();
-                    return q3.l_2.a;
+                    return Unit.INSTANCE;
                 }
                 K.o0_2.b("Mot de passe", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer7, 6, 0, 131070);
-                return q3.l_2.a;
+                return Unit.INSTANCE;
             }
             case 3: {
                 final N.p_2 composer8 = (N.p_2)o;
                 final int intValue8 = ((Number)o2).intValue();
                 if ((intValue8 & 0x3) == 0x2 && composer8.x()) {
                     composer8.L();
-                    return q3.l_2.a;
+                    return Unit.INSTANCE;
                 }
                 K.o0_2.b("Nom du profil (facultatif)", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer8, 6, 0, 131070);
-                return q3.l_2.a;
+                return Unit.INSTANCE;
             }
             case 2: {
                 final N.p_2 composer9 = (N.p_2)o;
                 final int intValue9 = ((Number)o2).intValue();
                 if ((intValue9 & 0x3) == 0x2 && composer9.x()) {
                     composer9.L();
-                    return q3.l_2.a;
+                    return Unit.INSTANCE;
                 }
                 K.o0_2.b("Ex. Salon, Papa…", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer9, 6, 0, 131070);
-                return q3.l_2.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 final N.p_2 composer10 = (N.p_2)o;
                 final int intValue10 = ((Number)o2).intValue();
                 if ((intValue10 & 0x3) == 0x2 && composer10.x()) {
                     composer10.L();
-                    return q3.l_2.a;
+                    return Unit.INSTANCE;
                 }
                 // The delete icon is built once and cached.
                 m0.f_2 deleteIcon = e4.d_2.b;
@@ -166,17 +167,17 @@ public final class AccountTexts implements D3.e_2 {
                 }
                 // The delete icon is tinted with the danger colour.
                 K.A_2.a(deleteIcon, null, null, Palette.danger, composer10, 3120, 4);
-                return q3.l_2.a;
+                return Unit.INSTANCE;
             }
             case 0: {
                 final N.p_2 composer11 = (N.p_2)o;
                 final int intValue11 = ((Number)o2).intValue();
                 if ((intValue11 & 0x3) == 0x2 && composer11.x()) {
                     composer11.L();
-                    return q3.l_2.a;
+                    return Unit.INSTANCE;
                 }
                 K.o0_2.b("Le compte sera retiré de cet appareil. Vous pourrez le rajouter plus tard.", null, Palette.mutedText, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer11, 390, 0, 131066);
-                return q3.l_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

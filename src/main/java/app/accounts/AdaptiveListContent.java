@@ -84,6 +84,6 @@ public final class AdaptiveListContent implements functions.ComposeFunction3 {
             composer.end(false);
         }
 
-        return core.Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

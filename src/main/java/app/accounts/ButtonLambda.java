@@ -1,7 +1,7 @@
 package app.accounts;
 
 import app.actions.StateReset;
-import app.core.Unit;
+import kotlin.Unit;
 import app.functions.ComposeFunction2;
 import app.functions.Function0;
 import app.material.Buttons;

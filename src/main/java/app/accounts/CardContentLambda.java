@@ -12,6 +12,6 @@ public final class CardContentLambda implements D3.f_2 {
     @Override
     public final Object g(Object obj, Object obj2, Object obj3) {
         app.screens.BrowseViews.EntryCardContent((app.state.SearchResult) this.value, N.p_2.real(obj2), 0);
-        return q3.l_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -39,6 +39,6 @@ public final class CatchupDownloadAction implements functions.Function0 {
                     ch.logoUrl,
                     32);
         }
-        return core.Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

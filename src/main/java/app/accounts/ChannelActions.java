@@ -22,6 +22,6 @@ public final class ChannelActions implements D3.a_2 {
             source.DataSource.favoritesChanged();
             android.widget.Toast.makeText(context, favorite ? "Ajoutée aux favoris" : "Retirée des favoris", android.widget.Toast.LENGTH_SHORT).show();
         }
-        return q3.l_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -31,6 +31,6 @@ public final class ChannelItemContent implements functions.ComposeFunction4 {
         app.model.ChannelCategory onAir = programs != null ? app.epg.EpgQuery.categorize(programs) : null;
         screens.ScreenComponents.channelRow((model.Channel) channel, selected != null && selected.id == channel.id,
                 onAir != null ? onAir.title : null, () -> tap.invoke(channel), (runtime.Composer) obj3, 0);
-        return core.Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

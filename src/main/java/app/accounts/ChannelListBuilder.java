@@ -4,7 +4,7 @@ import android.content.Context;
 
 import kotlin.jvm.internal.Intrinsics;
 import app.common.IndexedKey;
-import app.core.Unit;
+import kotlin.Unit;
 import app.functions.Function1;
 import app.items.ContentTypeFunction;
 import app.keys.KeyFunction;

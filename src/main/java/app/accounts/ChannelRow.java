@@ -26,6 +26,6 @@ public final class ChannelRow implements functions.ComposeFunction4 {
             PlayerScreens.startPlayback(PlayerScreens.playing, this.context, channel, new app.state.PlaybackSource(channel.groupId, ""));
             return this.action.invoke();
         }, (runtime.Composer) obj3, 0);
-        return core.Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

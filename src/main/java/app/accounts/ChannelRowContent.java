@@ -48,6 +48,6 @@ public final class ChannelRowContent implements functions.ComposeFunction1 {
         // Count, key and content all index the same list, so every index from 0 to itemCount - 1
         // resolves in all three.
         LazyRow.items(itemCount, key, items, itemContent2);
-        return core.Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

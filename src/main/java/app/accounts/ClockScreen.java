@@ -225,6 +225,6 @@ public final class ClockScreen implements D3.f_2 {
             composer.p(false);
             composer.p(true);
         }
-        return q3.l_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

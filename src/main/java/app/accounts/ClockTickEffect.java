@@ -19,7 +19,7 @@ public final class ClockTickEffect extends w3.i_2 implements D3.e_2 {
 
     @Override
     public final Object j(Object scope, Object completion) {
-        return ((ClockTickEffect) f(scope, (u3.c_2) completion)).l(q3.l_2.a);
+        return ((ClockTickEffect) f(scope, (u3.c_2) completion)).l(kotlin.Unit.INSTANCE);
     }
 
     @Override

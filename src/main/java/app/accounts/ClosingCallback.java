@@ -18,6 +18,6 @@ public final class ClosingCallback implements Function0 {
     public final Object invoke() {
         action.invoke();
         state.setValue(Boolean.FALSE);
-        return app.core.Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

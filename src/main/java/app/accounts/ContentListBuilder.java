@@ -4,7 +4,7 @@ import android.content.Context;
 
 import kotlin.jvm.internal.Intrinsics;
 import app.common.IndexedKey;
-import app.core.Unit;
+import kotlin.Unit;
 import app.errors.UnexpectedStateException;
 import app.functions.Function0;
 import app.functions.Function1;

@@ -1,7 +1,7 @@
 package app.accounts;
 
 import app.common.Strings;
-import app.core.Unit;
+import kotlin.Unit;
 import app.functions.ComposeFunction2;
 import app.graphics.Colors;
 import app.graphics.Shapes;

@@ -6,6 +6,6 @@ public final class EmptyContents implements functions.ComposeFunction3 {
     @Override
     public Object invoke(Object obj, Object obj2, Object obj3) {
         app.screens.BrowseViews.TextLineView("Aucun épisode dans cette saison.", 15, true, N.p_2.real(obj2), 0);
-        return core.Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

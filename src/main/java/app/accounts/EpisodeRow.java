@@ -3,6 +3,7 @@ package app.accounts;
 import android.content.Context;
 
 import java.util.List;
+import kotlin.Unit;
 
 public final class EpisodeRow implements functions.ComposeFunction4 {
     public final List episodes;
@@ -26,8 +27,8 @@ public final class EpisodeRow implements functions.ComposeFunction4 {
         EpisodeItems.episodeItem(episode, tint, () -> {
             this.episodeState.setValue(episode);
             app.screens.PlayKeys.playEpisode(this.context, this.series, episode);
-            return core.Unit.INSTANCE;
+            return Unit.INSTANCE;
         }, (app.runtime.Composer) obj3, 0);
-        return core.Unit.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

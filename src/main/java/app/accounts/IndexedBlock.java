@@ -16,6 +16,6 @@ public final class IndexedBlock implements functions.ComposeFunction3 {
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         app.screens.BrowseViews.SeasonTabsView(this.index, this.uiState, this.selected, N.p_2.real(obj2), 0);
-        return core.Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,6 +1,7 @@
 package app.accounts;
 
 import androidx.compose.ui.focus.FocusRequester;
+import kotlin.Unit;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 public final class InitialFocusEffect extends w3.i_2 implements D3.e_2 {
@@ -24,7 +25,7 @@ public final class InitialFocusEffect extends w3.i_2 implements D3.e_2 {
 
     @Override
     public final Object j(Object scope, Object completion) {
-        return ((InitialFocusEffect) f(scope, (u3.c_2) completion)).l(q3.l_2.a);
+        return ((InitialFocusEffect) f(scope, (u3.c_2) completion)).l(Unit.INSTANCE);
     }
 
     @Override
@@ -36,6 +37,6 @@ public final class InitialFocusEffect extends w3.i_2 implements D3.e_2 {
                     .invoke((kotlinx.coroutines.CoroutineScope) scope, this);
             if (r == IntrinsicsKt.getCOROUTINE_SUSPENDED()) return r;
         }
-        return q3.l_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,7 @@
 package app.accounts;
 
 import java.util.List;
+import kotlin.Unit;
 
 /**
  * Click action carrying an index. Kinds 0 and 1 store the index in an int state. The two-argument
@@ -25,7 +26,7 @@ public final class ItemAction implements functions.Function0 {
 
     @Override
     public final Object invoke() {
-        core.Unit unit = core.Unit.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         Object target = this.target;
         int index = this.index;
         switch (this.kind) {

@@ -3,6 +3,7 @@ package app.accounts;
 import app.model.Account;
 import app.model.AccountRef;
 import app.runtime.StateHolder;
+import kotlin.Unit;
 
 public class ItemCallback implements app.functions.Function0 {
     public final int kind;
@@ -26,10 +27,10 @@ public class ItemCallback implements app.functions.Function0 {
         switch (kind) {
             case 1:
                 new StateAction((AccountRef) value, AccountScreens.savedIds(), (StateHolder) target).invoke();
-                return app.core.Unit.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 ((functions.ComposeFunction1) target).invoke(((MenuEntry) value).type);
-                return app.core.Unit.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -2,7 +2,7 @@ package app.accounts;
 
 import kotlin.jvm.internal.Intrinsics;
 import app.core.PlaylistItem;
-import app.core.Unit;
+import kotlin.Unit;
 import app.functions.Function1;
 import app.graphics.ComposeUtils;
 import app.model.Channel;

@@ -1,6 +1,7 @@
 package app.accounts;
 
 import java.util.List;
+import kotlin.Unit;
 
 /**
  * One item-content lambda shared by four lists, chosen by kind: 0 renders channel rows, 1 category
@@ -65,7 +66,7 @@ public final class ListItemContent extends support.LambdaBase implements functio
                     // them would leave the groups unbalanced.
                     composer.end(false);
                 }
-                return core.Unit.INSTANCE;
+                return Unit.INSTANCE;
             }
 
             case 1: {
@@ -104,7 +105,7 @@ public final class ListItemContent extends support.LambdaBase implements functio
                             function02, null, composer, 0);
                     composer.end(false);
                 }
-                return core.Unit.INSTANCE;
+                return Unit.INSTANCE;
             }
 
             case 2: {
@@ -133,7 +134,7 @@ public final class ListItemContent extends support.LambdaBase implements functio
                             0);
                     composer.end(false);
                 }
-                return core.Unit.INSTANCE;
+                return Unit.INSTANCE;
             }
 
             default: {
@@ -171,7 +172,7 @@ public final class ListItemContent extends support.LambdaBase implements functio
                             section.subtitle, function03, null, composer, 0);
                     composer.end(false);
                 }
-                return core.Unit.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -3,6 +3,7 @@ package app.accounts;
 import app.theme.Palette;
 
 import java.util.List;
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -197,7 +198,7 @@ public abstract class MenuScreens {
             final e0.o_2 focusRequester = (e0.o_2) o2;
             composer.p(false);
             final x.w_2 coroutineScope = x.z_2.a(composer);
-            final q3.l_2 unit = q3.l_2.a;
+            final Unit unit = Unit.INSTANCE;
             composer.Q(5004770);
             Object o3 = composer.G();
             if (o3 == empty) {

@@ -26,6 +26,6 @@ public final class MenuSectionCardRestart implements D3.e_2 {
     public final Object j(Object obj, Object obj2) {
         ((Integer) obj2).getClass();
         MenuScreens.MenuSectionCard(kind, brush, width, height, modifier, onFocused, onClick, (N.p_2) obj, N.d_2.U(changed | 1));
-        return q3.l_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

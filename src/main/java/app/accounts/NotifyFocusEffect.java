@@ -1,5 +1,7 @@
 package app.accounts;
 
+import kotlin.Unit;
+
 public final class NotifyFocusEffect extends w3.i_2 implements D3.e_2 {
     public final D3.a_2 onFocused;
     public final N.a0_2 focused;
@@ -17,7 +19,7 @@ public final class NotifyFocusEffect extends w3.i_2 implements D3.e_2 {
 
     @Override
     public final Object j(Object scope, Object completion) {
-        return ((NotifyFocusEffect) f(scope, (u3.c_2) completion)).l(q3.l_2.a);
+        return ((NotifyFocusEffect) f(scope, (u3.c_2) completion)).l(Unit.INSTANCE);
     }
 
     @Override
@@ -26,6 +28,6 @@ public final class NotifyFocusEffect extends w3.i_2 implements D3.e_2 {
         if (((Boolean) focused.getValue()).booleanValue()) {
             onFocused.a();
         }
-        return q3.l_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -21,7 +21,7 @@ public final class PingMeasurer extends w3.i_2 implements D3.e_2 {
 
     @Override
     public final Object j(Object obj, Object obj2) {
-        return ((PingMeasurer) f((N3.z_2) obj, (u3.c_2) obj2)).l(q3.l_2.a);
+        return ((PingMeasurer) f((N3.z_2) obj, (u3.c_2) obj2)).l(kotlin.Unit.INSTANCE);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package app.accounts;
 
-import app.core.Unit;
+import kotlin.Unit;
 import app.functions.ComposeFunction2;
 import app.runtime.Composer;
 import app.runtime.ComposerHelpers;

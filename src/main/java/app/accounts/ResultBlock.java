@@ -16,6 +16,6 @@ public final class ResultBlock implements functions.ComposeFunction4 {
     @Override
     public final Object invoke(Object obj, Comparable obj2, Object obj3, Object obj4) {
         app.screens.BrowseViews.ResultRowView((app.state.SearchResult) this.results.get(((Number) obj2).intValue()), this.state, N.p_2.real(obj3), 0);
-        return core.Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

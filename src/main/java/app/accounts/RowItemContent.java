@@ -200,6 +200,6 @@ public final class RowItemContent extends support.LambdaBase implements function
             composer.end(false);
         }
 
-        return core.Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -3,7 +3,7 @@ package app.accounts;
 import android.content.Context;
 
 import kotlin.jvm.internal.Intrinsics;
-import app.core.Unit;
+import kotlin.Unit;
 import app.functions.Function1;
 import app.graphics.ComposeUtils;
 import app.items.ContentTypeFunction;

@@ -25,6 +25,6 @@ public final class SectionBlock implements functions.ComposeFunction3 {
             default:
                 app.screens.BrowseViews.SeriesHeaderView((app.model.SeriesState) this.first, (app.model.MediaEntry) this.second, c, 0);
         }
-        return core.Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

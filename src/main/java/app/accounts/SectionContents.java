@@ -15,6 +15,6 @@ public final class SectionContents implements functions.ComposeFunction3 {
         androidx.compose.runtime.Composer c = N.p_2.real(obj2);
         if (kind == 2) app.screens.BrowseViews.BrowseLoading(c, 0);
         else app.screens.BrowseViews.TextLineView(kind == 0 ? "Recherche" : "Chaînes, films et séries : un clic choisit un résultat, un second l'ouvre.", kind == 0 ? 26 : 14, kind != 0, c, 0);
-        return core.Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package app.accounts;
 
+import kotlin.Unit;
+
 public class SelectAction implements functions.Function0 {
     public final int kind;
     public final Object value;
@@ -19,10 +21,10 @@ public class SelectAction implements functions.Function0 {
         switch (this.kind) {
             case 0:
                 this.state.setValue(this.value);
-                return core.Unit.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 this.state.setValue(this.value);
-                return core.Unit.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -23,7 +23,7 @@ public final class ServerLatencyProbe extends w3.i_2 implements D3.e_2 {
 
     @Override
     public final Object j(Object o, Object o2) {
-        return ((ServerLatencyProbe)f((N3.z_2)o, (u3.c_2)o2)).l(q3.l_2.a);
+        return ((ServerLatencyProbe)f((N3.z_2)o, (u3.c_2)o2)).l(kotlin.Unit.INSTANCE);
     }
 
     @Override

@@ -103,6 +103,6 @@ public final class SettingsListRenderer extends E3.l_2 implements D3.g {
             }
             composer.p(false);
         }
-        return q3.l_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -3,6 +3,7 @@ package app.accounts;
 import java.io.InputStream;
 import java.util.concurrent.CancellationException;
 import java.util.concurrent.atomic.AtomicLong;
+import kotlin.Unit;
 
 /**
  * Downloads payloads repeatedly until deadlineNanos and adds every byte read to the shared
@@ -29,7 +30,7 @@ public final class SpeedTestCoroutine extends suspending.SuspendBlock implements
     @Override // functions.ComposeFunction2
     public final Object invoke(Object obj, Object obj2) {
         SpeedTestCoroutine coroutine = (SpeedTestCoroutine) create((coroutines.CoroutineScope) obj, (continuations.Continuation) obj2);
-        core.Unit unit = core.Unit.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;
     }
@@ -45,7 +46,7 @@ public final class SpeedTestCoroutine extends suspending.SuspendBlock implements
             requests.Request request = builder.build();
 
             // Failures other than cancellation only end this download; the loop starts the next one.
-            Object result = core.Unit.INSTANCE;
+            Object result = Unit.INSTANCE;
             try {
                 responses.Response response = SpeedTestRepository.client.newCall(request).execute();
                 try {
@@ -81,6 +82,6 @@ public final class SpeedTestCoroutine extends suspending.SuspendBlock implements
                 throw (CancellationException) failure;
             }
         }
-        return core.Unit.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -3,7 +3,7 @@ package app.accounts;
 import android.content.Context;
 
 import app.collections.Sets;
-import app.core.Unit;
+import kotlin.Unit;
 import app.functions.Function0;
 import app.launch.PlayerLauncher;
 import app.model.AccountRef;

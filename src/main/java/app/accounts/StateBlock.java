@@ -12,6 +12,6 @@ public final class StateBlock implements functions.ComposeFunction3 {
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         app.screens.BrowseViews.SelectionLineView(this.state, N.p_2.real(obj2), 0);
-        return core.Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

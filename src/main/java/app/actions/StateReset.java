@@ -14,6 +14,6 @@ public final class StateReset implements app.functions.Function0 {
     @Override
     public final Object invoke() {
         state.setValue(mode == 5 ? null : Boolean.FALSE);
-        return app.core.Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

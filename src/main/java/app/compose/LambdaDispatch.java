@@ -38,7 +38,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Set;
 
-import q3.l_2;
+import kotlin.Unit;
 
 import x.g;
 
@@ -66,7 +66,7 @@ public final class LambdaDispatch implements D3.c_2 {
     @Override
     public final Object b(Object arg) {
         // Every body returns this value except case 4.
-        l_2 unit = l_2.a;
+        Unit unit = Unit.INSTANCE;
         Object first = this.captured1;
         Object second = this.captured2;
         // An unmatched id, including a negative one, runs the default body.

@@ -1,6 +1,7 @@
 package app.lists;
 
 import java.util.List;
+import kotlin.Unit;
 
 public final class ListContent implements app.functions.Function1 {
     public final int kind;
@@ -17,7 +18,7 @@ public final class ListContent implements app.functions.Function1 {
     public final Object invoke(Object scope) {
         List items = this.items;
         ((x.g) scope).u(items.size(), null, null, new V.a_2(-1264519930, new Row(items, onSelect), true));
-        return q3.l_2.a;
+        return Unit.INSTANCE;
     }
 
     static final class Row implements D3.g {
@@ -34,7 +35,7 @@ public final class ListContent implements app.functions.Function1 {
             final app.model.VpnApp app = (app.model.VpnApp) items.get(((Number) index).intValue());
             final app.functions.Function1 onSelect = this.onSelect;
             ListRows.vpnAppRow(app, (D3.a_2) () -> onSelect.invoke(app), N.p_2.real(composer), 0);
-            return q3.l_2.a;
+            return Unit.INSTANCE;
         }
     }
 }

@@ -6,6 +6,6 @@ public final class ListHeaders implements D3.f_2 {
     @Override
     public Object g(Object obj, Object obj2, Object obj3) {
         BrowseViews.TextLineView("Catégories", 18, false, N.p_2.real(obj2), 0);
-        return q3.l_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -63,7 +63,7 @@ fun SettingsSection(onBack: () -> Unit) = FocusFirst(Modifier) {
             .padding(horizontal = 48.dp, vertical = 24.dp),
         verticalArrangement = Arrangement.spacedBy(12.dp),
     ) {
-        Show(ComposeLambdaRouter(0, 6, "Paramètres", D3.a_2 { onBack(); q3.l_2.a }))
+        Show(ComposeLambdaRouter(0, 6, "Paramètres", D3.a_2 { onBack(); Unit }))
         Heading("Compte")
         SwitchAccountEntry()
         Heading("Lecteur vidéo")
@@ -86,7 +86,7 @@ private fun PlayerChoice() {
         val chosen = if (label == PLAYERS[1]) PlaybackMode.VLC else PlaybackMode.EXOPLAYER
         PlaybackMode.set(chosen)
         mode = chosen
-        q3.l_2.a
+        Unit
     }
     Show(CompositeLambda(PLAYERS, if (mode == PlaybackMode.VLC) PLAYERS[1] else PLAYERS[0], onSelect, 0, 5))
 }
@@ -115,7 +115,7 @@ private fun VpnChoice() {
     val row = remember { FocusRequester() }
     val isOpen = open.value == true
     Column(Modifier.fillMaxWidth().focusRequester(row), verticalArrangement = Arrangement.spacedBy(10.dp)) {
-        Show(DispatchLambda(isOpen, D3.c_2 { open.value = it; q3.l_2.a }, 0))
+        Show(DispatchLambda(isOpen, D3.c_2 { open.value = it; Unit }, 0))
         if (isOpen) {
             val apps = remember { installedVpnApps(context) }
             if (apps.isEmpty()) {
@@ -133,7 +133,7 @@ private fun VpnChoice() {
                 runCatching { context.packageManager.getApplicationInfo(chosen, 0).loadLabel(context.packageManager).toString() }
                     .getOrDefault(chosen)
             }
-            Show(ScreenLambda(3, label, app.functions.Function0 { openApp(context, chosen); q3.l_2.a }))
+            Show(ScreenLambda(3, label, app.functions.Function0 { openApp(context, chosen); Unit }))
         }
     }
     LaunchedEffect(chosenCount.intValue) { if (chosenCount.intValue > 0) runCatching { row.requestFocus() } }

@@ -97,7 +97,7 @@ fun Show(state: PlayerUiState2, isLive: Boolean, isTv: Boolean, showInfo: D3.a_2
                     JavaContent {
                         PlayerScreen.iconAction(m0.f_2(Icons.Filled.KeyboardArrowUp), "Chaîne suivante",
                             D3.a_2 { onZap.b(1) }, it, 48)
-                        PlayerScreen.actionButton(D3.a_2 { pressKey(context, KeyEvent.KEYCODE_DPAD_CENTER); q3.l_2.a },
+                        PlayerScreen.actionButton(D3.a_2 { pressKey(context, KeyEvent.KEYCODE_DPAD_CENTER); Unit },
                             Z.l_2.a, it, 48)
                         PlayerScreen.iconAction(m0.f_2(Icons.Filled.KeyboardArrowDown), "Chaîne précédente",
                             D3.a_2 { onZap.b(-1) }, it, 48)
@@ -146,7 +146,7 @@ fun PlayerOverlay(state: PlayerUiState2, modifier: Modifier) {
             Box(Modifier.weight(1f)) {
                 if (channel != null) {
                     JavaContent {
-                        PlayerScreen.channelEntry(channel, D3.a_2 { pressKey(context, KeyEvent.KEYCODE_DPAD_CENTER); q3.l_2.a }, it, 0)
+                        PlayerScreen.channelEntry(channel, D3.a_2 { pressKey(context, KeyEvent.KEYCODE_DPAD_CENTER); Unit }, it, 0)
                     }
                 }
             }
@@ -261,8 +261,8 @@ fun PlayerPanel(state: PlayerUiState2, isTv: Boolean) {
         val group: ChannelCategory = model.Category("", (state.channelTitle.value as? String).orEmpty(), "")
         JavaContent {
             PlayerScreen.categoryRow(group,
-                D3.a_2 { pressKey(context, KeyEvent.KEYCODE_DPAD_LEFT); q3.l_2.a },
-                D3.a_2 { pressKey(context, KeyEvent.KEYCODE_DPAD_RIGHT); q3.l_2.a }, it, 0)
+                D3.a_2 { pressKey(context, KeyEvent.KEYCODE_DPAD_LEFT); Unit },
+                D3.a_2 { pressKey(context, KeyEvent.KEYCODE_DPAD_RIGHT); Unit }, it, 0)
         }
         Spacer(Modifier.height(8.dp))
         if (items.isEmpty()) {

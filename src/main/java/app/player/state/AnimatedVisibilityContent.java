@@ -8,6 +8,7 @@ import N.l0_2;
 
 import app.player.screen.PlayerScreen;
 import app.theme.Palette;
+import kotlin.Unit;
 
 import w.a0_2;
 import w.b0_2;
@@ -66,7 +67,7 @@ public final class AnimatedVisibilityContent implements D3.f_2 {
                 o0_2.b(restoreResource, null, g0.u.c, android.support.v4.media.session.a_2.I(14), null, 0L, null, 0L, 0, false,
                         0, 0, null, c, 3456, 0, 131058);
                 c.p(true);
-                return q3.l_2.a;
+                return Unit.INSTANCE;
             }
             default: {
                 N.p_2 composer = (N.p_2) obj2;
@@ -77,7 +78,7 @@ public final class AnimatedVisibilityContent implements D3.f_2 {
                 Z.o_2 d = androidx.compose.foundation.layout.a_2.j(androidx.compose.foundation.a_2.b(PlayerScreen.clip(Z.l_2.a,
                         B.e_2.a()), g0.u.b(g0.u.b, 0.75F), g0.O_2.a_3), 18, 10);
                 o0_2.b(restoreResource3, d, j3, I, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3456, 0, 131056);
-                return q3.l_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

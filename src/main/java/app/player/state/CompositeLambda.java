@@ -10,6 +10,7 @@ import app.channels.ChannelCards;
 import app.model.Channel;
 import app.model.ChannelCategory;
 import app.player.screen.PlayerScreen;
+import kotlin.Unit;
 
 /**
  * kind picks the target function and fixes the expected types. Cases 1–3 read arg as a D3.a_2 and
@@ -53,27 +54,27 @@ public final class CompositeLambda implements D3.e_2 {
             case 0:
                 N.p_2 c = (N.p_2) obj;
                 PlayerScreen.iconAction((m0.f_2) target, (String) arg, (D3.a_2) action, c, N.d_2.U(49));
-               return q3.l_2.a;
+               return Unit.INSTANCE;
             case 1:
                 N.p_2 c2 = (N.p_2) obj;
                 PlayerScreen.categoryRow((ChannelCategory) target, (D3.a_2) action, (D3.a_2) arg, c2, N.d_2.U(1));
-               return q3.l_2.a;
+               return Unit.INSTANCE;
             case 2:
                 N.p_2 c3 = (N.p_2) obj;
                 ChannelCards.channelCard((Channel) target, (D3.a_2) action, (D3.a_2) arg, c3, N.d_2.U(1));
-               return q3.l_2.a;
+               return Unit.INSTANCE;
             case 3:
                 N.p_2 c4 = (N.p_2) obj;
                 NotificationViews.notificationPrompt((NotificationType) target, (D3.a_2) action, (D3.a_2) arg, c4, N.d_2.U(1));
-               return q3.l_2.a;
+               return Unit.INSTANCE;
             case 4:
                 N.p_2 c5 = (N.p_2) obj;
                 TextViews.labeledValue((String) arg, (String) target, (Z.o_2) action, c5, N.d_2.U(7));
-               return q3.l_2.a;
+               return Unit.INSTANCE;
             default:
                 N.p_2 c6 = (N.p_2) obj;
                 PickerViews.optionList((List) target, (String) arg, (D3.c_2) action, c6, N.d_2.U(1));
-               return q3.l_2.a;
+               return Unit.INSTANCE;
         }
     }
 }

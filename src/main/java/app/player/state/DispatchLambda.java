@@ -4,6 +4,7 @@ import app.accounts.ChannelItemViews;
 import app.model.ChannelItem;
 import app.player.screen.PlayerScreen;
 import app.util.MathUtils;
+import kotlin.Unit;
 
 /**
  * Calls one of three content functions chosen by kind. Any kind other than 0 or 1 takes the
@@ -35,13 +36,13 @@ public final class DispatchLambda implements D3.e_2 {
         switch (kind) {
             case 0:
                 PlayerScreen.playerPanel((PlayerUiState2) content, flag, composer, N.d_2.U(1));
-               return q3.l_2.a;
+               return Unit.INSTANCE;
             case 1:
                 MathUtils.toggleRow(flag, (D3.c_2) content, composer, N.d_2.U(1));
-               return q3.l_2.a;
+               return Unit.INSTANCE;
             default:
                 ChannelItemViews.selectableItem((ChannelItem) content, flag, composer, N.d_2.U(1));
-               return q3.l_2.a;
+               return Unit.INSTANCE;
         }
     }
 }

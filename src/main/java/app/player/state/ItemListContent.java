@@ -26,6 +26,7 @@ import app.model.ChannelCategory;
 import app.model.ChannelItem;
 import app.player.screen.PlayerScreen;
 import app.theme.Palette;
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
 import w.a0_2;
@@ -53,7 +54,7 @@ public final class ItemListContent extends E3.l_2 implements D3.g {
     public final Object e(Object obj, Comparable obj2, Object obj3, Object obj4) {
         U_2 empty = N.l_2.a;
         Z.l_2 modifierCompanion = Z.l_2.a;
-        q3.l_2 unit = q3.l_2.a;
+        Unit unit = Unit.INSTANCE;
         Object address = state;
         List items = this.items;
         int flags = 2;

@@ -1,6 +1,7 @@
 package app.player.state;
 
 import app.accounts.NotificationType;
+import kotlin.Unit;
 
 /**
  * PlayerActionLambda — chaque kind appelle action.b(valeur fixe).
@@ -22,27 +23,27 @@ public final class PlayerActionLambda implements D3.a_2 {
             case 0: {
                 Integer next = 1;
                 action.b(next);
-                return q3.l_2.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 Integer prev = -1;
                 action.b(prev);
-                return q3.l_2.a;
+                return Unit.INSTANCE;
             }
             case 2: {
                 Long seekBack = -10_000L;
                 action.b(seekBack);
-                return q3.l_2.a;
+                return Unit.INSTANCE;
             }
             case 3: {
                 Long seekForward = 10_000L;
                 action.b(seekForward);
-                return q3.l_2.a;
+                return Unit.INSTANCE;
             }
             default: {
                 NotificationType notif = NotificationType.NOTIFICATIONS;
                 action.b(notif);
-                return q3.l_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

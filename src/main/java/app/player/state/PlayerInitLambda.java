@@ -32,7 +32,7 @@ public final class PlayerInitLambda implements D3.a_2 {
             }
             default: {
                 androidContext.showOverlay();
-                return q3.l_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

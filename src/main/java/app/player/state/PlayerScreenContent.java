@@ -6,6 +6,7 @@ import N.p_2;
 import com.evbelio.tv.player.PlayerActivity;
 
 import app.accounts.ScaffoldHost;
+import kotlin.Unit;
 
 import ui.PlayerScreen;
 
@@ -73,7 +74,7 @@ public final class PlayerScreenContent implements D3.e_2 {
                 } else {
                     composer.L();
                 }
-                return q3.l_2.a;
+                return Unit.INSTANCE;
             }
             default: {
                 p_2 composer = (p_2) first;
@@ -88,7 +89,7 @@ public final class PlayerScreenContent implements D3.e_2 {
                 } else {
                     composer.L();
                 }
-                return q3.l_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

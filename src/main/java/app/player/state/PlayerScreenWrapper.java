@@ -30,6 +30,6 @@ public final class PlayerScreenWrapper implements D3.e_2 {
         p_2 composer = (p_2) $composer;
         int updatedChanged = N.d_2.U(this.changed | 1);
         PlayerScreen.show(state, isLive, isTvDevice, initController, onChannelSelected, composer, updatedChanged);
-        return q3.l_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -101,7 +101,7 @@ class PlayerLiveTest {
     fun listControllerKeysAndGroups() {
         val ui = PlayerUiState2()
         val picked = ArrayList<Any>()
-        val c = ChannelListController(ui, null, Handler(Looper.getMainLooper())) { list, i -> picked += (list as List<*>)[i as Int]!!; q3.l_2.a }
+        val c = ChannelListController(ui, null, Handler(Looper.getMainLooper())) { list, i -> picked += (list as List<*>)[i as Int]!!; Unit }
         val all = (1..13).map { Channel(100 + it, "C$it", it, if (it <= 12) "1" else "2", "", null, false, 0, it - 1) }
         c.allChannels = all
         c.channels = listOf(q3.f_2("__all__", "Toutes"), q3.f_2("__fav__", "Favoris"), q3.f_2("2", "Sport"))
