@@ -5,7 +5,6 @@ import android.content.Context;
 import kotlin.jvm.internal.Intrinsics;
 import app.common.IndexedKey;
 import kotlin.Unit;
-import app.errors.UnexpectedStateException;
 import app.functions.Function0;
 import app.functions.Function1;
 import app.graphics.ComposeUtils;
@@ -24,6 +23,7 @@ import app.state.ReadyState;
 import app.viewmodel.ScreenModel;
 
 import java.util.List;
+import kotlin.NoWhenBranchMatchedException;
 
 /**
  * Three behaviours by kind: 0 builds a channel list, 1 builds the search screen, and 2 handles a
@@ -85,7 +85,7 @@ public final class ContentListBuilder implements Function1 {
                     LoadingState loading = LoadingState.INSTANCE;
                     LoadState state = (LoadState) model.state;
                     // Loading and error states each add one item, and a ready state adds one row
-                    // per result. Any other LoadState throws UnexpectedStateException, so each new
+                    // per result. Any other LoadState throws NoWhenBranchMatchedException, so each new
                     // state needs a branch here.
                     if (Intrinsics.areEqual(state, loading)) {
                         ComposeUtils.item(scope, null, SectionContents.loading, 3);
@@ -94,7 +94,7 @@ public final class ContentListBuilder implements Function1 {
                         ComposeUtils.item(scope, null, new ComposableBlock(1538968803, errorBlock, true), 3);
                     } else {
                         if (!(state instanceof ReadyState)) {
-                            throw new UnexpectedStateException();
+                            throw new NoWhenBranchMatchedException();
                         }
                         List results = (List) ((ReadyState) state).items;
                         StateFunction keySelector = new StateFunction(contextState, 7);

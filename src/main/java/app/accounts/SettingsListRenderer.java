@@ -99,7 +99,7 @@ public final class SettingsListRenderer extends E3.l_2 implements D3.g {
                 // and end calls stay balanced.
                 composer.Q(1027722697);
                 composer.p(false);
-                throw new C1.T_2();
+                throw new kotlin.NoWhenBranchMatchedException();
             }
             composer.p(false);
         }
