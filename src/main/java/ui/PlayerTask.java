@@ -45,7 +45,7 @@ public final class PlayerTask implements Runnable {
             case 5: {
                 String typed = (String) act.uiState.digits.getValue();
                 act.uiState.digits.setValue("");
-                Integer number = M3.m_2.a0(typed);
+                Integer number = kotlin.text.StringsKt.toIntOrNull(typed);
                 if (number == null) return;
                 List channels = act.channels;
                 for (int i = 0; i < channels.size(); i++) {

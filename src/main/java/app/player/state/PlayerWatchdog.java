@@ -49,7 +49,7 @@ public final class PlayerWatchdog implements Runnable {
             }
             case 4: {
                 PlayerUiState2 ui = androidContext.uiState;
-                Integer channelNumber = M3.m_2.a0((String) ui.channelInput.getValue());
+                Integer channelNumber = kotlin.text.StringsKt.toIntOrNull((String) ui.channelInput.getValue());
                 // Input is cleared before the lookup, so it is also cleared when parsing gives
                 // null.
                 ui.channelInput.setValue("");
