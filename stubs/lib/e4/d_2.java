@@ -1,13 +1,9 @@
 package e4;
 
-import java.util.Locale;
-
 /** An R8 bucket of library calls under its obfuscated name. */
 public final class d_2 {
 
     public static m0.f_2 b;
-
-    public static String a0(char c, Locale locale) { return kotlin.text.CharsKt.titlecase(c, locale); }
 
     @SuppressWarnings({"rawtypes", "unchecked"})
     public static Object S(Object[] inputs, Object saver, D3.a_2 init, N.p_2 composer, int changed, int defaults) {

@@ -171,7 +171,7 @@ public final class ClockScreen implements D3.f_2 {
                 char firstChar = format2.charAt(0);
                 Locale FRANCE = Locale.FRANCE;
                 Intrinsics.checkNotNullExpressionValue(FRANCE, "FRANCE");
-                String str = String.valueOf(e4.d_2.a0(firstChar, FRANCE));
+                String str = String.valueOf(kotlin.text.CharsKt.titlecase(firstChar, FRANCE));
                 String strSubstring = format2.substring(1);
                 Intrinsics.checkNotNullExpressionValue(strSubstring, "substring(...)");
                 format2 = str.concat(strSubstring);

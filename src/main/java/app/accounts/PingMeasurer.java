@@ -47,7 +47,7 @@ public final class PingMeasurer extends w3.i_2 implements D3.e_2 {
                         body.a();
                     }
                 } catch (Throwable th) {
-                    e4.l_2.o(response, th);
+                    kotlin.io.CloseableKt.closeFinally(response, th);
                     throw th;
                 }
                 response.close();

@@ -69,7 +69,7 @@ public final class SpeedTestCoroutine extends suspending.SuspendBlock implements
                 } catch (Throwable th) {
                     // Closes the response, then rethrows into the outer catch, which records the
                     // failure.
-                    closing.Closeables.closeFinally(response, th);
+                    kotlin.io.CloseableKt.closeFinally(response, th);
                     throw th;
                 }
                 response.close();

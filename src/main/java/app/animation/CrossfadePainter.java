@@ -74,7 +74,7 @@ public final class CrossfadePainter extends l0.b_2 {
             this.startTimeMillis = uptimeMillis;
         }
         // Elapsed time over 150 ms, bounded by 0 and 1. For example, 75 ms elapsed gives 0.5.
-        float progress = e4.l_2.q(((float) (uptimeMillis - this.startTimeMillis)) / 150, 0.0f, 1.0f);
+        float progress = kotlin.ranges.RangesKt.coerceIn(((float) (uptimeMillis - this.startTimeMillis)) / 150, 0.0f, 1.0f);
         // toAlpha rises with progress, scaled by the alpha last set through a. With reverse,
         // fromAlpha falls by the same amount. At alpha 1 and progress 0.25, to is 0.25 and from is
         // 0.75, or from is 1.0 without reverse.

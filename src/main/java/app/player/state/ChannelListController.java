@@ -128,7 +128,7 @@ public final class ChannelListController {
                 if (!list.isEmpty()) {
                     // The index is clamped into 0..size-1 before use, and the overlay is hidden
                     // before the callback runs.
-                    int idx = e4.l_2.r(((Number)sRaw.getValue()).intValue(), 0, list.size() - 1);
+                    int idx = kotlin.ranges.RangesKt.coerceIn(((Number)sRaw.getValue()).intValue(), 0, list.size() - 1);
                     hideOverlay();
                     onChannelSelected.j(list, idx);
                 }

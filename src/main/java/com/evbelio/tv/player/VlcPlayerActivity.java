@@ -401,7 +401,7 @@ public final class VlcPlayerActivity extends k_2 {
         // With a known duration the upper bound is one second before the end, so a 600000 ms
         // stream gives maxPos 599000; a duration of 0 or less leaves it unbounded.
         long maxPos = duration > 0L ? duration - 1000 : Long.MAX_VALUE;
-        long target = e4.l_2.s(rawTarget, 0L, maxPos);
+        long target = kotlin.ranges.RangesKt.coerceIn(rawTarget, 0L, maxPos);
         MediaPlayer p2 = this.player;
         if (p2 == null) { Intrinsics.throwUninitializedPropertyAccessException("player"); throw null; }
         p2.setTime(target);
