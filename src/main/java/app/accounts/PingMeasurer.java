@@ -28,11 +28,11 @@ public final class PingMeasurer extends w3.i_2 implements D3.e_2 {
     public final Object l(Object obj) {
         r3.w_2.t(obj);
         N3.z_2 coroutineScope = (N3.z_2) this.scope;
-        J3.b_2 attempts = new J3.d_2(1, 5, 1);
+        kotlin.ranges.IntProgression attempts = new kotlin.ranges.IntRange(1, 5);
         ArrayList arrayList = new ArrayList();
         Iterator it = attempts.iterator();
-        while (((J3.c_2) it).k) {
-            ((J3.c_2) it).a();
+        while (it.hasNext()) {
+            ((kotlin.ranges.IntProgressionIterator) it).nextInt();
             Object result;
             // Any Throwable in one attempt is caught here, so the remaining attempts still run.
             try {
