@@ -3,5 +3,7 @@ package core;
 /** kotlin.Result under an invented name. */
 public final class Result {
 
-    public static Throwable exceptionOrNull(Object result) { return q3.h_2.exceptionOf(result); }
+    public static Throwable exceptionOrNull(Object result) {
+        return result instanceof kotlin.Result.Failure ? ((kotlin.Result.Failure) result).exception : null;
+    }
 }

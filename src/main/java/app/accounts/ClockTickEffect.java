@@ -24,7 +24,7 @@ public final class ClockTickEffect extends w3.i_2 implements D3.e_2 {
 
     @Override
     public final Object l(Object result) {
-        r3.w_2.t(result);
+        kotlin.ResultKt.throwOnFailure(result);
         if (label == 1) {
             now.h(System.currentTimeMillis());
         }

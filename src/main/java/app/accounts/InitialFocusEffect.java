@@ -30,7 +30,7 @@ public final class InitialFocusEffect extends w3.i_2 implements D3.e_2 {
 
     @Override
     public final Object l(Object result) {
-        r3.w_2.t(result);
+        kotlin.ResultKt.throwOnFailure(result);
         if (label == 0) {
             label = 1;
             Object r = new DelayedAction(isTv, (FocusRequester) requester.unwrap())

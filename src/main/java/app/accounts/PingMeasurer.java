@@ -3,6 +3,7 @@ package app.accounts;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Iterator;
+import kotlin.ResultKt;
 
 public final class PingMeasurer extends w3.i_2 implements D3.e_2 {
     public Object scope;
@@ -26,7 +27,7 @@ public final class PingMeasurer extends w3.i_2 implements D3.e_2 {
 
     @Override
     public final Object l(Object obj) {
-        r3.w_2.t(obj);
+        ResultKt.throwOnFailure(obj);
         N3.z_2 coroutineScope = (N3.z_2) this.scope;
         kotlin.ranges.IntProgression attempts = new kotlin.ranges.IntRange(1, 5);
         ArrayList arrayList = new ArrayList();
@@ -55,9 +56,9 @@ public final class PingMeasurer extends w3.i_2 implements D3.e_2 {
                 // integer division.
                 result = new Long((System.nanoTime() - startNanos) / 1000000);
             } catch (Throwable th) {
-                result = r3.w_2.j(th);
+                result = ResultKt.createFailure(th);
             }
-            if (result instanceof q3.h_2) {
+            if (result instanceof kotlin.Result.Failure) {
                 result = null;
             }
             Long ping = (Long) result;

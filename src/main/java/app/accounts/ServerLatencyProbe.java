@@ -2,6 +2,7 @@ package app.accounts;
 
 import app.data.Analytics;
 import app.data.ServerAccount;
+import kotlin.ResultKt;
 
 /**
  * A coroutine that times one request to the active account's player_api.php endpoint and returns
@@ -28,7 +29,7 @@ public final class ServerLatencyProbe extends w3.i_2 implements D3.e_2 {
 
     @Override
     public final Object l(Object o) {
-        r3.w_2.t(o);
+        ResultKt.throwOnFailure(o);
         // The account is read once; every later step uses this local.
         final ServerAccount snapshot = Analytics.activeAccount;
         // With no active account, no request is made.
@@ -49,10 +50,10 @@ public final class ServerLatencyProbe extends w3.i_2 implements D3.e_2 {
             result = new Long(n);
         }
         catch (final Throwable t) {
-            result = r3.w_2.j(t);
+            result = ResultKt.createFailure(t);
         }
         // Any failure also yields null, so callers cannot tell a failure apart from a missing
         // account.
-        return !(result instanceof q3.h_2) ? result : null;
+        return !(result instanceof kotlin.Result.Failure) ? result : null;
     }
 }

@@ -3,6 +3,7 @@ package app.accounts;
 import java.io.InputStream;
 import java.util.concurrent.CancellationException;
 import java.util.concurrent.atomic.AtomicLong;
+import kotlin.ResultKt;
 import kotlin.Unit;
 
 /**
@@ -37,7 +38,7 @@ public final class SpeedTestCoroutine extends suspending.SuspendBlock implements
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        results.ResultSupport.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         coroutines.CoroutineScope coroutineScope = (coroutines.CoroutineScope) this.scope;
         // If the deadline has already passed, no request is made; a cancelled scope stops the loop.
         while (kotlinx.coroutines.CoroutineScopeKt.isActive(coroutineScope) && System.nanoTime() < this.deadlineNanos) {
@@ -74,7 +75,7 @@ public final class SpeedTestCoroutine extends suspending.SuspendBlock implements
                 }
                 response.close();
             } catch (Throwable th) {
-                result = results.ResultSupport.createFailure(th);
+                result = ResultKt.createFailure(th);
             }
             Throwable failure = core.Result.exceptionOrNull(result);
             // Cancellation escapes.

@@ -27,7 +27,6 @@ import collect.FrozenList;
 import collect.FrozenListIterator;
 
 import collections.ArrayUtil;
-import collections.Failures;
 import collections.ListUtil;
 import collections.PlaybackStatus;
 
@@ -73,6 +72,7 @@ import media.TimelineWindow;
 
 import network.NetworkWatcher;
 
+import kotlin.ResultKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import playback.BufferControl;
@@ -735,7 +735,7 @@ public final class PlayerActivity extends BaseActivity {
                     connectivityManager.registerNetworkCallback(req, this.networkCallback);
                 }
             } catch (Throwable th) {
-                Failures.createFailure(th);
+                ResultKt.createFailure(th);
             }
         }
         if (this.isLive) {
@@ -786,7 +786,7 @@ public final class PlayerActivity extends BaseActivity {
                 connectivityManager.unregisterNetworkCallback(this.networkCallback);
             }
         } catch (Throwable th) {
-            Failures.createFailure(th);
+            ResultKt.createFailure(th);
         }
         MediaPlayer2 player = this.player;
         if (player == null) {

@@ -51,6 +51,7 @@ import h1.a0_2;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.ResultKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import navigation.BackPressCallback;
@@ -69,7 +70,6 @@ import q0.c_2;
 
 import r3.l_2;
 import r3.s_2;
-import r3.w_2;
 
 import tasks.ProgressTask;
 
@@ -573,7 +573,7 @@ public final class VlcPlayerActivity extends k_2 {
                     .build();
                 cm.registerNetworkCallback(request, this.networkCallback);
             } catch (Throwable e) {
-                w_2.j(e);
+                ResultKt.createFailure(e);
             }
         }
 
@@ -621,7 +621,7 @@ public final class VlcPlayerActivity extends k_2 {
         try {
             ConnectivityManager cm = this.connectivityManager;
             if (cm != null) cm.unregisterNetworkCallback(this.networkCallback);
-        } catch (Throwable e) { w_2.j(e); }
+        } catch (Throwable e) { ResultKt.createFailure(e); }
 
         // The listener is cleared before stop so teardown raises no events. The player is released
         // before the LibVLC it was built from, and any failure is caught so super.onDestroy still
@@ -642,7 +642,7 @@ public final class VlcPlayerActivity extends k_2 {
             LibVLC vlc = this.libVlc;
             if (vlc == null) { Intrinsics.throwUninitializedPropertyAccessException("libVlc"); throw null; }
             vlc.release();
-        } catch (Throwable e) { w_2.j(e); }
+        } catch (Throwable e) { ResultKt.createFailure(e); }
 
         super.onDestroy();
     }
@@ -682,7 +682,7 @@ public final class VlcPlayerActivity extends k_2 {
             MediaPlayer p = this.player;
             if (p == null) { Intrinsics.throwUninitializedPropertyAccessException("player"); throw null; }
             p.stop();
-        } catch (Throwable e) { w_2.j(e); }
+        } catch (Throwable e) { ResultKt.createFailure(e); }
     }
 
     public final void toggleInfo() {
