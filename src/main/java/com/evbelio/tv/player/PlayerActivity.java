@@ -72,6 +72,8 @@ import media.TimelineWindow;
 
 import network.NetworkWatcher;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.ResultKt;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -105,10 +107,7 @@ import ui.PlayerScreen;
 import upstream.BufferAllocator;
 import upstream.RetryPolicy;
 
-import util.Lazies;
 import util.Lists;
-
-import values.LazyValue;
 
 import viewcompat.Matrix;
 
@@ -135,7 +134,7 @@ public final class PlayerActivity extends BaseActivity {
 
     // États Compose
     public final PlayerUiState2 uiState = new PlayerUiState2();
-    public final LazyValue viewModel = Lazies.lazy(new PlayerInitLambda(this, 0));
+    public final Lazy viewModel = LazyKt.lazy(new PlayerInitLambda(this, 0));
 
     public final Handler handler = new Handler(Looper.getMainLooper());
 

@@ -51,6 +51,8 @@ import h1.a0_2;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.ResultKt;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -58,7 +60,6 @@ import navigation.BackPressCallback;
 
 import network.NetworkWatcher;
 
-import app.accounts.P1_2;
 import app.accounts.y1_2;
 
 import org.videolan.libvlc.LibVLC;
@@ -119,7 +120,7 @@ public final class VlcPlayerActivity extends k_2 {
      * Read through getValue and cast to ChannelListController wherever it is used, both for key
      * handling and for channel selection.
      */
-    public final q3.j_2 viewModel = P1_2.q(new ControllerFactory(this, 0));
+    public final Lazy viewModel = LazyKt.lazy(new ControllerFactory(this, 0));
 
     public List channels = s_2.i;
     public int currentIndex = 0;

@@ -1,7 +1,0 @@
-package q3;
-
-/** kotlin.Lazy under its obfuscated name. */
-public interface j_2 extends kotlin.Lazy<Object> {
-    @Override
-    Object getValue();
-}
