@@ -202,7 +202,7 @@ public final class ClockScreen implements D3.f_2 {
             D3.c_2 rowContent = (D3.c_2) cachedContent;
             composer.p(false);
             ChannelCarousel.show(null, this.modifier, paddingVals, spacedArrangement, null, null, false, rowContent, composer, 0, 233);
-            MenuItem menuItem = (MenuItem) r3.k_2.G(selectedState.g(), MenuScreens.menuItems);
+            MenuItem menuItem = (MenuItem) kotlin.collections.CollectionsKt.getOrNull(MenuScreens.menuItems, selectedState.g());
             // If no MenuItem comes back for the selected index, the title is empty.
             String str2 = menuItem != null ? menuItem.title : "";
             long titleColor = AppColors.primaryText;

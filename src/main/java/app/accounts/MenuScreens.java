@@ -4,6 +4,7 @@ import app.theme.Palette;
 
 import java.util.List;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -15,7 +16,7 @@ public abstract class MenuScreens {
      * One entry per section kind, each paired with its French description text; the list is built
      * once, when the class loads.
      */
-    public static final List menuItems = r3.l_2.t(new MenuItem[]{new MenuItem(NotificationType.LIVE, "Chaînes avec préview et programme en cours"), new MenuItem(NotificationType.MOVIES, "Tous les films à la demande"), new MenuItem(NotificationType.SERIES, "Séries, saisons et épisodes"), new MenuItem(NotificationType.GUIDE, "Le programme TV en grille horaire"), new MenuItem(NotificationType.REPLAY, "Revoir les programmes déjà diffusés"), new MenuItem(NotificationType.FAVORITES, "Vos chaînes, films et séries préférés"), new MenuItem(NotificationType.SETTINGS, "Compte, lecteur, VPN, contrôle parental…")});
+    public static final List menuItems = CollectionsKt.listOf(new MenuItem[]{new MenuItem(NotificationType.LIVE, "Chaînes avec préview et programme en cours"), new MenuItem(NotificationType.MOVIES, "Tous les films à la demande"), new MenuItem(NotificationType.SERIES, "Séries, saisons et épisodes"), new MenuItem(NotificationType.GUIDE, "Le programme TV en grille horaire"), new MenuItem(NotificationType.REPLAY, "Revoir les programmes déjà diffusés"), new MenuItem(NotificationType.FAVORITES, "Vos chaînes, films et séries préférés"), new MenuItem(NotificationType.SETTINGS, "Compte, lecteur, VPN, contrôle parental…")});
 
     /**
      * A clickable section card that reports focus through onFocused. It animates to scale 1.12
@@ -224,16 +225,16 @@ public abstract class MenuScreens {
             final long accent = Palette.accent();
             final long secondary = Palette.secondary();
             final long purple = Palette.purple();
-            final g0.F_2 accentToSecondary = a1.b_2.u(r3.l_2.t(new g0.u[] { new g0.u(accent), new g0.u(secondary) }));
-            final g0.F_2 secondaryToPurple = a1.b_2.u(r3.l_2.t(new g0.u[] { new g0.u(secondary), new g0.u(purple) }));
-            final g0.F_2 purpleToAccent = a1.b_2.u(r3.l_2.t(new g0.u[] { new g0.u(purple), new g0.u(accent) }));
-            final g0.F_2 accentToPurple = a1.b_2.u(r3.l_2.t(new g0.u[] { new g0.u(accent), new g0.u(purple) }));
-            final g0.F_2 secondaryToAccent = a1.b_2.u(r3.l_2.t(new g0.u[] { new g0.u(secondary), new g0.u(accent) }));
-            final g0.F_2 purpleToSecondary = a1.b_2.u(r3.l_2.t(new g0.u[] { new g0.u(purple), new g0.u(secondary) }));
+            final g0.F_2 accentToSecondary = a1.b_2.u(CollectionsKt.listOf(new g0.u[] { new g0.u(accent), new g0.u(secondary) }));
+            final g0.F_2 secondaryToPurple = a1.b_2.u(CollectionsKt.listOf(new g0.u[] { new g0.u(secondary), new g0.u(purple) }));
+            final g0.F_2 purpleToAccent = a1.b_2.u(CollectionsKt.listOf(new g0.u[] { new g0.u(purple), new g0.u(accent) }));
+            final g0.F_2 accentToPurple = a1.b_2.u(CollectionsKt.listOf(new g0.u[] { new g0.u(accent), new g0.u(purple) }));
+            final g0.F_2 secondaryToAccent = a1.b_2.u(CollectionsKt.listOf(new g0.u[] { new g0.u(secondary), new g0.u(accent) }));
+            final g0.F_2 purpleToSecondary = a1.b_2.u(CollectionsKt.listOf(new g0.u[] { new g0.u(purple), new g0.u(secondary) }));
             final long tertiary = Palette.tertiary();
             // Seven gradients in a fixed order. The first six pair accent, secondary and purple in
             // every direction; the last pairs tertiary with secondary.
-            final List list = r3.l_2.t(new g0.p_2[] { accentToSecondary, secondaryToPurple, purpleToAccent, accentToPurple, secondaryToAccent, purpleToSecondary, a1.b_2.u(r3.l_2.t(new g0.u[] { new g0.u(tertiary), new g0.u(secondary) })) });
+            final List list = CollectionsKt.listOf(new g0.p_2[] { accentToSecondary, secondaryToPurple, purpleToAccent, accentToPurple, secondaryToAccent, purpleToSecondary, a1.b_2.u(CollectionsKt.listOf(new g0.u[] { new g0.u(tertiary), new g0.u(secondary) })) });
             Z.o_2 modifier = Z.l_2.a;
             final Z.o_2 fillMaxSize = androidx.compose.foundation.layout.c_2.c;
             // The screen background goes from secondary with factor 0.28 at the top to the plain
@@ -241,7 +242,7 @@ public abstract class MenuScreens {
             final g0.u topColor = new g0.u(g0.u.b(Palette.secondary(), 0.28F));
             final g0.u middleColor = new g0.u(Palette.background());
             final long bottomColor = Palette.background();
-            final Z.o_2 a2 = androidx.compose.foundation.a_2.a(fillMaxSize, a1.b_2.x(r3.l_2.t(new g0.u[] { topColor, middleColor, new g0.u(bottomColor) })), null, 6);
+            final Z.o_2 a2 = androidx.compose.foundation.a_2.a(fillMaxSize, a1.b_2.x(CollectionsKt.listOf(new g0.u[] { topColor, middleColor, new g0.u(bottomColor) })), null, 6);
             // Off TV the content is kept clear of the system bars.
             if (!isTv) {
                 final w.J_2 insets = new w.J_2(3, 5);

@@ -4,6 +4,7 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Iterator;
 import kotlin.ResultKt;
+import kotlin.collections.CollectionsKt;
 
 public final class PingMeasurer extends w3.i_2 implements D3.e_2 {
     public Object scope;
@@ -67,7 +68,7 @@ public final class PingMeasurer extends w3.i_2 implements D3.e_2 {
             }
         }
         // Median of the successful round trips
-        Long median = (Long) r3.k_2.G(arrayList.size() / 2, r3.k_2.O(arrayList));
+        Long median = (Long) CollectionsKt.getOrNull(CollectionsKt.sorted(arrayList), arrayList.size() / 2);
         if (median != null) {
             return median;
         }

@@ -2,7 +2,7 @@ package app.accounts;
 
 import android.content.Context;
 
-import app.collections.Sets;
+import kotlin.collections.SetsKt;
 import kotlin.Unit;
 import app.functions.Function0;
 import app.launch.PlayerLauncher;
@@ -55,7 +55,7 @@ public final class StateAction implements Function0 {
                     String id = ((AccountRef) context).id;
                     // Order: remove the id from the set in state, delete the stored entry under
                     // its key, then set pending to null.
-                    state.setValue(Sets.minus(current, id));
+                    state.setValue(SetsKt.minus(current, id));
                     Repository repository = Repository.INSTANCE;
                     Repository.remove(StoreKeys.entryKey(id));
                     ((StateHolder) query).setValue(null);

@@ -11,6 +11,7 @@ import data.FavoritesStore;
 import java.util.List;
 import java.util.Set;
 import java.util.stream.Collectors;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -28,8 +29,8 @@ public final class ChannelListController {
      * channels holds one entry per group (read as id i and title j) indexed by selectedIndex;
      * allChannels is the full list that refreshChannelList filters into uiState.channelItems.
      */
-    public Object                 channels = r3.s_2.i;
-    public Object                 allChannels = r3.s_2.i;
+    public Object                 channels = CollectionsKt.emptyList();
+    public Object                 allChannels = CollectionsKt.emptyList();
     /**
      * selectedIndex picks the group, while uiState.selectedIndexState picks the item inside that
      * group's list.
@@ -162,7 +163,7 @@ public final class ChannelListController {
     }
 
     public void refreshChannelList() {
-        q3.f_2 current = (q3.f_2) r3.k_2.G(selectedIndex, (List) channels);
+        q3.f_2 current = (q3.f_2) CollectionsKt.getOrNull((List) channels, selectedIndex);
         // If no group entry is returned, items and title keep their previous values.
         if (current == null) return;
         String groupId    = (String) current.i;

@@ -3,6 +3,7 @@ package app.player.state;
 import N.U_2;
 import N.f0_2;
 import N.h0_2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * PlayerUiState — état Compose du player.
@@ -19,8 +20,8 @@ public final class PlayerUiState {
     public final h0_2 playing          = N.d_2.J(true, U_2.n);
     public final f0_2 positionMs       = N.d_2.I(0L);
     public final f0_2 durationMs       = N.d_2.I(0L);
-    public final h0_2 playerState      = N.d_2.J(r3.s_2.i, U_2.n);
-    public final h0_2 streamState      = N.d_2.J(r3.s_2.i, U_2.n);
+    public final h0_2 playerState      = N.d_2.J(CollectionsKt.emptyList(), U_2.n);
+    public final h0_2 streamState      = N.d_2.J(CollectionsKt.emptyList(), U_2.n);
 
     /**
      * Both channel fields start at -1, which no list index (always 0 or more) can equal.

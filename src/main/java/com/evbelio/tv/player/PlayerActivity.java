@@ -26,10 +26,6 @@ import collect.FrozenArrayList;
 import collect.FrozenList;
 import collect.FrozenListIterator;
 
-import collections.ArrayUtil;
-import collections.ListUtil;
-import collections.PlaybackStatus;
-
 import composable.ComposableBlock;
 
 import compose.ComposeHostView;
@@ -75,6 +71,7 @@ import network.NetworkWatcher;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.ResultKt;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import playback.BufferControl;
@@ -107,8 +104,6 @@ import ui.PlayerScreen;
 import upstream.BufferAllocator;
 import upstream.RetryPolicy;
 
-import util.Lists;
-
 import viewcompat.Matrix;
 
 import windowcompat.InsetsControllerApi26;
@@ -139,7 +134,7 @@ public final class PlayerActivity extends BaseActivity {
     public final Handler handler = new Handler(Looper.getMainLooper());
 
 
-    public List channels = PlaybackStatus.EMPTY;
+    public List channels = CollectionsKt.emptyList();
 
     // VOD
     public String url = "";
@@ -166,10 +161,10 @@ public final class PlayerActivity extends BaseActivity {
         // Center, Enter, numpad Enter and left open the overlay for the current channel, and this
         // check returns for them in live mode before the switch below runs. Held keys are ignored
         // so the overlay opens once per press.
-        if (isLive && ArrayUtil.asList(new Integer[]{23, 66, 160, 21}).contains(Integer.valueOf(event.getKeyCode()))) {
+        if (isLive && CollectionsKt.listOf(new Integer[]{23, 66, 160, 21}).contains(Integer.valueOf(event.getKeyCode()))) {
             if (isDown && event.getRepeatCount() == 0) {
                 ChannelListController controller = (ChannelListController) viewModel.getValue();
-                Channel channel = (Channel) ListUtil.getOrNull(channelIndex, channels);
+                Channel channel = (Channel) CollectionsKt.getOrNull(channels, channelIndex);
                 // A null id is passed when channelIndex is outside the current list.
                 controller.showOverlayForChannel(channel != null ? Integer.valueOf(channel.id) : null);
             }
@@ -225,7 +220,7 @@ public final class PlayerActivity extends BaseActivity {
                 case 174:
                 case 185:
                     if (isDown && event.getRepeatCount() == 0) {
-                        Channel channel2 = (Channel) ListUtil.getOrNull(channelIndex, channels);
+                        Channel channel2 = (Channel) CollectionsKt.getOrNull(channels, channelIndex);
                         if (channel2 == null) return true;
                         SharedPreferences prefs = FavoritesStore.prefs;
                         boolean isFav = FavoritesStore.toggle(channel2.id);
@@ -426,7 +421,7 @@ public final class PlayerActivity extends BaseActivity {
         state.channelCounter.setValue(it);
         ProgramCache repository = ProgramCache.INSTANCE;
         List list = ProgramCache.cachedPrograms(channel.id);
-        List list1 = list == null ? PlaybackStatus.EMPTY : list;
+        List list1 = list == null ? CollectionsKt.emptyList() : list;
         state.programs.setValue(list1);
         showOverlay();
 
@@ -456,7 +451,7 @@ public final class PlayerActivity extends BaseActivity {
             finish();
             return;
         }
-        Channel channel = (Channel) ListUtil.getOrNull(channelIndex, channels);
+        Channel channel = (Channel) CollectionsKt.getOrNull(channels, channelIndex);
         if (channel != null) {
             String format = streamFormat;
             // A per-channel format override wins over the stream's default output format.
@@ -746,7 +741,7 @@ public final class PlayerActivity extends BaseActivity {
             CoroutineLauncher.launch(controller.scope, null, channelTask, 3);
             // A one-channel placeholder list lets playback start at once at index 0, while the
             // full list and category load in the background.
-            this.channels = Lists.listOf(new Channel(streamId, category == null ? "" : category));
+            this.channels = CollectionsKt.listOf(new Channel(streamId, category == null ? "" : category));
             playLiveChannel();
             CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(this), null, new LoadCategoryTask(category, this, streamId, null), 3);
             return;

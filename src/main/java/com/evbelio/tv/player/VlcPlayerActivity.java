@@ -54,13 +54,12 @@ import java.util.List;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.ResultKt;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import navigation.BackPressCallback;
 
 import network.NetworkWatcher;
-
-import app.accounts.y1_2;
 
 import org.videolan.libvlc.LibVLC;
 import org.videolan.libvlc.Media;
@@ -68,9 +67,6 @@ import org.videolan.libvlc.MediaPlayer;
 import org.videolan.libvlc.util.VLCVideoLayout;
 
 import q0.c_2;
-
-import r3.l_2;
-import r3.s_2;
 
 import tasks.ProgressTask;
 
@@ -122,7 +118,7 @@ public final class VlcPlayerActivity extends k_2 {
      */
     public final Lazy viewModel = LazyKt.lazy(new ControllerFactory(this, 0));
 
-    public List channels = s_2.i;
+    public List channels = CollectionsKt.emptyList();
     public int currentIndex = 0;
 
     /**
@@ -174,11 +170,11 @@ public final class VlcPlayerActivity extends k_2 {
         // DPAD_CENTER, ENTER, NUMPAD_ENTER and DPAD_LEFT tell the controller to select the current
         // channel's id, or null when there is none. Key-up and repeats are still consumed so they
         // do not reach later branches.
-        if (isLive && l_2.t(new Integer[]{23, 66, 160, 21}).contains(event.getKeyCode())) {
+        if (isLive && CollectionsKt.listOf(new Integer[]{23, 66, 160, 21}).contains(event.getKeyCode())) {
             if (isDown && event.getRepeatCount() == 0) {
                 ChannelListController controller = (ChannelListController) this.viewModel.getValue();
                 List channels = this.channels;
-                Channel channel = (Channel) r3.k_2.G(this.currentIndex, channels);
+                Channel channel = (Channel) CollectionsKt.getOrNull(channels, this.currentIndex);
                 controller.showOverlayForChannel(channel != null ? Integer.valueOf(channel.id) : null);
                 return true;
             }
@@ -234,7 +230,7 @@ public final class VlcPlayerActivity extends k_2 {
                     }
                     if (isDown && event.getRepeatCount() == 0) {
                         List channelsList = this.channels;
-                        Channel currentChannel = (Channel) r3.k_2.G(this.currentIndex, channelsList);
+                        Channel currentChannel = (Channel) CollectionsKt.getOrNull(channelsList, this.currentIndex);
                         if (currentChannel == null) return true;
                         // The value returned by toggle is the new state, so the star and the toast
                         // show the result rather than the previous state.
@@ -435,7 +431,7 @@ public final class VlcPlayerActivity extends k_2 {
         // A cache miss shows an empty list at first. A LoadEpgTask for this channel is then
         // created with the lifecycle scope, and only on a miss, so cached channels cause no
         // reload.
-        List shownEpg = epg == null ? s_2.i : epg;
+        List shownEpg = epg == null ? CollectionsKt.emptyList() : epg;
         state.epg.setValue(shownEpg);
 
         showInfo();
@@ -467,7 +463,7 @@ public final class VlcPlayerActivity extends k_2 {
         if (lastPlay == null) { finish(); return; }
 
         List channels = this.channels;
-        Channel channel = (Channel) r3.k_2.G(this.currentIndex, channels);
+        Channel channel = (Channel) CollectionsKt.getOrNull(channels, this.currentIndex);
         // A null lookup at currentIndex returns without changing playback.
         if (channel == null) return;
 
@@ -519,7 +515,7 @@ public final class VlcPlayerActivity extends k_2 {
 
         // LibVLC options: reconnect HTTP streams, stretch audio time, skip the avcodec loop
         // filter, and send a fixed user agent.
-        ArrayList vlcOptions = l_2.q(new String[]{
+        ArrayList vlcOptions = CollectionsKt.arrayListOf(new String[]{
             "--http-reconnect",
             "--audio-time-stretch",
             "--avcodec-skiploopfilter=1",
@@ -590,7 +586,7 @@ public final class VlcPlayerActivity extends k_2 {
             N3.B_2.o(controller.scope, null, loadRunnable, 3);
 
             String safeCategory = category != null ? category : "";
-            this.channels = y1_2.n(new Channel(streamId, safeCategory));
+            this.channels = CollectionsKt.listOf(new Channel(streamId, safeCategory));
 
             this.playCurrentChannel();
 
