@@ -31,13 +31,13 @@ open class LoadChannelsTask(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         val (categories, channels) = fetch { StreamApi.liveCategories(it) to StreamApi.liveChannels(it) } ?: return
-        val groups = ArrayList<q3.f_2>()
-        groups += q3.f_2("__all__", "Toutes les chaînes")
-        groups += q3.f_2("__fav__", "Favoris")
-        for (c in categories) groups += q3.f_2(c.id, c.title)
+        val groups = ArrayList<Pair<String, String>>()
+        groups += Pair("__all__", "Toutes les chaînes")
+        groups += Pair("__fav__", "Favoris")
+        for (c in categories) groups += Pair(c.id, c.title)
         controller.allChannels = channels
         controller.channels = groups
-        controller.selectedIndex = groups.indexOfFirst { it.i == category }.coerceAtLeast(0)
+        controller.selectedIndex = groups.indexOfFirst { it.first == category }.coerceAtLeast(0)
     }
 }
 

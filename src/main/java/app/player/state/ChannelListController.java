@@ -11,6 +11,7 @@ import data.FavoritesStore;
 import java.util.List;
 import java.util.Set;
 import java.util.stream.Collectors;
+import kotlin.Pair;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -163,11 +164,11 @@ public final class ChannelListController {
     }
 
     public void refreshChannelList() {
-        q3.f_2 current = (q3.f_2) CollectionsKt.getOrNull((List) channels, selectedIndex);
+        Pair current = (Pair) CollectionsKt.getOrNull((List) channels, selectedIndex);
         // If no group entry is returned, items and title keep their previous values.
         if (current == null) return;
-        String groupId    = (String) current.i;
-        String groupTitle = (String) current.j;
+        String groupId    = (String) current.getFirst();
+        String groupTitle = (String) current.getSecond();
         Set favs = FavoritesStore.favoriteIds();
 
         h0_2 items = uiState.channelItems;

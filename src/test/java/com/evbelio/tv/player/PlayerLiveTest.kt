@@ -104,7 +104,7 @@ class PlayerLiveTest {
         val c = ChannelListController(ui, null, Handler(Looper.getMainLooper())) { list, i -> picked += (list as List<*>)[i as Int]!!; Unit }
         val all = (1..13).map { Channel(100 + it, "C$it", it, if (it <= 12) "1" else "2", "", null, false, 0, it - 1) }
         c.allChannels = all
-        c.channels = listOf(q3.f_2("__all__", "Toutes"), q3.f_2("__fav__", "Favoris"), q3.f_2("2", "Sport"))
+        c.channels = listOf(Pair("__all__", "Toutes"), Pair("__fav__", "Favoris"), Pair("2", "Sport"))
         if (!FavoritesStore.isFavorite(105)) FavoritesStore.toggle(105)
 
         assertFalse(c.onKeyPressed(KeyEvent.KEYCODE_DPAD_UP, true))
