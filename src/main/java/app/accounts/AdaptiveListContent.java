@@ -28,7 +28,7 @@ public final class AdaptiveListContent implements functions.ComposeFunction3 {
         int intValue =
                 ((Number) obj3).intValue();
 
-        support.Intrinsics.checkNotNullParameter(BoxWithConstraints, "$this$BoxWithConstraints");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(BoxWithConstraints, "$this$BoxWithConstraints");
 
         int changed =
                 intValue;
@@ -84,6 +84,6 @@ public final class AdaptiveListContent implements functions.ComposeFunction3 {
             composer.end(false);
         }
 
-        return core.Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -2,9 +2,9 @@ package app.accounts;
 
 import android.content.Context;
 
-import app.checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.common.IndexedKey;
-import app.core.Unit;
+import kotlin.Unit;
 import app.functions.Function1;
 import app.items.ContentTypeFunction;
 import app.keys.KeyFunction;

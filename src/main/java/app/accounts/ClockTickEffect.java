@@ -20,12 +20,12 @@ public final class ClockTickEffect extends kotlin.coroutines.jvm.internal.Suspen
 
     @Override
     public final Object j(Object scope, Object completion) {
-        return ((ClockTickEffect) create(scope, (Continuation) completion)).invokeSuspend(q3.l_2.a);
+        return ((ClockTickEffect) create(scope, (Continuation) completion)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        r3.w_2.t(result);
+        kotlin.ResultKt.throwOnFailure(result);
         if (label == 1) {
             now.h(System.currentTimeMillis());
         }

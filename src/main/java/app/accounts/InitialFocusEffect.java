@@ -2,6 +2,7 @@ package app.accounts;
 
 import androidx.compose.ui.focus.FocusRequester;
 import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 public final class InitialFocusEffect extends kotlin.coroutines.jvm.internal.SuspendLambda implements D3.e_2 {
@@ -25,18 +26,18 @@ public final class InitialFocusEffect extends kotlin.coroutines.jvm.internal.Sus
 
     @Override
     public final Object j(Object scope, Object completion) {
-        return ((InitialFocusEffect) create(scope, (Continuation) completion)).invokeSuspend(q3.l_2.a);
+        return ((InitialFocusEffect) create(scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        r3.w_2.t(result);
+        kotlin.ResultKt.throwOnFailure(result);
         if (label == 0) {
             label = 1;
             Object r = new DelayedAction(isTv, (FocusRequester) requester.unwrap())
                     .invoke((kotlinx.coroutines.CoroutineScope) scope, this);
             if (r == IntrinsicsKt.getCOROUTINE_SUSPENDED()) return r;
         }
-        return q3.l_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,8 +1,8 @@
 package app.accounts;
 
-import app.checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.core.PlaylistItem;
-import app.core.Unit;
+import kotlin.Unit;
 import app.functions.Function1;
 import app.graphics.ComposeUtils;
 import app.model.Channel;

@@ -1,5 +1,6 @@
 package app.accounts;
 
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
 public final class NotifyFocusEffect extends kotlin.coroutines.jvm.internal.SuspendLambda implements D3.e_2 {
@@ -19,15 +20,15 @@ public final class NotifyFocusEffect extends kotlin.coroutines.jvm.internal.Susp
 
     @Override
     public final Object j(Object scope, Object completion) {
-        return ((NotifyFocusEffect) create(scope, (Continuation) completion)).invokeSuspend(q3.l_2.a);
+        return ((NotifyFocusEffect) create(scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        r3.w_2.t(result);
+        kotlin.ResultKt.throwOnFailure(result);
         if (((Boolean) focused.getValue()).booleanValue()) {
             onFocused.a();
         }
-        return q3.l_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -3,6 +3,8 @@ package app.accounts;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Iterator;
+import kotlin.ResultKt;
+import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.Continuation;
 import okhttp3.Request;
 
@@ -23,17 +25,17 @@ public final class PingMeasurer extends kotlin.coroutines.jvm.internal.SuspendLa
 
     @Override
     public final Object j(Object obj, Object obj2) {
-        return ((PingMeasurer) create(obj, (Continuation) obj2)).invokeSuspend(q3.l_2.a);
+        return ((PingMeasurer) create(obj, (Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        r3.w_2.t(obj);
-        J3.b_2 attempts = new J3.d_2(1, 5, 1);
+        ResultKt.throwOnFailure(obj);
+        kotlin.ranges.IntProgression attempts = new kotlin.ranges.IntRange(1, 5);
         ArrayList arrayList = new ArrayList();
         Iterator it = attempts.iterator();
-        while (((J3.c_2) it).k) {
-            ((J3.c_2) it).a();
+        while (it.hasNext()) {
+            ((kotlin.ranges.IntProgressionIterator) it).nextInt();
             Object result;
             // Any Throwable in one attempt is caught here, so the remaining attempts still run.
             try {
@@ -48,7 +50,7 @@ public final class PingMeasurer extends kotlin.coroutines.jvm.internal.SuspendLa
                         body.bytes();
                     }
                 } catch (Throwable th) {
-                    e4.l_2.o(response, th);
+                    kotlin.io.CloseableKt.closeFinally(response, th);
                     throw th;
                 }
                 response.close();
@@ -56,9 +58,9 @@ public final class PingMeasurer extends kotlin.coroutines.jvm.internal.SuspendLa
                 // integer division.
                 result = new Long((System.nanoTime() - startNanos) / 1000000);
             } catch (Throwable th) {
-                result = r3.w_2.j(th);
+                result = ResultKt.createFailure(th);
             }
-            if (result instanceof q3.h_2) {
+            if (result instanceof kotlin.Result.Failure) {
                 result = null;
             }
             Long ping = (Long) result;
@@ -67,7 +69,7 @@ public final class PingMeasurer extends kotlin.coroutines.jvm.internal.SuspendLa
             }
         }
         // Median of the successful round trips
-        Long median = (Long) r3.k_2.G(arrayList.size() / 2, r3.k_2.O(arrayList));
+        Long median = (Long) CollectionsKt.getOrNull(CollectionsKt.sorted(arrayList), arrayList.size() / 2);
         if (median != null) {
             return median;
         }

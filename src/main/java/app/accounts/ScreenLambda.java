@@ -1,7 +1,7 @@
 package app.accounts;
 
-import app.checks.Intrinsics;
-import app.core.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 import app.functions.ComposeFunction2;
 import app.functions.Function0;
 import app.functions.Function1;

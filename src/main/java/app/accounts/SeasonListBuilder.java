@@ -2,8 +2,8 @@ package app.accounts;
 
 import android.content.Context;
 
-import app.checks.Intrinsics;
-import app.core.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 import app.functions.Function1;
 import app.graphics.ComposeUtils;
 import app.items.ContentTypeFunction;

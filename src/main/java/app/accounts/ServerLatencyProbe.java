@@ -2,6 +2,7 @@ package app.accounts;
 
 import app.data.Analytics;
 import app.data.ServerAccount;
+import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
 import okhttp3.Request;
 
@@ -25,12 +26,12 @@ public final class ServerLatencyProbe extends kotlin.coroutines.jvm.internal.Sus
 
     @Override
     public final Object j(Object o, Object o2) {
-        return ((ServerLatencyProbe)create(o, (Continuation)o2)).invokeSuspend(q3.l_2.a);
+        return ((ServerLatencyProbe)create(o, (Continuation)o2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object o) {
-        r3.w_2.t(o);
+        ResultKt.throwOnFailure(o);
         // The account is read once; every later step uses this local.
         final ServerAccount snapshot = Analytics.activeAccount;
         // With no active account, no request is made.
@@ -51,10 +52,10 @@ public final class ServerLatencyProbe extends kotlin.coroutines.jvm.internal.Sus
             result = new Long(n);
         }
         catch (final Throwable t) {
-            result = r3.w_2.j(t);
+            result = ResultKt.createFailure(t);
         }
         // Any failure also yields null, so callers cannot tell a failure apart from a missing
         // account.
-        return !(result instanceof q3.h_2) ? result : null;
+        return !(result instanceof kotlin.Result.Failure) ? result : null;
     }
 }

@@ -3,6 +3,8 @@ package app.accounts;
 import java.io.InputStream;
 import java.util.concurrent.CancellationException;
 import java.util.concurrent.atomic.AtomicLong;
+import kotlin.ResultKt;
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
 import okhttp3.Request;
@@ -32,14 +34,14 @@ public final class SpeedTestCoroutine extends kotlin.coroutines.jvm.internal.Sus
     @Override // functions.ComposeFunction2
     public final Object invoke(Object obj, Object obj2) {
         SpeedTestCoroutine coroutine = (SpeedTestCoroutine) create(obj, (Continuation) obj2);
-        core.Unit unit = core.Unit.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        results.ResultSupport.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         CoroutineScope coroutineScope = (CoroutineScope) this.scope;
         // If the deadline has already passed, no request is made; a cancelled scope stops the loop.
         while (kotlinx.coroutines.CoroutineScopeKt.isActive(coroutineScope) && System.nanoTime() < this.deadlineNanos) {
@@ -48,7 +50,7 @@ public final class SpeedTestCoroutine extends kotlin.coroutines.jvm.internal.Sus
             Request request = builder.build();
 
             // Failures other than cancellation only end this download; the loop starts the next one.
-            Object result = core.Unit.INSTANCE;
+            Object result = Unit.INSTANCE;
             try {
                 okhttp3.Response response = SpeedTestRepository.client.newCall(request).execute();
                 try {
@@ -71,12 +73,12 @@ public final class SpeedTestCoroutine extends kotlin.coroutines.jvm.internal.Sus
                 } catch (Throwable th) {
                     // Closes the response, then rethrows into the outer catch, which records the
                     // failure.
-                    closing.Closeables.closeFinally(response, th);
+                    kotlin.io.CloseableKt.closeFinally(response, th);
                     throw th;
                 }
                 response.close();
             } catch (Throwable th) {
-                result = results.ResultSupport.createFailure(th);
+                result = ResultKt.createFailure(th);
             }
             Throwable failure = core.Result.exceptionOrNull(result);
             // Cancellation escapes.
@@ -84,6 +86,6 @@ public final class SpeedTestCoroutine extends kotlin.coroutines.jvm.internal.Sus
                 throw (CancellationException) failure;
             }
         }
-        return core.Unit.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

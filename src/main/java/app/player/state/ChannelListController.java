@@ -13,6 +13,9 @@ import data.FavoritesStore;
 import java.util.List;
 import java.util.Set;
 import java.util.stream.Collectors;
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * ChannelListController — gestion de l'overlay de liste TV : navigation
@@ -29,8 +32,8 @@ public final class ChannelListController {
      * channels holds one entry per group (read as id i and title j) indexed by selectedIndex;
      * allChannels is the full list that refreshChannelList filters into uiState.channelItems.
      */
-    public Object                 channels = r3.s_2.i;
-    public Object                 allChannels = r3.s_2.i;
+    public Object                 channels = CollectionsKt.emptyList();
+    public Object                 allChannels = CollectionsKt.emptyList();
     /**
      * selectedIndex picks the group, while uiState.selectedIndexState picks the item inside that
      * group's list.
@@ -129,7 +132,7 @@ public final class ChannelListController {
                 if (!list.isEmpty()) {
                     // The index is clamped into 0..size-1 before use, and the overlay is hidden
                     // before the callback runs.
-                    int idx = e4.l_2.r(((Number)sRaw.getValue()).intValue(), 0, list.size() - 1);
+                    int idx = kotlin.ranges.RangesKt.coerceIn(((Number)sRaw.getValue()).intValue(), 0, list.size() - 1);
                     hideOverlay();
                     onChannelSelected.j(list, idx);
                 }
@@ -163,22 +166,22 @@ public final class ChannelListController {
     }
 
     public void refreshChannelList() {
-        q3.f_2 current = (q3.f_2) r3.k_2.G(selectedIndex, (List) channels);
+        Pair current = (Pair) CollectionsKt.getOrNull((List) channels, selectedIndex);
         // If no group entry is returned, items and title keep their previous values.
         if (current == null) return;
-        String groupId    = (String) current.i;
-        String groupTitle = (String) current.j;
+        String groupId    = (String) current.getFirst();
+        String groupTitle = (String) current.getSecond();
         Set favs = FavoritesStore.favoriteIds();
 
         h0_2 items = uiState.channelItems;
         // "__all__" and "__fav__" are reserved group ids; any other id filters allChannels by
         // groupId.
-        if (E3.k_2.a(groupId, "__all__"))
+        if (Intrinsics.areEqual(groupId, "__all__"))
             items.setValue(allChannels);
-        else if (E3.k_2.a(groupId, "__fav__"))
+        else if (Intrinsics.areEqual(groupId, "__fav__"))
             items.setValue(((List<Channel>) allChannels).stream().filter(ch -> favs.contains(ch.id)).collect(Collectors.toList()));
         else
-            items.setValue(((List<Channel>) allChannels).stream().filter(ch -> E3.k_2.a(ch.groupId, groupId)).collect(Collectors.toList()));
+            items.setValue(((List<Channel>) allChannels).stream().filter(ch -> Intrinsics.areEqual(ch.groupId, groupId)).collect(Collectors.toList()));
 
         uiState.channelTitle.setValue(groupTitle);
     }

@@ -53,12 +53,15 @@ import h1.a0_2;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.ResultKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+
 import navigation.BackPressCallback;
 
 import network.NetworkWatcher;
-
-import app.accounts.P1_2;
-import app.accounts.y1_2;
 
 import org.videolan.libvlc.LibVLC;
 import org.videolan.libvlc.Media;
@@ -66,10 +69,6 @@ import org.videolan.libvlc.MediaPlayer;
 import org.videolan.libvlc.util.VLCVideoLayout;
 
 import q0.c_2;
-
-import r3.l_2;
-import r3.s_2;
-import r3.w_2;
 
 import tasks.ProgressTask;
 
@@ -119,9 +118,9 @@ public final class VlcPlayerActivity extends k_2 {
      * Read through getValue and cast to ChannelListController wherever it is used, both for key
      * handling and for channel selection.
      */
-    public final q3.j_2 viewModel = P1_2.q(new ControllerFactory(this, 0));
+    public final Lazy viewModel = LazyKt.lazy(new ControllerFactory(this, 0));
 
-    public List channels = s_2.i;
+    public List channels = CollectionsKt.emptyList();
     public int currentIndex = 0;
 
     /**
@@ -163,7 +162,7 @@ public final class VlcPlayerActivity extends k_2 {
         // controller, then select keys, digits, zapping and favourites. On-demand mode handles
         // media keys first and then remote keys, whose meaning depends on whether the controls are
         // visible.
-        E3.k_2.e(event, "event");
+        Intrinsics.checkNotNullParameter(event, "event");
         boolean isDown = (event.getAction() == KeyEvent.ACTION_DOWN);
         PlayerUiState2 state = this.uiState;
 
@@ -173,11 +172,11 @@ public final class VlcPlayerActivity extends k_2 {
         // DPAD_CENTER, ENTER, NUMPAD_ENTER and DPAD_LEFT tell the controller to select the current
         // channel's id, or null when there is none. Key-up and repeats are still consumed so they
         // do not reach later branches.
-        if (isLive && l_2.t(new Integer[]{23, 66, 160, 21}).contains(event.getKeyCode())) {
+        if (isLive && CollectionsKt.listOf(new Integer[]{23, 66, 160, 21}).contains(event.getKeyCode())) {
             if (isDown && event.getRepeatCount() == 0) {
                 ChannelListController controller = (ChannelListController) this.viewModel.getValue();
                 List channels = this.channels;
-                Channel channel = (Channel) r3.k_2.G(this.currentIndex, channels);
+                Channel channel = (Channel) CollectionsKt.getOrNull(channels, this.currentIndex);
                 controller.showOverlayForChannel(channel != null ? Integer.valueOf(channel.id) : null);
                 return true;
             }
@@ -233,7 +232,7 @@ public final class VlcPlayerActivity extends k_2 {
                     }
                     if (isDown && event.getRepeatCount() == 0) {
                         List channelsList = this.channels;
-                        Channel currentChannel = (Channel) r3.k_2.G(this.currentIndex, channelsList);
+                        Channel currentChannel = (Channel) CollectionsKt.getOrNull(channelsList, this.currentIndex);
                         if (currentChannel == null) return true;
                         // The value returned by toggle is the new state, so the star and the toast
                         // show the result rather than the previous state.
@@ -269,7 +268,7 @@ public final class VlcPlayerActivity extends k_2 {
             case 126:
                 if (isDown) {
                     MediaPlayer p = this.player;
-                    if (p == null) { E3.k_2.i("player"); throw null; }
+                    if (p == null) { Intrinsics.throwUninitializedPropertyAccessException("player"); throw null; }
                     p.play();
                     showControls();
                     return true;
@@ -278,7 +277,7 @@ public final class VlcPlayerActivity extends k_2 {
             case 127:
                 if (isDown) {
                     MediaPlayer p = this.player;
-                    if (p == null) { E3.k_2.i("player"); throw null; }
+                    if (p == null) { Intrinsics.throwUninitializedPropertyAccessException("player"); throw null; }
                     p.pause();
                     showControls();
                     return true;
@@ -325,7 +324,7 @@ public final class VlcPlayerActivity extends k_2 {
         // Builds a new Media for url, sets it on the shared player and starts it; any previous
         // media on the player is replaced.
         LibVLC vlc = this.libVlc;
-        if (vlc == null) { E3.k_2.i("libVlc"); throw null; }
+        if (vlc == null) { Intrinsics.throwUninitializedPropertyAccessException("libVlc"); throw null; }
 
         Uri uri = Uri.parse(url);
         Media media = new Media(vlc, uri);
@@ -345,14 +344,14 @@ public final class VlcPlayerActivity extends k_2 {
         }
 
         MediaPlayer p = this.player;
-        if (p == null) { E3.k_2.i("player"); throw null; }
+        if (p == null) { Intrinsics.throwUninitializedPropertyAccessException("player"); throw null; }
         p.setMedia(media);
 
         // Only this method's reference is released; the player was handed the media first.
         media.release();
 
         p = this.player;
-        if (p == null) { E3.k_2.i("player"); throw null; }
+        if (p == null) { Intrinsics.throwUninitializedPropertyAccessException("player"); throw null; }
         p.play();
     }
 
@@ -396,14 +395,14 @@ public final class VlcPlayerActivity extends k_2 {
         PlayerUiState controller = this.playbackController;
         long duration = controller.durationMs.g();
         MediaPlayer p = this.player;
-        if (p == null) { E3.k_2.i("player"); throw null; }
+        if (p == null) { Intrinsics.throwUninitializedPropertyAccessException("player"); throw null; }
         long rawTarget = p.getTime() + deltaMs;
         // With a known duration the upper bound is one second before the end, so a 600000 ms
         // stream gives maxPos 599000; a duration of 0 or less leaves it unbounded.
         long maxPos = duration > 0L ? duration - 1000 : Long.MAX_VALUE;
-        long target = e4.l_2.s(rawTarget, 0L, maxPos);
+        long target = kotlin.ranges.RangesKt.coerceIn(rawTarget, 0L, maxPos);
         MediaPlayer p2 = this.player;
-        if (p2 == null) { E3.k_2.i("player"); throw null; }
+        if (p2 == null) { Intrinsics.throwUninitializedPropertyAccessException("player"); throw null; }
         p2.setTime(target);
         // The UI position and resumePosition are set to target right away, so progress saving and
         // the controls use the new point without waiting for a player event.
@@ -434,7 +433,7 @@ public final class VlcPlayerActivity extends k_2 {
         // A cache miss shows an empty list at first. A LoadEpgTask for this channel is then
         // created with the lifecycle scope, and only on a miss, so cached channels cause no
         // reload.
-        List shownEpg = epg == null ? s_2.i : epg;
+        List shownEpg = epg == null ? CollectionsKt.emptyList() : epg;
         state.epg.setValue(shownEpg);
 
         showInfo();
@@ -466,7 +465,7 @@ public final class VlcPlayerActivity extends k_2 {
         if (lastPlay == null) { finish(); return; }
 
         List channels = this.channels;
-        Channel channel = (Channel) r3.k_2.G(this.currentIndex, channels);
+        Channel channel = (Channel) CollectionsKt.getOrNull(channels, this.currentIndex);
         // A null lookup at currentIndex returns without changing playback.
         if (channel == null) return;
 
@@ -491,7 +490,7 @@ public final class VlcPlayerActivity extends k_2 {
 
         Analytics analytics = Analytics.INSTANCE;
         Context appContext = this.getApplicationContext();
-        E3.k_2.d(appContext, "getApplicationContext(...)");
+        Intrinsics.checkNotNullExpressionValue(appContext, "getApplicationContext(...)");
         analytics.initialize(appContext);
 
         // isLive must be set before anything below, because it selects the startup branch and the
@@ -518,7 +517,7 @@ public final class VlcPlayerActivity extends k_2 {
 
         // LibVLC options: reconnect HTTP streams, stretch audio time, skip the avcodec loop
         // filter, and send a fixed user agent.
-        ArrayList vlcOptions = l_2.q(new String[]{
+        ArrayList vlcOptions = CollectionsKt.arrayListOf(new String[]{
             "--http-reconnect",
             "--audio-time-stretch",
             "--avcodec-skiploopfilter=1",
@@ -529,7 +528,7 @@ public final class VlcPlayerActivity extends k_2 {
         // attached before any media is set.
         this.libVlc = new LibVLC(this, vlcOptions);
         LibVLC vlc = this.libVlc;
-        if (vlc == null) { E3.k_2.i("libVlc"); throw null; }
+        if (vlc == null) { Intrinsics.throwUninitializedPropertyAccessException("libVlc"); throw null; }
 
         this.player = new MediaPlayer(vlc);
         MediaPlayer p = this.player;
@@ -547,15 +546,15 @@ public final class VlcPlayerActivity extends k_2 {
         FrameLayout root = new FrameLayout(this);
         root.setBackgroundColor(-16777216);
         VLCVideoLayout vlcLayout = this.videoLayout;
-        if (vlcLayout == null) { E3.k_2.i("videoLayout"); throw null; }
+        if (vlcLayout == null) { Intrinsics.throwUninitializedPropertyAccessException("videoLayout"); throw null; }
         root.addView(vlcLayout, new FrameLayout.LayoutParams(-1, -1));
         root.addView(composeOverlay, new FrameLayout.LayoutParams(-1, -1));
         this.setContentView(root);
 
         p = this.player;
-        if (p == null) { E3.k_2.i("player"); throw null; }
+        if (p == null) { Intrinsics.throwUninitializedPropertyAccessException("player"); throw null; }
         VLCVideoLayout layout = this.videoLayout;
-        if (layout == null) { E3.k_2.i("videoLayout"); throw null; }
+        if (layout == null) { Intrinsics.throwUninitializedPropertyAccessException("videoLayout"); throw null; }
         // Views are attached only after setContentView, once the layout is in the window.
         p.attachViews(layout, null, true, false);
 
@@ -573,7 +572,7 @@ public final class VlcPlayerActivity extends k_2 {
                     .build();
                 cm.registerNetworkCallback(request, this.networkCallback);
             } catch (Throwable e) {
-                w_2.j(e);
+                ResultKt.createFailure(e);
             }
         }
 
@@ -589,7 +588,7 @@ public final class VlcPlayerActivity extends k_2 {
             CoroutineLauncher.launch(controller.scope, null, loadRunnable, 3);
 
             String safeCategory = category != null ? category : "";
-            this.channels = y1_2.n(new Channel(streamId, safeCategory));
+            this.channels = CollectionsKt.listOf(new Channel(streamId, safeCategory));
 
             this.playCurrentChannel();
 
@@ -621,28 +620,28 @@ public final class VlcPlayerActivity extends k_2 {
         try {
             ConnectivityManager cm = this.connectivityManager;
             if (cm != null) cm.unregisterNetworkCallback(this.networkCallback);
-        } catch (Throwable e) { w_2.j(e); }
+        } catch (Throwable e) { ResultKt.createFailure(e); }
 
         // The listener is cleared before stop so teardown raises no events. The player is released
         // before the LibVLC it was built from, and any failure is caught so super.onDestroy still
         // runs.
         try {
             MediaPlayer p = this.player;
-            if (p == null) { E3.k_2.i("player"); throw null; }
+            if (p == null) { Intrinsics.throwUninitializedPropertyAccessException("player"); throw null; }
             p.setEventListener(null);
             p = this.player;
-            if (p == null) { E3.k_2.i("player"); throw null; }
+            if (p == null) { Intrinsics.throwUninitializedPropertyAccessException("player"); throw null; }
             p.stop();
             p = this.player;
-            if (p == null) { E3.k_2.i("player"); throw null; }
+            if (p == null) { Intrinsics.throwUninitializedPropertyAccessException("player"); throw null; }
             p.detachViews();
             p = this.player;
-            if (p == null) { E3.k_2.i("player"); throw null; }
+            if (p == null) { Intrinsics.throwUninitializedPropertyAccessException("player"); throw null; }
             p.release();
             LibVLC vlc = this.libVlc;
-            if (vlc == null) { E3.k_2.i("libVlc"); throw null; }
+            if (vlc == null) { Intrinsics.throwUninitializedPropertyAccessException("libVlc"); throw null; }
             vlc.release();
-        } catch (Throwable e) { w_2.j(e); }
+        } catch (Throwable e) { ResultKt.createFailure(e); }
 
         super.onDestroy();
     }
@@ -680,9 +679,9 @@ public final class VlcPlayerActivity extends k_2 {
         handler.removeCallbacks(retryRunnable);
         try {
             MediaPlayer p = this.player;
-            if (p == null) { E3.k_2.i("player"); throw null; }
+            if (p == null) { Intrinsics.throwUninitializedPropertyAccessException("player"); throw null; }
             p.stop();
-        } catch (Throwable e) { w_2.j(e); }
+        } catch (Throwable e) { ResultKt.createFailure(e); }
     }
 
     public final void toggleInfo() {
@@ -701,14 +700,14 @@ public final class VlcPlayerActivity extends k_2 {
      */
     public final void togglePlayPause() {
         MediaPlayer p = this.player;
-        if (p == null) { E3.k_2.i("player"); throw null; }
+        if (p == null) { Intrinsics.throwUninitializedPropertyAccessException("player"); throw null; }
         if (p.isPlaying()) {
             p = this.player;
-            if (p == null) { E3.k_2.i("player"); throw null; }
+            if (p == null) { Intrinsics.throwUninitializedPropertyAccessException("player"); throw null; }
             p.pause();
         } else {
             p = this.player;
-            if (p == null) { E3.k_2.i("player"); throw null; }
+            if (p == null) { Intrinsics.throwUninitializedPropertyAccessException("player"); throw null; }
             p.play();
         }
         this.showControls();
