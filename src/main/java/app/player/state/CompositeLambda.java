@@ -29,7 +29,7 @@ public final class CompositeLambda implements D3.e_2 {
         this.arg = arg;
     }
 
-    public CompositeLambda(Object target, String arg, q3.c_2 action, int i, int kind) {
+    public CompositeLambda(Object target, String arg, kotlin.Function action, int i, int kind) {
         this.kind = kind;
         this.target = target;
         this.arg = arg;
