@@ -1,6 +1,7 @@
 package e4;
 
 import java.util.Locale;
+import kotlin.jvm.functions.Function0;
 
 /** An R8 bucket of library calls under its obfuscated name. */
 public final class d_2 {
@@ -10,9 +11,9 @@ public final class d_2 {
     public static String a0(char c, Locale locale) { return kotlin.text.CharsKt.titlecase(c, locale); }
 
     @SuppressWarnings({"rawtypes", "unchecked"})
-    public static Object S(Object[] inputs, Object saver, D3.a_2 init, N.p_2 composer, int changed, int defaults) {
+    public static Object S(Object[] inputs, Object saver, Function0 init, N.p_2 composer, int changed, int defaults) {
         return androidx.compose.runtime.saveable.RememberSaveableKt.<Object>rememberSaveable(inputs,
                 (androidx.compose.runtime.saveable.Saver<Object, ? extends Object>) saver, (String) null,
-                (kotlin.jvm.functions.Function0<? extends Object>) init, composer.real, changed, defaults);
+                (Function0<? extends Object>) init, composer.real, changed, defaults);
     }
 }

@@ -14,6 +14,7 @@ import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
+import kotlin.jvm.functions.Function0;
 
 /** An R8 bucket of library and app statics under its obfuscated name. */
 @SuppressWarnings({"rawtypes", "unchecked"})
@@ -49,11 +50,11 @@ public class c_2 {
                 1, 0, null, composer, 0, 0, 0x1d7d0);
     }
 
-    public static void t(app.data.EpgProgram program, D3.a_2 onClick, D3.a_2 onReplay, N.p_2 composer, int changed) {
+    public static void t(app.data.EpgProgram program, Function0 onClick, Function0 onReplay, N.p_2 composer, int changed) {
         SimpleDateFormat hours = new SimpleDateFormat("HH:mm", Locale.FRANCE);
         String time = hours.format(new Date(program.startMillis)) + " - " + hours.format(new Date(program.endMillis));
         Modifier row = bridge.Ui.padding(bridge.Ui.clickable(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(
-                Modifier.Companion, 1f), true, null, (kotlin.jvm.functions.Function0) onClick), 12f, 6f);
+                Modifier.Companion, 1f), true, null, onClick), 12f, 6f);
         kotlin.jvm.functions.Function3 content = (scope, c, ch) -> {
             N.p_2 w = N.p_2.of(c);
             K.o0_2.b(time, bridge.Ui.width(Modifier.Companion, 110f), g0.u.b(g0.u.c, 0.7f),
@@ -62,7 +63,7 @@ public class c_2 {
                     android.support.v4.media.session.a_2.I(14), null, 0L, null, 0L, 2, false, 1, 0, null, w, 0, 0, 0x1d7f0);
             if (onReplay != null) {
                 K.o0_2.b("Revoir", bridge.Ui.padding(bridge.Ui.clickable(Modifier.Companion, true, null,
-                        (kotlin.jvm.functions.Function0) onReplay), 8f, 4f), g0.u.c,
+                        onReplay), 8f, 4f), g0.u.c,
                         android.support.v4.media.session.a_2.I(13), M0.k_2.m, 0L, null, 0L, 0, false, 0, 0, null, w, 0, 0, 0x1ffd0);
             }
             return kotlin.Unit.INSTANCE;

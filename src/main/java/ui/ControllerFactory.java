@@ -8,7 +8,7 @@ import data.Channel;
 
 import java.util.List;
 
-public final class ControllerFactory implements D3.a_2, D3.c_2, D3.e_2 {
+public final class ControllerFactory implements kotlin.jvm.functions.Function0<Object>, D3.c_2, D3.e_2 {
     public final int kind;
     public final VlcPlayerActivity activity;
 
@@ -18,7 +18,7 @@ public final class ControllerFactory implements D3.a_2, D3.c_2, D3.e_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         VlcPlayerActivity act = activity;
         switch (kind) {
             case 0: {

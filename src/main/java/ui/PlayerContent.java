@@ -6,6 +6,7 @@ import N.p_2;
 import com.evbelio.tv.player.VlcPlayerActivity;
 
 import app.accounts.ScaffoldHost;
+import kotlin.jvm.functions.Function0;
 
 public final class PlayerContent implements D3.e_2 {
     public final int kind;
@@ -34,7 +35,7 @@ public final class PlayerContent implements D3.e_2 {
                     cached = new ControllerFactory(act, 1);
                     composer.a0(cached);
                 }
-                D3.a_2 showInfo = (D3.a_2) cached;
+                Function0 showInfo = (Function0) cached;
                 composer.p(false);
 
                 composer.Q(5004770);

@@ -95,7 +95,7 @@ fun SwitchAccountPrompt() {
         text = { Show(AccountTexts.SWITCH_ACCOUNT_MESSAGE) },
         buttons = {
             Show(ButtonLambda(switchAsked, 1))
-            Show(ScreenLambda(1, app.functions.Function0 { switchAccount(); app.core.Unit.INSTANCE }, switchAsked))
+            Show(ScreenLambda(1, { switchAccount(); app.core.Unit.INSTANCE }, switchAsked))
         },
     )
 }
@@ -149,7 +149,7 @@ private fun AccountList(ids: Set<String>, pending: N.h0_2, onAdd: () -> Unit, on
                     Box(Modifier.weight(1f).then(if (account == accounts.first()) Modifier.focusRequester(first) else Modifier)) {
                         JavaContent {
                             AccountWidgets.labeledRow(displayName(account), "${account.username} · ${account.baseUrl}",
-                                account.id == current?.id, app.functions.Function0 {
+                                account.id == current?.id, {
                                     Analytics.setCurrent(Analytics.account(account.id) ?: account)
                                     onChosen()
                                     app.core.Unit.INSTANCE

@@ -28,7 +28,7 @@ public final class AccountWidgets {
                 N.p_2.real(composer), changed, defaults);
     }
 
-    public static void labeledRow(String title, String subtitle, boolean current, app.functions.Function0 onClick,
+    public static void labeledRow(String title, String subtitle, boolean current, kotlin.jvm.functions.Function0 onClick,
             app.runtime.Composer composer, int changed) {
         N.p_2 c = N.p_2.of(composer);
         c.S(-1920356710);

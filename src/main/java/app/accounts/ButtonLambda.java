@@ -3,11 +3,11 @@ package app.accounts;
 import app.actions.StateReset;
 import app.core.Unit;
 import app.functions.ComposeFunction2;
-import app.functions.Function0;
 import app.material.Buttons;
 import app.runtime.Composer;
 import app.runtime.ComposerCompanion;
 import app.runtime.StateHolder;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Dismiss text button. Kind 0 uses the PlayerViewState label and StateReset mode 5. Any other kind

@@ -7,7 +7,7 @@ import com.evbelio.tv.player.PlayerActivity;
 /**
  * Click action that starts catch-up playback of one program of a channel.
  */
-public final class CatchupDownloadAction implements functions.Function0 {
+public final class CatchupDownloadAction implements kotlin.jvm.functions.Function0 {
     public final Context context;
     public final model.Channel channel;
     public final model.Program program;

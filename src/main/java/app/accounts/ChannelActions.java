@@ -2,7 +2,7 @@ package app.accounts;
 
 import android.content.Context;
 
-public final class ChannelActions implements D3.a_2 {
+public final class ChannelActions implements kotlin.jvm.functions.Function0 {
     public final Context context;
     public final app.model.Channel channel;
     public final int kind;
@@ -14,7 +14,7 @@ public final class ChannelActions implements D3.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         if (kind == 0) {
             PlayerScreens.startPlayback(PlayerScreens.playing, context, channel, new app.state.PlaybackSource(channel.groupId, ""));
         } else {

@@ -1,7 +1,7 @@
 package app.accounts;
 
 public final class ChannelItemViews {
-    public static void itemRow(app.model.ChannelItem item, D3.a_2 onClick, N.p_2 composer, int changed) {
+    public static void itemRow(app.model.ChannelItem item, kotlin.jvm.functions.Function0 onClick, N.p_2 composer, int changed) {
         N.p_2 c = composer.S(1660352513);
         app.screens.BrowseViews.ItemRowView(item, false, onClick, N.p_2.real(c), 0);
         N.q0_2 scope = c.r();

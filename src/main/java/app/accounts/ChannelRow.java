@@ -5,14 +5,15 @@ import android.content.Context;
 import app.model.Channel;
 
 import java.util.List;
+import kotlin.jvm.functions.Function0;
 
 public final class ChannelRow implements functions.ComposeFunction4 {
     public final List items;
     public final Channel current;
-    public final app.functions.Function0 action;
+    public final Function0 action;
     public final Context context;
 
-    public ChannelRow(List items, Channel current, app.functions.Function0 action, Context context) {
+    public ChannelRow(List items, Channel current, Function0 action, Context context) {
         this.items = items;
         this.current = current;
         this.action = action;

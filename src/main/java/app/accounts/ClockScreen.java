@@ -8,6 +8,7 @@ import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 import app.player.state.PlayerActionLambda;
+import kotlin.jvm.functions.Function0;
 import theme.AppColors;
 
 public final class ClockScreen implements D3.f_2 {
@@ -109,7 +110,7 @@ public final class ClockScreen implements D3.f_2 {
                 cached = new PlayerActionLambda(onClickAction, 4);
                 composer.a0(cached);
             }
-            D3.a_2 openAction = (D3.a_2) cached;
+            Function0 openAction = (Function0) cached;
             composer.p(false);
             Z.o_2 clickableMod = androidx.compose.foundation.a_2.d(base, false, null, openAction, 7);
             w0.H boxMeasure = w.m_2.e(Z.b_2.i, false);

@@ -1,7 +1,7 @@
 package app.accounts;
 
-import app.functions.Function0;
 import app.runtime.StateHolder;
+import kotlin.jvm.functions.Function0;
 
 public final class ClosingCallback implements Function0 {
     public final int kind;

@@ -6,7 +6,7 @@ import java.util.List;
  * Click action carrying an index. Kinds 0 and 1 store the index in an int state. The two-argument
  * constructor sets kind 2, which passes the boxed index to a function.
  */
-public final class ItemAction implements functions.Function0 {
+public final class ItemAction implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final int index;
     public final Object target;

@@ -4,7 +4,7 @@ import app.model.Account;
 import app.model.AccountRef;
 import app.runtime.StateHolder;
 
-public class ItemCallback implements app.functions.Function0 {
+public class ItemCallback implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final Object target;
     public final Object value;

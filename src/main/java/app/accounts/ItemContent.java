@@ -2,10 +2,10 @@ package app.accounts;
 
 import app.core.Unit;
 import app.functions.ComposeFunction2;
-import app.functions.Function0;
 import app.model.Episode;
 import app.runtime.Composer;
 import app.runtime.ComposerHelpers;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Restart body for episodeItem with the captured episode, tint and action. The flags passed on are

@@ -1,6 +1,7 @@
 package app.accounts;
 
 import java.util.List;
+import kotlin.jvm.functions.Function0;
 
 /**
  * One item-content lambda shared by four lists, chosen by kind: 0 renders channel rows, 1 category
@@ -57,7 +58,7 @@ public final class ListItemContent extends support.LambdaBase implements functio
                         value = new SelectAction(channel, stateHolder, 0);
                         composer.updateRememberedValue(value);
                     }
-                    functions.Function0 function0 = (functions.Function0) value;
+                    Function0 function0 = (Function0) value;
                     composer.end(false);
                     screens.ScreenComponents.channelRow(channel, false, null,
                             function0, composer, 432);
@@ -98,7 +99,7 @@ public final class ListItemContent extends support.LambdaBase implements functio
                         value2 = new CategorySelectAction(category, stateHolder, 1);
                         composer.updateRememberedValue(value2);
                     }
-                    functions.Function0 function02 = (functions.Function0) value2;
+                    Function0 function02 = (Function0) value2;
                     composer.end(false);
                     screens.ScreenComponents.selectableEntry(title, category.subtitle,
                             function02, null, composer, 0);
@@ -165,7 +166,7 @@ public final class ListItemContent extends support.LambdaBase implements functio
                         value3 = new SectionSelectAction(section, stateHolder, 1);
                         composer.updateRememberedValue(value3);
                     }
-                    functions.Function0 function03 = (functions.Function0) value3;
+                    Function0 function03 = (Function0) value3;
                     composer.end(false);
                     screens.ScreenComponents.selectableEntry(title,
                             section.subtitle, function03, null, composer, 0);

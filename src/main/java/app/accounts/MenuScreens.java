@@ -3,6 +3,7 @@ package app.accounts;
 import app.theme.Palette;
 
 import java.util.List;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Holds the main-menu section list and two composables: the focusable section card and the profile
@@ -19,7 +20,7 @@ public abstract class MenuScreens {
      * A clickable section card that reports focus through onFocused. It animates to scale 1.12
      * while focused and 0.95 otherwise, and draws a border only while focused.
      */
-    public static final void MenuSectionCard(final NotificationType kind, final g0.p_2 brush, final float darkenFraction, final float borderWidth, final Z.o_2 modifier, final D3.a_2 onFocused, final D3.a_2 onClick, final N.p_2 composer, int n) {
+    public static final void MenuSectionCard(final NotificationType kind, final g0.p_2 brush, final float darkenFraction, final float borderWidth, final Z.o_2 modifier, final Function0 onFocused, final Function0 onClick, final N.p_2 composer, int n) {
         composer.S(1121168033);
         // Each parameter gets its own flag slot, three bits apart: the higher value means the
         // parameter changed and the lower means it is unchanged. For example, kind uses 4/2, brush
@@ -176,7 +177,7 @@ public abstract class MenuScreens {
                 o = new N2.e_2(4);
                 composer.a0(o);
             }
-            final D3.a_2 function0 = (D3.a_2) o;
+            final Function0 function0 = (Function0) o;
             composer.p(false);
             final N.e0_2 pickerViewModel = (N.e0_2) e4.d_2.S(array, null, function0, composer, 3072, 6);
             composer.Q(1849434622);

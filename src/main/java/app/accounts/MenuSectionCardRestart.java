@@ -1,17 +1,19 @@
 package app.accounts;
 
+import kotlin.jvm.functions.Function0;
+
 public final class MenuSectionCardRestart implements D3.e_2 {
     public final NotificationType kind;
     public final g0.p_2 brush;
     public final float width;
     public final float height;
     public final Z.o_2 modifier;
-    public final D3.a_2 onFocused;
-    public final D3.a_2 onClick;
+    public final Function0 onFocused;
+    public final Function0 onClick;
     public final int changed;
 
     public MenuSectionCardRestart(NotificationType kind, g0.p_2 brush, float width, float height, Z.o_2 modifier,
-                                  D3.a_2 onFocused, D3.a_2 onClick, int changed) {
+                                  Function0 onFocused, Function0 onClick, int changed) {
         this.kind = kind;
         this.brush = brush;
         this.width = width;

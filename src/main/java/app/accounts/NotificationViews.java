@@ -1,11 +1,12 @@
 package app.accounts;
 
 import app.player.state.CompositeLambda;
+import kotlin.jvm.functions.Function0;
 
 public final class NotificationViews {
     private NotificationViews() {}
 
-    public static void notificationPrompt(NotificationType type, D3.a_2 onDismiss, D3.a_2 onRead, N.p_2 composer, int changed) {
+    public static void notificationPrompt(NotificationType type, Function0 onDismiss, Function0 onRead, N.p_2 composer, int changed) {
         composer.S(-1107284213);
         int n = changed;
         if ((changed & 6) == 0) n |= composer.d(type.ordinal()) ? 4 : 2;

@@ -1,10 +1,12 @@
 package app.accounts;
 
+import kotlin.jvm.functions.Function0;
+
 public final class NotifyFocusEffect extends w3.i_2 implements D3.e_2 {
-    public final D3.a_2 onFocused;
+    public final Function0 onFocused;
     public final N.a0_2 focused;
 
-    public NotifyFocusEffect(D3.a_2 onFocused, N.a0_2 focused, u3.c_2 completion) {
+    public NotifyFocusEffect(Function0 onFocused, N.a0_2 focused, u3.c_2 completion) {
         super(2, completion);
         this.onFocused = onFocused;
         this.focused = focused;
@@ -24,7 +26,7 @@ public final class NotifyFocusEffect extends w3.i_2 implements D3.e_2 {
     public final Object l(Object result) {
         r3.w_2.t(result);
         if (((Boolean) focused.getValue()).booleanValue()) {
-            onFocused.a();
+            onFocused.invoke();
         }
         return q3.l_2.a;
     }

@@ -2,7 +2,7 @@ package app.accounts;
 
 import android.content.Context;
 
-public final class OpenReplayAction implements D3.a_2 {
+public final class OpenReplayAction implements kotlin.jvm.functions.Function0 {
     public final CatchupDownloadAction action;
 
     public OpenReplayAction(Context context, app.data.Channel channel, app.data.EpgProgram program) {
@@ -10,7 +10,7 @@ public final class OpenReplayAction implements D3.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         return action.invoke();
     }
 }

@@ -2,11 +2,11 @@ package app.accounts;
 
 import app.core.Unit;
 import app.functions.ComposeFunction2;
-import app.functions.Function0;
 import app.model.Channel;
 import app.runtime.Composer;
 import app.runtime.ComposerHelpers;
 import app.widgets.PlayerScreen;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Restart body for two composables. Kind 0 redraws channelControls and kind 1 redraws labeledRow,

@@ -1,6 +1,7 @@
 package app.accounts;
 
 import java.util.List;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Content of one menu card in the horizontal row. It picks the card's color, gives the focus
@@ -153,8 +154,8 @@ public final class RowItemContent extends support.LambdaBase implements function
                 nextRecompose = actionFunction;
             }
 
-            functions.Function0 onClickAction =
-                    (functions.Function0)
+            Function0 onClickAction =
+                    (Function0)
                             nextRecompose;
 
             composer.end(false);
@@ -193,7 +194,7 @@ public final class RowItemContent extends support.LambdaBase implements function
                     this.itemHeight,
                     itemModifier,
                     onClickAction,
-                    (functions.Function0)
+                    (Function0)
                             nextRecompose2,
                     (N.p_2) composer, 0);
 

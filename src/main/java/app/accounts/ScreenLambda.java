@@ -3,7 +3,6 @@ package app.accounts;
 import app.checks.Intrinsics;
 import app.core.Unit;
 import app.functions.ComposeFunction2;
-import app.functions.Function0;
 import app.functions.Function1;
 import app.graphics.Colors;
 import app.graphics.ComposeUtils;
@@ -36,6 +35,7 @@ import app.ui.ModifierMaterializer;
 import app.widgets.PlayerScreen;
 
 import java.util.List;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Composable body picked by kind. Kinds 0 and 1 draw a confirm text button, kind 2 draws the VPN

@@ -1,6 +1,6 @@
 package app.accounts;
 
-public class SelectAction implements functions.Function0 {
+public class SelectAction implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final Object value;
     public final runtime.MutableBooleanState state;

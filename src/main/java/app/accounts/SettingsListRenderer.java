@@ -7,6 +7,7 @@ import app.data.EpgProgram;
 import app.theme.Palette;
 
 import java.util.List;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Draws one row of a lazy list by index. A header entry becomes a title, and a program entry
@@ -15,10 +16,10 @@ import java.util.List;
 public final class SettingsListRenderer extends E3.l_2 implements D3.g {
     public final List items;
     public final Channel settings;
-    public final D3.a_2 onChange;
+    public final Function0 onChange;
     public final Context context;
 
-    public SettingsListRenderer(List items, Channel settings, D3.a_2 onChange, Context context) {
+    public SettingsListRenderer(List items, Channel settings, Function0 onChange, Context context) {
         super(4);
         this.items = items;
         this.settings = settings;
@@ -73,7 +74,7 @@ public final class SettingsListRenderer extends E3.l_2 implements D3.g {
                     n = 0;
                 }
                 composer.Q(1027746192);
-                D3.a_2 onReplay;
+                Function0 onReplay;
                 if (n != 0) {
                     composer.Q(-1746271574);
                     final Context context = this.context;
@@ -85,7 +86,7 @@ public final class SettingsListRenderer extends E3.l_2 implements D3.g {
                         rememberedValue = new OpenReplayAction(context, channel, program);
                         composer.a0(rememberedValue);
                     }
-                    onReplay = (D3.a_2)rememberedValue;
+                    onReplay = (Function0)rememberedValue;
                     composer.p(false);
                 } else {
                     // Null means the row offers no replay.

@@ -4,7 +4,6 @@ import android.content.Context;
 
 import app.collections.Sets;
 import app.core.Unit;
-import app.functions.Function0;
 import app.launch.PlayerLauncher;
 import app.model.AccountRef;
 import app.model.Channel;
@@ -14,6 +13,7 @@ import app.runtime.StateHolder;
 import com.evbelio.tv.player.PlayerActivity;
 
 import java.util.Set;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Kind 0 opens the player for the selected channel, and kind 1 deletes a saved account. The fields

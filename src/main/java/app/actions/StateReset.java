@@ -2,7 +2,7 @@ package app.actions;
 
 import app.runtime.StateHolder;
 
-public final class StateReset implements app.functions.Function0 {
+public final class StateReset implements kotlin.jvm.functions.Function0 {
     public final StateHolder state;
     public final int mode;
 

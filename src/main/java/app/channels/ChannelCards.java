@@ -1,7 +1,9 @@
 package app.channels;
 
+import kotlin.jvm.functions.Function0;
+
 public final class ChannelCards {
-    public static void channelCard(app.model.Channel channel, D3.a_2 onClick, D3.a_2 onFavorite, N.p_2 composer, int changed) {
+    public static void channelCard(app.model.Channel channel, Function0 onClick, Function0 onFavorite, N.p_2 composer, int changed) {
         N.p_2 c = composer.S(-1369874425);
         app.screens.BrowseViews.ChannelCardView(channel, onClick, onFavorite, N.p_2.real(c), 0);
         N.q0_2 scope = c.r();

@@ -97,7 +97,7 @@ public final class LambdaDispatch implements D3.c_2 {
                 if (((Boolean) playerUiState.overlayVisible.getValue()).booleanValue()) {
                     playerUiState.overlayVisible.setValue(Boolean.FALSE);
                 } else {
-                    ((D3.a_2) second).a();
+                    ((kotlin.jvm.functions.Function0) second).invoke();
                 }
                 return unit;
             case 4:

@@ -1,6 +1,6 @@
 package app.events;
 
-public final class CallbackLambda implements D3.a_2 {
+public final class CallbackLambda implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final Object first;
     public final Object second;
@@ -12,7 +12,7 @@ public final class CallbackLambda implements D3.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         return ((D3.c_2) this.first).b(this.second);
     }
 }

@@ -33,7 +33,7 @@ public final class ListContent implements app.functions.Function1 {
         public final Object e(Object itemScope, Comparable index, Object composer, Object changed) {
             final app.model.VpnApp app = (app.model.VpnApp) items.get(((Number) index).intValue());
             final app.functions.Function1 onSelect = this.onSelect;
-            ListRows.vpnAppRow(app, (D3.a_2) () -> onSelect.invoke(app), N.p_2.real(composer), 0);
+            ListRows.vpnAppRow(app, (kotlin.jvm.functions.Function0) () -> onSelect.invoke(app), N.p_2.real(composer), 0);
             return q3.l_2.a;
         }
     }

@@ -75,7 +75,7 @@ private fun ChannelProgrammes(title: String, archiveOnly: Boolean, onBack: () ->
         selected = channels?.firstOrNull()
     }
     Column(Modifier.fillMaxSize().background(color(Palette.background())).padding(horizontal = 32.dp, vertical = 24.dp)) {
-        Show(ComposeLambdaRouter(0, 6, title, D3.a_2 { onBack(); q3.l_2.a }))
+        Show(ComposeLambdaRouter(0, 6, title, { onBack(); q3.l_2.a }))
         Spacer(Modifier.height(16.dp))
         val list = channels
         when {
@@ -127,7 +127,7 @@ private fun GuideList(channel: data.Channel) {
     @Suppress("UNCHECKED_CAST")
     LaunchedEffect(list) { ExpiredEntryPruner(list as List<Entry>, state)(this) }
     val renderer = remember(list, channel) {
-        val watch = D3.a_2 { app.launch.PlayerLauncher.open(context, channel.id, channel.category); q3.l_2.a }
+        val watch = { app.launch.PlayerLauncher.open(context, channel.id, channel.category); q3.l_2.a }
         SettingsListRenderer(list, channel, watch, context)
     }
     LazyColumn(Modifier.fillMaxSize(), state = state) {

@@ -217,7 +217,7 @@ private fun PreviewPlayer(channel: Channel) {
 fun SelectableItemView(item: ChannelItem, selected: Boolean) {
     val open = LocalOpen.current
     Box(Modifier.background(if (selected) paint(Palette.accent()).copy(alpha = 0.35f) else Color.Transparent).selectedFocus(selected)) {
-        JavaContent { ChannelItemViews.itemRow(item, D3.a_2 { open(item) }, it, 0) }
+        JavaContent { ChannelItemViews.itemRow(item, { open(item) }, it, 0) }
     }
 }
 
@@ -262,7 +262,7 @@ fun WideContentView(items: List<*>, errorText: String?) = Column {
 fun CompactContentView(items: List<*>, errorText: String?) = Column {
     val context = LocalContext.current
     if (errorText != null) Text(errorText, color = paint(Palette.mutedText))
-    val builder = ContentListBuilder(items, PlayerScreens.playing.value, app.functions.Function0 { }, context, 0)
+    val builder = ContentListBuilder(items, PlayerScreens.playing.value, { }, context, 0)
     LazyColumn { builder.invoke(LazyScopes.list(this)) }
 }
 

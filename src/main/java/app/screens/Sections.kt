@@ -10,7 +10,7 @@ import data.NotificationStore
 fun Section(type: NotificationType, onBack: () -> Unit) {
     when (type) {
         NotificationType.NOTIFICATIONS -> JavaContent {
-            NotificationViews.notificationPrompt(type, D3.a_2 { onBack() }, D3.a_2 { NotificationStore.markAllRead() }, it, 0)
+            NotificationViews.notificationPrompt(type, { onBack() }, { NotificationStore.markAllRead() }, it, 0)
         }
         NotificationType.GUIDE -> GuideSection(onBack)
         NotificationType.REPLAY -> ReplaySection(onBack)

@@ -63,7 +63,7 @@ fun SettingsSection(onBack: () -> Unit) = FocusFirst(Modifier) {
             .padding(horizontal = 48.dp, vertical = 24.dp),
         verticalArrangement = Arrangement.spacedBy(12.dp),
     ) {
-        Show(ComposeLambdaRouter(0, 6, "Paramètres", D3.a_2 { onBack(); q3.l_2.a }))
+        Show(ComposeLambdaRouter(0, 6, "Paramètres", { onBack(); q3.l_2.a }))
         Heading("Compte")
         SwitchAccountEntry()
         Heading("Lecteur vidéo")
@@ -133,7 +133,7 @@ private fun VpnChoice() {
                 runCatching { context.packageManager.getApplicationInfo(chosen, 0).loadLabel(context.packageManager).toString() }
                     .getOrDefault(chosen)
             }
-            Show(ScreenLambda(3, label, app.functions.Function0 { openApp(context, chosen); q3.l_2.a }))
+            Show(ScreenLambda(3, label, { openApp(context, chosen); q3.l_2.a }))
         }
     }
     LaunchedEffect(chosenCount.intValue) { if (chosenCount.intValue > 0) runCatching { row.requestFocus() } }

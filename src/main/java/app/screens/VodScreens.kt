@@ -127,8 +127,8 @@ fun MovieDetails(entry: MediaEntry) {
                 BrowseTitle(movie.title, movie.plot)
                 if (saved > 0) Text("Déjà vu jusqu'à ${PlayKeys.time(saved)}", color = TextWhite, fontSize = 14.sp)
                 JavaContent {
-                    PlayerScreen.channelControls(null, saved > 0, app.functions.Function0 { PlayKeys.playMovie(context, movie, false) },
-                        app.functions.Function0 { PlayKeys.playMovie(context, movie, true) }, it, 0)
+                    PlayerScreen.channelControls(null, saved > 0, { PlayKeys.playMovie(context, movie, false) },
+                        { PlayKeys.playMovie(context, movie, true) }, it, 0)
                 }
             }
         }

@@ -1,6 +1,6 @@
 package app.iptv.collect;
 
-public final class SourceReader implements functions.Function0 {
+public final class SourceReader implements kotlin.jvm.functions.Function0 {
     public final source.DataSource dataSource;
     public final int kind;
 

@@ -9,6 +9,7 @@ import app.player.state.ComposeLambdaRouter;
 import app.player.state.CompositeLambda;
 import app.player.state.DispatchLambda;
 import app.player.state.PlayerUiState2;
+import kotlin.jvm.functions.Function0;
 
 public final class PlayerScreen {
     private PlayerScreen() {}
@@ -31,7 +32,7 @@ public final class PlayerScreen {
         if (restart != null) restart.d = new ComposeLambdaRouter(changed, 0, state, modifier);
     }
 
-    public static void actionButton(D3.a_2 onClick, Z.o_2 modifier, p_2 composer, int changed) {
+    public static void actionButton(Function0 onClick, Z.o_2 modifier, p_2 composer, int changed) {
         p_2 c = composer.S(1402811520);
         int dirty = changed;
         if ((changed & 6) == 0) dirty |= c.h(onClick) ? 4 : 2;
@@ -45,7 +46,7 @@ public final class PlayerScreen {
         if (restart != null) restart.d = new ComposeLambdaRouter(changed, 1, onClick, modifier);
     }
 
-    public static void channelEntry(Channel channel, D3.a_2 onClick, p_2 composer, int changed) {
+    public static void channelEntry(Channel channel, Function0 onClick, p_2 composer, int changed) {
         p_2 c = composer.S(-541092478);
         int dirty = changed;
         if ((changed & 6) == 0) dirty |= c.f(channel) ? 4 : 2;
@@ -59,7 +60,7 @@ public final class PlayerScreen {
         if (restart != null) restart.d = new ComposeLambdaRouter(changed, 2, channel, onClick);
     }
 
-    public static void iconAction(m0.f_2 icon, String description, D3.a_2 onClick, p_2 composer, int changed) {
+    public static void iconAction(m0.f_2 icon, String description, Function0 onClick, p_2 composer, int changed) {
         p_2 c = composer.S(889306371);
         int dirty = changed;
         if ((changed & 6) == 0) dirty |= c.f(icon) ? 4 : 2;
@@ -74,7 +75,7 @@ public final class PlayerScreen {
         if (restart != null) restart.d = new CompositeLambda(icon, description, onClick, changed, 0);
     }
 
-    public static void categoryRow(ChannelCategory category, D3.a_2 onPrevious, D3.a_2 onNext, p_2 composer, int changed) {
+    public static void categoryRow(ChannelCategory category, Function0 onPrevious, Function0 onNext, p_2 composer, int changed) {
         p_2 c = composer.S(-2019741166);
         int dirty = changed;
         if ((changed & 6) == 0) dirty |= c.f(category) ? 4 : 2;
@@ -107,7 +108,7 @@ public final class PlayerScreen {
         app.channels.ChannelCards.channelLogo(channel.logo, channel.name, 44, composer, 384, 0);
     }
 
-    public static void card(D3.a_2 onClick, Z.o_2 modifier, Object shape, boolean selected, long color, float focusScale,
+    public static void card(Function0 onClick, Z.o_2 modifier, Object shape, boolean selected, long color, float focusScale,
                             Object border, Object glow, V.a_2 content, p_2 composer, int changed, int defaults) {
         app.screens.BrowseCards.card(onClick, modifier, shape, selected, color, focusScale, border, glow, content, composer, changed, defaults);
     }

@@ -54,11 +54,11 @@ fun Host(content: V.a_2) {
 
 @Composable
 @NonRestartableComposable
-fun Show(state: PlayerUiState2, isLive: Boolean, isTv: Boolean, showInfo: D3.a_2, onZap: D3.c_2) {
+fun Show(state: PlayerUiState2, isLive: Boolean, isTv: Boolean, showInfo: () -> Any?, onZap: D3.c_2) {
     val context = LocalContext.current
     val tap = if (isTv || !isLive) Modifier else Modifier.pointerInput(state) {
         detectTapGestures {
-            if (state.overlayVisible.value == true) state.overlayVisible.value = false else showInfo.a()
+            if (state.overlayVisible.value == true) state.overlayVisible.value = false else showInfo()
         }
     }
     Box(Modifier.fillMaxSize().then(tap)) {
@@ -96,11 +96,11 @@ fun Show(state: PlayerUiState2, isLive: Boolean, isTv: Boolean, showInfo: D3.a_2
                 ) {
                     JavaContent {
                         PlayerScreen.iconAction(m0.f_2(Icons.Filled.KeyboardArrowUp), "Chaîne suivante",
-                            D3.a_2 { onZap.b(1) }, it, 48)
-                        PlayerScreen.actionButton(D3.a_2 { pressKey(context, KeyEvent.KEYCODE_DPAD_CENTER); q3.l_2.a },
+                            { onZap.b(1) }, it, 48)
+                        PlayerScreen.actionButton({ pressKey(context, KeyEvent.KEYCODE_DPAD_CENTER); q3.l_2.a },
                             Z.l_2.a, it, 48)
                         PlayerScreen.iconAction(m0.f_2(Icons.Filled.KeyboardArrowDown), "Chaîne précédente",
-                            D3.a_2 { onZap.b(-1) }, it, 48)
+                            { onZap.b(-1) }, it, 48)
                     }
                 }
             }
@@ -146,7 +146,7 @@ fun PlayerOverlay(state: PlayerUiState2, modifier: Modifier) {
             Box(Modifier.weight(1f)) {
                 if (channel != null) {
                     JavaContent {
-                        PlayerScreen.channelEntry(channel, D3.a_2 { pressKey(context, KeyEvent.KEYCODE_DPAD_CENTER); q3.l_2.a }, it, 0)
+                        PlayerScreen.channelEntry(channel, { pressKey(context, KeyEvent.KEYCODE_DPAD_CENTER); q3.l_2.a }, it, 0)
                     }
                 }
             }
@@ -200,9 +200,9 @@ private fun ProgramLine(program: EpgProgram, now: Long) {
 
 @Composable
 @NonRestartableComposable
-fun ChannelEntry(channel: Channel, onClick: D3.a_2) {
+fun ChannelEntry(channel: Channel, onClick: () -> Any?) {
     Row(
-        Modifier.clip(RoundedCornerShape(10.dp)).clickable { onClick.a() }.padding(4.dp),
+        Modifier.clip(RoundedCornerShape(10.dp)).clickable { onClick() }.padding(4.dp),
         verticalAlignment = Alignment.CenterVertically,
     ) {
         if (channel.number > 0) {
@@ -217,9 +217,9 @@ fun ChannelEntry(channel: Channel, onClick: D3.a_2) {
 
 @Composable
 @NonRestartableComposable
-fun ActionButton(onClick: D3.a_2, modifier: Modifier) {
+fun ActionButton(onClick: () -> Any?, modifier: Modifier) {
     Box(
-        ModifierRef.real(modifier).size(48.dp).clip(CircleShape).background(Color(0xB3000000)).clickable { onClick.a() },
+        ModifierRef.real(modifier).size(48.dp).clip(CircleShape).background(Color(0xB3000000)).clickable { onClick() },
         contentAlignment = Alignment.Center,
     ) {
         Icon(Icons.Filled.Menu, contentDescription = "Liste des chaînes", tint = Color.White)
@@ -228,15 +228,15 @@ fun ActionButton(onClick: D3.a_2, modifier: Modifier) {
 
 @Composable
 @NonRestartableComposable
-fun IconAction(icon: m0.f_2, description: String, onClick: D3.a_2) {
-    IconButton(onClick = { onClick.a() }, modifier = Modifier.clip(CircleShape).background(Color(0x66000000))) {
+fun IconAction(icon: m0.f_2, description: String, onClick: () -> Any?) {
+    IconButton(onClick = { onClick() }, modifier = Modifier.clip(CircleShape).background(Color(0x66000000))) {
         Icon(icon.real, contentDescription = description, tint = Color.White)
     }
 }
 
 @Composable
 @NonRestartableComposable
-fun CategoryRow(category: ChannelCategory, onPrevious: D3.a_2, onNext: D3.a_2) {
+fun CategoryRow(category: ChannelCategory, onPrevious: () -> Any?, onNext: () -> Any?) {
     Row(Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
         JavaContent { PlayerScreen.iconAction(m0.f_2(Icons.Filled.KeyboardArrowLeft), "Groupe précédent", onPrevious, it, 48) }
         Text(category.title, fontSize = 18.sp, fontWeight = FontWeight.Bold, textAlign = TextAlign.Center, maxLines = 1,
@@ -261,8 +261,8 @@ fun PlayerPanel(state: PlayerUiState2, isTv: Boolean) {
         val group: ChannelCategory = model.Category("", (state.channelTitle.value as? String).orEmpty(), "")
         JavaContent {
             PlayerScreen.categoryRow(group,
-                D3.a_2 { pressKey(context, KeyEvent.KEYCODE_DPAD_LEFT); q3.l_2.a },
-                D3.a_2 { pressKey(context, KeyEvent.KEYCODE_DPAD_RIGHT); q3.l_2.a }, it, 0)
+                { pressKey(context, KeyEvent.KEYCODE_DPAD_LEFT); q3.l_2.a },
+                { pressKey(context, KeyEvent.KEYCODE_DPAD_RIGHT); q3.l_2.a }, it, 0)
         }
         Spacer(Modifier.height(8.dp))
         if (items.isEmpty()) {

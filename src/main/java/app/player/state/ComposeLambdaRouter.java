@@ -9,10 +9,11 @@ import app.model.ChannelItem;
 import app.model.ChannelSection;
 import app.model.ChannelSource;
 import app.player.screen.PlayerScreen;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Each kind fixes the types of subject and argument. Kinds outside 0–5 use the default, which
- * needs a String subject and a D3.a_2 argument.
+ * needs a String subject and a Function0 argument.
  */
 public final class ComposeLambdaRouter implements D3.e_2 {
     public final int kind;
@@ -35,24 +36,24 @@ public final class ComposeLambdaRouter implements D3.e_2 {
                 PlayerScreen.playerOverlay((PlayerUiState2) subject, (Z.o_2) argument, (N.p_2) obj, N.d_2.U(1));
                return q3.l_2.a;
             case 1:
-                PlayerScreen.actionButton((D3.a_2) subject, (Z.o_2) argument, (N.p_2) obj, N.d_2.U(1));
+                PlayerScreen.actionButton((Function0) subject, (Z.o_2) argument, (N.p_2) obj, N.d_2.U(1));
                return q3.l_2.a;
             case 2:
-                PlayerScreen.channelEntry((Channel) subject, (D3.a_2) argument, (N.p_2) obj, N.d_2.U(385));
+                PlayerScreen.channelEntry((Channel) subject, (Function0) argument, (N.p_2) obj, N.d_2.U(385));
                return q3.l_2.a;
             case 3:
                 N.p_2 composer = (N.p_2) obj;
                 PanelViews.twoPane((V.a_2) subject, (V.a_2) argument, composer, N.d_2.U(55));
                return q3.l_2.a;
             case 4:
-                ChannelItemViews.itemRow((ChannelItem) subject, (D3.a_2) argument, (N.p_2) obj, N.d_2.U(1));
+                ChannelItemViews.itemRow((ChannelItem) subject, (Function0) argument, (N.p_2) obj, N.d_2.U(1));
                return q3.l_2.a;
             case 5:
                 ScaffoldHost.sectionContent((ChannelSection) subject, (ChannelSource) argument, (N.p_2) obj, N.d_2.U(1));
                return q3.l_2.a;
             default:
                 N.p_2 composer2 = (N.p_2) obj;
-                PickerViews.pickerHeader((String) subject, (D3.a_2) argument, composer2, N.d_2.U(7));
+                PickerViews.pickerHeader((String) subject, (Function0) argument, composer2, N.d_2.U(7));
                return q3.l_2.a;
         }
     }

@@ -10,9 +10,10 @@ import app.channels.ChannelCards;
 import app.model.Channel;
 import app.model.ChannelCategory;
 import app.player.screen.PlayerScreen;
+import kotlin.jvm.functions.Function0;
 
 /**
- * kind picks the target function and fixes the expected types. Cases 1–3 read arg as a D3.a_2 and
+ * kind picks the target function and fixes the expected types. Cases 1–3 read arg as a Function0 and
  * need the first constructor. Case 0 and the default read arg as a String and need the second. A
  * mismatch only fails at the cast inside j.
  */
@@ -22,7 +23,7 @@ public final class CompositeLambda implements D3.e_2 {
     public final Object action;
     public final Object arg;
 
-    public CompositeLambda(Object target, D3.a_2 action, D3.a_2 arg, int i, int kind) {
+    public CompositeLambda(Object target, Function0 action, Function0 arg, int i, int kind) {
         this.kind = kind;
         this.target = target;
         this.action = action;
@@ -52,19 +53,19 @@ public final class CompositeLambda implements D3.e_2 {
         switch (kind) {
             case 0:
                 N.p_2 c = (N.p_2) obj;
-                PlayerScreen.iconAction((m0.f_2) target, (String) arg, (D3.a_2) action, c, N.d_2.U(49));
+                PlayerScreen.iconAction((m0.f_2) target, (String) arg, (Function0) action, c, N.d_2.U(49));
                return q3.l_2.a;
             case 1:
                 N.p_2 c2 = (N.p_2) obj;
-                PlayerScreen.categoryRow((ChannelCategory) target, (D3.a_2) action, (D3.a_2) arg, c2, N.d_2.U(1));
+                PlayerScreen.categoryRow((ChannelCategory) target, (Function0) action, (Function0) arg, c2, N.d_2.U(1));
                return q3.l_2.a;
             case 2:
                 N.p_2 c3 = (N.p_2) obj;
-                ChannelCards.channelCard((Channel) target, (D3.a_2) action, (D3.a_2) arg, c3, N.d_2.U(1));
+                ChannelCards.channelCard((Channel) target, (Function0) action, (Function0) arg, c3, N.d_2.U(1));
                return q3.l_2.a;
             case 3:
                 N.p_2 c4 = (N.p_2) obj;
-                NotificationViews.notificationPrompt((NotificationType) target, (D3.a_2) action, (D3.a_2) arg, c4, N.d_2.U(1));
+                NotificationViews.notificationPrompt((NotificationType) target, (Function0) action, (Function0) arg, c4, N.d_2.U(1));
                return q3.l_2.a;
             case 4:
                 N.p_2 c5 = (N.p_2) obj;

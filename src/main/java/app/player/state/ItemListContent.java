@@ -27,6 +27,7 @@ import app.model.ChannelItem;
 import app.player.screen.PlayerScreen;
 import app.theme.Palette;
 
+import kotlin.jvm.functions.Function0;
 import w.a0_2;
 import w.b0_2;
 
@@ -231,7 +232,7 @@ public final class ItemListContent extends E3.l_2 implements D3.g {
                         o = new ChannelActions(context, channel2, 0);
                         c2.a0(o);
                     }
-                    D3.a_2 function0 = (D3.a_2) o;
+                    Function0 function0 = (Function0) o;
                     c2.p(false);
                     c2.Q(-1633490746);
                     boolean invalid2 = c2.h(context) | c2.f(channel2);
@@ -240,7 +241,7 @@ public final class ItemListContent extends E3.l_2 implements D3.g {
                         o2 = new ChannelActions(context, channel2, 1);
                         c2.a0(o2);
                     }
-                    D3.a_2 function02 = (D3.a_2) o2;
+                    Function0 function02 = (Function0) o2;
                     c2.p(false);
                     ChannelCards.channelCard(channel2, function0, function02, c2, 0);
                     c2.p(false);
@@ -305,7 +306,7 @@ public final class ItemListContent extends E3.l_2 implements D3.g {
                         o = new CallbackLambda(5, onClick, entry);
                         composer2.a0(o);
                     }
-                    D3.a_2 lambda1 = (D3.a_2) o;
+                    Function0 lambda1 = (Function0) o;
                     composer2.p(false);
                     PlayerScreen.card(lambda1, b, null, false, v, 1.02F, null, null, V.f_2.b(-60223252, new CardContentLambda(2, entry), composer2), composer2, 100859952, 204);
                     composer2.p(false);

@@ -5,7 +5,7 @@ import app.accounts.NotificationType;
 /**
  * PlayerActionLambda — chaque kind appelle action.b(valeur fixe).
  */
-public final class PlayerActionLambda implements D3.a_2 {
+public final class PlayerActionLambda implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final D3.c_2 action;
 
@@ -15,7 +15,7 @@ public final class PlayerActionLambda implements D3.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         // action receives different boxed types: Integer ±1 for kinds 0 and 1, Long ±10000 for
         // kinds 2 and 3, and NotificationType for any other kind, so its b must accept each.
         switch (kind) {

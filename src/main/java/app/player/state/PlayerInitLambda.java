@@ -6,7 +6,7 @@ import com.evbelio.tv.player.PlayerActivity;
  * PlayerInitLambda — kind 0 : crée le ChannelListController ;
  * autre kind : affiche l'overlay d'info de la chaîne.
  */
-public final class PlayerInitLambda implements D3.a_2 {
+public final class PlayerInitLambda implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final PlayerActivity activity;
 
@@ -16,7 +16,7 @@ public final class PlayerInitLambda implements D3.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         PlayerActivity androidContext = activity;
         // Every kind other than 0 takes the default branch, so kind 1, used by
         // PlayerScreenContent, opens the overlay.

@@ -7,6 +7,7 @@ import com.evbelio.tv.player.PlayerActivity;
 
 import app.accounts.ScaffoldHost;
 
+import kotlin.jvm.functions.Function0;
 import ui.PlayerScreen;
 
 /**
@@ -46,7 +47,7 @@ public final class PlayerScreenContent implements D3.e_2 {
                         cached = new PlayerInitLambda(androidContext, 1);
                         composer.a0(cached);
                     }
-                    D3.a_2 initController = (D3.a_2) cached;
+                    Function0 initController = (Function0) cached;
                     composer.p(false);
 
                     composer.Q(5004770);

@@ -2,6 +2,7 @@ package app.player.state;
 
 import N.p_2;
 
+import kotlin.jvm.functions.Function0;
 import ui.PlayerScreen;
 
 /**
@@ -12,11 +13,11 @@ public final class PlayerScreenWrapper implements D3.e_2 {
     public final PlayerUiState2 state;
     public final boolean isLive;
     public final boolean isTvDevice;
-    public final D3.a_2 initController;
+    public final Function0 initController;
     public final D3.c_2 onChannelSelected;
     public final int changed;
 
-    public PlayerScreenWrapper(PlayerUiState2 state, boolean isLive, boolean isTvDevice, D3.a_2 initController, D3.c_2 onChannelSelected, int changed) {
+    public PlayerScreenWrapper(PlayerUiState2 state, boolean isLive, boolean isTvDevice, Function0 initController, D3.c_2 onChannelSelected, int changed) {
         this.state = state;
         this.isLive = isLive;
         this.isTvDevice = isTvDevice;

@@ -84,7 +84,7 @@ class GuideReplayTest {
             Column {
                 cases.forEachIndexed { i, (channel, times, _) ->
                     val entries = EpgListEntry.byDay(listOf(model.Program(channel.id, "P$i", "", times.first, times.second, true)))
-                    val renderer = SettingsListRenderer(entries, channel, D3.a_2 { q3.l_2.a }, context)
+                    val renderer = SettingsListRenderer(entries, channel, { q3.l_2.a }, context)
                     Box(Modifier.testTag("case$i").height(90.dp)) {
                         LazyColumn { bridge.LazyScopes.list(this).u(entries.size, null, null, V.a_2(1, renderer, true)) }
                     }
