@@ -1,7 +1,7 @@
 package D3;
 
 /** kotlin.jvm.functions.Function4 under its obfuscated name. */
-public interface g extends kotlin.jvm.functions.Function4<Object, Object, Object, Object, Object> {
+public interface g extends kotlin.jvm.functions.Function4 {
     Object e(Object p1, Comparable p2, Object p3, Object p4);
 
     @Override

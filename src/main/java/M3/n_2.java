@@ -4,7 +4,7 @@ import com.evbelio.tv.player.PlayerActivity;
 import data.Channel;
 import java.util.List;
 
-public final class n_2 extends E3.l_2 implements D3.e_2 {
+public final class n_2 extends E3.l_2 implements kotlin.jvm.functions.Function2 {
     public final int kind;
     public final Object captured;
 
@@ -15,7 +15,7 @@ public final class n_2 extends E3.l_2 implements D3.e_2 {
     }
 
     @Override
-    public final Object j(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         switch (kind) {
             case 2:
             default: {

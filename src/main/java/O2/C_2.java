@@ -2,7 +2,7 @@ package O2;
 
 import com.evbelio.tv.player.PlayerActivity;
 
-public final class C_2 extends E3.l_2 implements D3.c_2 {
+public final class C_2 extends E3.l_2 implements kotlin.jvm.functions.Function1 {
     public final int kind;
     public final Object captured;
 
@@ -13,7 +13,7 @@ public final class C_2 extends E3.l_2 implements D3.c_2 {
     }
 
     @Override
-    public final Object b(Object obj) {
+    public final Object invoke(Object obj) {
         switch (kind) {
             case 2:
             default:

@@ -1,7 +1,7 @@
 package callbacks;
 
 public final class ItemCallback extends app.accounts.ItemCallback {
-    public ItemCallback(int kind, functions.ComposeFunction1 fn, Object item) {
+    public ItemCallback(int kind, kotlin.jvm.functions.Function1 fn, Object item) {
         super(kind, fn, item);
     }
 }

@@ -1,6 +1,6 @@
 package coroutines;
 
-public final class IndexedLambda implements app.functions.Function1 {
+public final class IndexedLambda implements kotlin.jvm.functions.Function1 {
     public final int kind;
     private final app.accounts.ItemSelector selector;
 

@@ -8,7 +8,7 @@ import data.Channel;
 
 import java.util.List;
 
-public final class ControllerFactory implements kotlin.jvm.functions.Function0<Object>, D3.c_2, D3.e_2 {
+public final class ControllerFactory implements kotlin.jvm.functions.Function0, kotlin.jvm.functions.Function1, kotlin.jvm.functions.Function2 {
     public final int kind;
     public final VlcPlayerActivity activity;
 
@@ -37,13 +37,13 @@ public final class ControllerFactory implements kotlin.jvm.functions.Function0<O
     }
 
     @Override
-    public final Object b(Object delta) {
+    public final Object invoke(Object delta) {
         activity.switchChannel(((Number) delta).intValue());
         return q3.l_2.a;
     }
 
     @Override
-    public final Object j(Object items, Object index) {
+    public final Object invoke(Object items, Object index) {
         VlcPlayerActivity act = activity;
         List list = (List) items;
         int idx = ((Number) index).intValue();

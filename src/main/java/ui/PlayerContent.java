@@ -7,8 +7,9 @@ import com.evbelio.tv.player.VlcPlayerActivity;
 
 import app.accounts.ScaffoldHost;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-public final class PlayerContent implements D3.e_2 {
+public final class PlayerContent implements kotlin.jvm.functions.Function2 {
     public final int kind;
     public final VlcPlayerActivity activity;
 
@@ -18,7 +19,7 @@ public final class PlayerContent implements D3.e_2 {
     }
 
     @Override
-    public final Object j(Object first, Object second) {
+    public final Object invoke(Object first, Object second) {
         p_2 composer = (p_2) first;
         if ((((Number) second).intValue() & 3) == 2 && composer.x()) {
             composer.L();
@@ -45,7 +46,7 @@ public final class PlayerContent implements D3.e_2 {
                     cachedZap = new ControllerFactory(act, 3);
                     composer.a0(cachedZap);
                 }
-                D3.c_2 onZap = (D3.c_2) cachedZap;
+                Function1 onZap = (Function1) cachedZap;
                 composer.p(false);
 
                 PlayerScreen.show(act.uiState, act.isLive, act.isTv, showInfo, onZap, composer, 0);

@@ -27,7 +27,7 @@ public final class PlayerScreen {
         WindowCompat.setDecorFitsSystemWindows(window, decorFitsSystemWindows);
     }
 
-    public static void show(PlayerUiState2 state, boolean isLive, boolean isTv, kotlin.jvm.functions.Function0 showInfo, D3.c_2 onZap,
+    public static void show(PlayerUiState2 state, boolean isLive, boolean isTv, kotlin.jvm.functions.Function0 showInfo, kotlin.jvm.functions.Function1 onZap,
                             N.p_2 composer, int changed) {
         N.p_2 c = composer.S(-1549135219);
         int dirty = changed;

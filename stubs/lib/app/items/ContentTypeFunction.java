@@ -3,7 +3,7 @@ package app.items;
 import java.util.List;
 
 /** The items(items, contentType = { null }) lambda under an invented name. */
-public class ContentTypeFunction implements app.functions.Function1 {
+public class ContentTypeFunction implements kotlin.jvm.functions.Function1 {
     public final int kind;
     public final List items;
 

@@ -6,7 +6,7 @@ import app.theme.Palette;
  * Fixed composable snippets selected by kind: texts and icons used by the account screens. The
  * constants name the kinds 0 to 10.
  */
-public final class AccountTexts implements D3.e_2 {
+public final class AccountTexts implements kotlin.jvm.functions.Function2 {
     public static final AccountTexts REMOVE_ACCOUNT_MESSAGE = new AccountTexts(0);
     public static final AccountTexts DELETE_ICON = new AccountTexts(1);
     public static final AccountTexts PROFILE_NAME_HINT = new AccountTexts(2);
@@ -25,7 +25,7 @@ public final class AccountTexts implements D3.e_2 {
     }
 
     @Override
-    public final Object j(final Object o, final Object o2) {
+    public final Object invoke(final Object o, final Object o2) {
         // Kind 10, and any kind without its own case, shows the VPN-disabled text.
         switch (kind) {
             default: {

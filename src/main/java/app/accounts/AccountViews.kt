@@ -58,7 +58,7 @@ internal fun JavaContent(body: (N.p_2) -> Unit) {
 }
 
 @Composable
-internal fun Show(block: D3.e_2) = JavaContent { block.j(it, 0) }
+internal fun Show(block: (Any?, Any?) -> Any?) = JavaContent { block(it, 0) }
 
 @Composable
 internal fun Prompt(

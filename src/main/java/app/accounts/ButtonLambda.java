@@ -2,18 +2,18 @@ package app.accounts;
 
 import app.actions.StateReset;
 import app.core.Unit;
-import app.functions.ComposeFunction2;
 import app.material.Buttons;
 import app.runtime.Composer;
 import app.runtime.ComposerCompanion;
 import app.runtime.StateHolder;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Dismiss text button. Kind 0 uses the PlayerViewState label and StateReset mode 5. Any other kind
  * uses the PromptContents label and mode 15.
  */
-public final class ButtonLambda implements ComposeFunction2 {
+public final class ButtonLambda implements Function2 {
     public final int kind;
     public final StateHolder state;
 

@@ -5,7 +5,6 @@ import android.content.Context;
 import app.checks.Intrinsics;
 import app.common.IndexedKey;
 import app.core.Unit;
-import app.functions.Function1;
 import app.items.ContentTypeFunction;
 import app.keys.KeyFunction;
 import app.lambdas.ComposableBlock;
@@ -13,6 +12,7 @@ import app.lazy.LazyItems;
 import app.runtime.StateHolder;
 
 import java.util.List;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Fills a LazyColumn with one row per item. Each row captures the list, state, flag, context and

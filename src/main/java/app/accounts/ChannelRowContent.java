@@ -1,20 +1,21 @@
 package app.accounts;
 
 import java.util.List;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Builds the items of a horizontal lazy row. The count, keys and entries all come from
  * MenuScreens.menuItems. The items field is passed on only as the card color list.
  */
-public final class ChannelRowContent implements functions.ComposeFunction1 {
+public final class ChannelRowContent implements Function1 {
     public final List items;
     public final float itemSpacing;
     public final float contentPadding;
     public final focusing.FocusHandle arrangement;
     public final runtime.MutableIntState scrollState;
-    public final functions.ComposeFunction1 rowContent;
+    public final Function1 rowContent;
 
-    public ChannelRowContent(List items, float itemSpacing, float contentPadding, focusing.FocusHandle arrangement, runtime.MutableIntState scrollState, functions.ComposeFunction1 rowContent) {
+    public ChannelRowContent(List items, float itemSpacing, float contentPadding, focusing.FocusHandle arrangement, runtime.MutableIntState scrollState, Function1 rowContent) {
         this.items = items;
         this.itemSpacing = itemSpacing;
         this.contentPadding = contentPadding;
@@ -36,7 +37,7 @@ public final class ChannelRowContent implements functions.ComposeFunction1 {
 
         List colors = this.items;
         runtime.MutableIntState scrollState = this.scrollState;
-        functions.ComposeFunction1 itemContent = this.rowContent;
+        Function1 itemContent = this.rowContent;
         // itemSpacing and contentPadding reach the cards as their width and height.
         float width = this.itemSpacing;
         float height = this.contentPadding;

@@ -9,17 +9,18 @@ import java.util.List;
 import java.util.Locale;
 import app.player.state.PlayerActionLambda;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import theme.AppColors;
 
 public final class ClockScreen implements D3.f_2 {
     public final x.w_2 modifier;
     public final List items;
     public final N.e0_2 state;
-    public final D3.c_2 onClick;
+    public final Function1 onClick;
     public final N.f0_2 clock;
     public final e0.o_2 theme;
 
-    public ClockScreen(x.w_2 modifier, List items, N.e0_2 state, D3.c_2 onClick, N.f0_2 clock, e0.o_2 theme) {
+    public ClockScreen(x.w_2 modifier, List items, N.e0_2 state, Function1 onClick, N.f0_2 clock, e0.o_2 theme) {
         this.modifier = modifier;
         this.items = items;
         this.state = state;
@@ -100,7 +101,7 @@ public final class ClockScreen implements D3.f_2 {
             // Every composer.Q(...) here is closed by the next composer.p(false); the pairs must
             // stay balanced.
             composer.Q(5004770);
-            D3.c_2 onClickAction = this.onClick;
+            Function1 onClickAction = this.onClick;
             boolean changed = composer.f(onClickAction);
             Object cached = composer.G();
             N.U_2 empty = N.l_2.a;
@@ -195,11 +196,11 @@ public final class ClockScreen implements D3.f_2 {
             Object cachedContent = composer.G();
             // Row content is rebuilt when the list, either height, the state or onClick changes.
             if (anyChanged || cachedContent == empty) {
-                ChannelRowContent rowFn = new ChannelRowContent(list, cardHeight, cardHeight2, this.theme, selectedState, onClickAction::b);
+                ChannelRowContent rowFn = new ChannelRowContent(list, cardHeight, cardHeight2, this.theme, selectedState, onClickAction::invoke);
                 composer.a0(rowFn);
                 cachedContent = rowFn;
             }
-            D3.c_2 rowContent = (D3.c_2) cachedContent;
+            Function1 rowContent = (Function1) cachedContent;
             composer.p(false);
             ChannelCarousel.show(null, this.modifier, paddingVals, spacedArrangement, null, null, false, rowContent, composer, 0, 233);
             MenuItem menuItem = (MenuItem) r3.k_2.G(selectedState.g(), MenuScreens.menuItems);

@@ -6,7 +6,6 @@ import app.checks.Intrinsics;
 import app.common.IndexedKey;
 import app.core.Unit;
 import app.errors.UnexpectedStateException;
-import app.functions.Function1;
 import app.graphics.ComposeUtils;
 import app.items.ContentTypeFunction;
 import app.items.StateFunction;
@@ -24,6 +23,7 @@ import app.viewmodel.ScreenModel;
 
 import java.util.List;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Three behaviours by kind: 0 builds a channel list, 1 builds the search screen, and 2 handles a

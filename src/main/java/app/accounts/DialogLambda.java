@@ -2,7 +2,6 @@ package app.accounts;
 
 import app.common.Strings;
 import app.core.Unit;
-import app.functions.ComposeFunction2;
 import app.graphics.Colors;
 import app.graphics.Shapes;
 import app.images.RemoteImages;
@@ -17,12 +16,13 @@ import app.theme.AppColors;
 import app.ui.EmptyModifier;
 import app.ui.Modifier;
 import app.widgets.PlayerScreen;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Kind 0 shows the delete prompt for an Account, and any other kind shows an ImageItem thumbnail.
  * value must match the kind or the cast throws.
  */
-public final class DialogLambda implements ComposeFunction2 {
+public final class DialogLambda implements Function2 {
     public final int kind;
     public final Object value;
 

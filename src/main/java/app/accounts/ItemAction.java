@@ -1,6 +1,7 @@
 package app.accounts;
 
 import java.util.List;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Click action carrying an index. Kinds 0 and 1 store the index in an int state. The two-argument
@@ -17,7 +18,7 @@ public final class ItemAction implements kotlin.jvm.functions.Function0 {
         this.target = state;
     }
 
-    public ItemAction(functions.ComposeFunction1 composeFunction, int index) {
+    public ItemAction(Function1 composeFunction, int index) {
         this.kind = 2;
         this.target = composeFunction;
         this.index = index;
@@ -41,7 +42,7 @@ public final class ItemAction implements kotlin.jvm.functions.Function0 {
 
             default: {
                 Integer boxedIndex = index;
-                ((functions.ComposeFunction1) target).invoke(boxedIndex);
+                ((Function1) target).invoke(boxedIndex);
                 return unit;
             }
         }

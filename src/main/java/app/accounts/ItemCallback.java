@@ -3,6 +3,7 @@ package app.accounts;
 import app.model.Account;
 import app.model.AccountRef;
 import app.runtime.StateHolder;
+import kotlin.jvm.functions.Function1;
 
 public class ItemCallback implements kotlin.jvm.functions.Function0 {
     public final int kind;
@@ -15,7 +16,7 @@ public class ItemCallback implements kotlin.jvm.functions.Function0 {
         this.value = account;
     }
 
-    protected ItemCallback(int kind, functions.ComposeFunction1 fn, Object item) {
+    protected ItemCallback(int kind, Function1 fn, Object item) {
         this.kind = kind;
         this.target = fn;
         this.value = item;
@@ -28,7 +29,7 @@ public class ItemCallback implements kotlin.jvm.functions.Function0 {
                 new StateAction((AccountRef) value, AccountScreens.savedIds(), (StateHolder) target).invoke();
                 return app.core.Unit.INSTANCE;
             default:
-                ((functions.ComposeFunction1) target).invoke(((MenuEntry) value).type);
+                ((Function1) target).invoke(((MenuEntry) value).type);
                 return app.core.Unit.INSTANCE;
         }
     }

@@ -1,17 +1,17 @@
 package app.accounts;
 
 import app.core.Unit;
-import app.functions.ComposeFunction2;
 import app.model.Episode;
 import app.runtime.Composer;
 import app.runtime.ComposerHelpers;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Restart body for episodeItem with the captured episode, tint and action. The flags passed on are
  * always updateChangedFlags(1).
  */
-public final class ItemContent implements ComposeFunction2 {
+public final class ItemContent implements Function2 {
     public final Episode channel;
     public final long tint;
     public final Function0 onAction;

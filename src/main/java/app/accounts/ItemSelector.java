@@ -3,18 +3,18 @@ package app.accounts;
 import app.checks.Intrinsics;
 import app.core.PlaylistItem;
 import app.core.Unit;
-import app.functions.Function1;
 import app.graphics.ComposeUtils;
 import app.model.Channel;
 import app.model.Episode;
 import app.model.MediaEntry;
 import app.state.SearchResult;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Key and content-type selectors chosen by kind. Each kind casts its argument, so the list type
  * must match the kind, and a null argument fails the not-null check.
  */
-public final class ItemSelector implements Function1 {
+public final class ItemSelector implements Function1<Object, Object> {
     public final int kind;
 
     public ItemSelector(int i) {

@@ -4,6 +4,7 @@ import app.theme.Palette;
 
 import java.util.List;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Holds the main-menu section list and two composables: the focusable section card and the profile
@@ -59,7 +60,7 @@ public abstract class MenuScreens {
                 effect = new NotifyFocusEffect(onFocused, focusedState, null);
                 composer.a0(effect);
             }
-            final D3.e_2 focusEffect = (D3.e_2) effect;
+            final Function2 focusEffect = (Function2) effect;
             composer.p(false);
             // The effect is keyed on the focus value, so it runs again each time focus flips.
             N.d_2.e(focusEffect, composer, focused);
@@ -162,7 +163,7 @@ public abstract class MenuScreens {
      * The profile picker screen. isTv decides whether initial focus is requested and whether
      * system-bar insets are applied.
      */
-    public static final void ProfilePicker(final D3.c_2 onOpen, N.p_2 composer, final int n) {
+    public static final void ProfilePicker(final kotlin.jvm.functions.Function1 onOpen, N.p_2 composer, final int n) {
         composer.S(-447931335);
         if ((((composer.h(onOpen) ? 4 : 2) | n) & 3) == 2 && composer.x()) {
             composer.L();
@@ -204,7 +205,7 @@ public abstract class MenuScreens {
                 o3 = new ClockTickEffect(now, null);
                 composer.a0(o3);
             }
-            final D3.e_2 clockEffect = (D3.e_2) o3;
+            final Function2 clockEffect = (Function2) o3;
             composer.p(false);
             // Keyed on a constant, so this effect starts once and lasts for as long as this call
             // stays in the composition.
@@ -217,7 +218,7 @@ public abstract class MenuScreens {
                 o6 = new InitialFocusEffect(isTv, focusRequester, null);
                 composer.a0(o6);
             }
-            final D3.e_2 focusEffect = (D3.e_2) o6;
+            final Function2 focusEffect = (Function2) o6;
             composer.p(false);
             N.d_2.e(focusEffect, composer, unit);
             final long accent = Palette.accent();
@@ -250,7 +251,7 @@ public abstract class MenuScreens {
         }
         final N.q0_2 endRestartGroup = composer.r();
         if (endRestartGroup != null) {
-            endRestartGroup.d = new RouteContent(onOpen::b, n, 0);
+            endRestartGroup.d = new RouteContent(onOpen::invoke, n, 0);
         }
     }
 }

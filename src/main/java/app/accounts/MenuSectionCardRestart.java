@@ -2,7 +2,7 @@ package app.accounts;
 
 import kotlin.jvm.functions.Function0;
 
-public final class MenuSectionCardRestart implements D3.e_2 {
+public final class MenuSectionCardRestart implements kotlin.jvm.functions.Function2 {
     public final NotificationType kind;
     public final g0.p_2 brush;
     public final float width;
@@ -25,7 +25,7 @@ public final class MenuSectionCardRestart implements D3.e_2 {
     }
 
     @Override
-    public final Object j(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         ((Integer) obj2).getClass();
         MenuScreens.MenuSectionCard(kind, brush, width, height, modifier, onFocused, onClick, (N.p_2) obj, N.d_2.U(changed | 1));
         return q3.l_2.a;

@@ -26,11 +26,11 @@ fun pickerHeader(title: String, onBack: () -> Any?) {
 }
 
 @Composable
-fun optionList(options: List<*>, selected: String?, onSelect: D3.c_2) {
+fun optionList(options: List<*>, selected: String?, onSelect: (Any?) -> Any?) {
     Column(verticalArrangement = Arrangement.spacedBy(8.dp)) {
         for (option in options) {
             val text = option.toString()
-            FocusRow(onClick = { onSelect.b(text) }, modifier = Modifier.fillMaxWidth()) {
+            FocusRow(onClick = { onSelect(text) }, modifier = Modifier.fillMaxWidth()) {
                 Row(verticalAlignment = Alignment.CenterVertically) {
                     Text(text, color = Color.White, fontSize = 16.sp, modifier = Modifier.weight(1f))
                     if (text == selected) Box(Modifier.size(24.dp)) { Show(AccountTexts.ALTERNATE_ACCENT_ICON) }

@@ -8,7 +8,7 @@ public final class PlayerScreens {
         app.launch.PlayerLauncher.open(context, channel.id, source.categoryId);
     }
 
-    public static void screen(app.functions.Function1 content, app.runtime.Composer composer, int changed) {
+    public static void screen(kotlin.jvm.functions.Function1 content, app.runtime.Composer composer, int changed) {
         N.p_2 c = N.p_2.of(composer).S(-1215486730);
         app.screens.LiveScreens.SearchView(content, N.p_2.real(c), 0);
         N.q0_2 scope = c.r();

@@ -1,16 +1,16 @@
 package app.accounts;
 
 import app.core.Unit;
-import app.functions.ComposeFunction2;
 import app.runtime.Composer;
 import app.runtime.ComposerHelpers;
 import app.widgets.PlayerScreen;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Restart body for progressOverlay. It always passes enabled and the flags from
  * updateChangedFlags(7).
  */
-public final class ProgressContent implements ComposeFunction2 {
+public final class ProgressContent implements Function2 {
     public final boolean enabled;
 
     public ProgressContent(int i, boolean visible) {

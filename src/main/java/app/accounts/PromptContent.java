@@ -1,18 +1,18 @@
 package app.accounts;
 
 import app.core.Unit;
-import app.functions.ComposeFunction2;
 import app.model.Channel;
 import app.runtime.Composer;
 import app.runtime.ComposerHelpers;
 import app.widgets.PlayerScreen;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Restart body for two composables. Kind 0 redraws channelControls and kind 1 redraws labeledRow,
  * using the arguments captured at the original call.
  */
-public final class PromptContent implements ComposeFunction2 {
+public final class PromptContent implements Function2 {
     public final int kind;
     public final Object first;
     public final Object second;

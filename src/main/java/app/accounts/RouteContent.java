@@ -1,16 +1,16 @@
 package app.accounts;
 
 import app.core.Unit;
-import app.functions.ComposeFunction2;
-import app.functions.Function1;
 import app.runtime.Composer;
 import app.runtime.ComposerHelpers;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Restart body. Kind 0 re-runs profilePicker and any other kind re-runs PlayerScreens.screen, both
  * with the same content callback.
  */
-public final class RouteContent implements ComposeFunction2 {
+public final class RouteContent implements Function2 {
     public final int kind;
     public final Function1 content;
 

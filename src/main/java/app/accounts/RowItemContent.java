@@ -2,6 +2,7 @@ package app.accounts;
 
 import java.util.List;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Content of one menu card in the horizontal row. It picks the card's color, gives the focus
@@ -14,7 +15,7 @@ public final class RowItemContent extends support.LambdaBase implements function
     public final float itemHeight;
     public final focusing.FocusHandle modifier;
     public final runtime.MutableIntState scrollState;
-    public final functions.ComposeFunction1 itemContent;
+    public final Function1 itemContent;
 
     public RowItemContent(List items,
                           List colors,
@@ -22,7 +23,7 @@ public final class RowItemContent extends support.LambdaBase implements function
                           float itemHeight,
                           focusing.FocusHandle modifier,
                           runtime.MutableIntState scrollState,
-                          functions.ComposeFunction1 itemContent) {
+                          Function1 itemContent) {
 
         super(4);
 
@@ -161,7 +162,7 @@ public final class RowItemContent extends support.LambdaBase implements function
             composer.end(false);
             composer.startReplaceGroup(-1633490746);
 
-            functions.ComposeFunction1 composeFunction2 =
+            Function1 composeFunction2 =
                     this.itemContent;
 
             // The non-short-circuit | makes both changed() calls run, keeping the composer's slot

@@ -2,8 +2,6 @@ package app.accounts;
 
 import app.checks.Intrinsics;
 import app.core.Unit;
-import app.functions.ComposeFunction2;
-import app.functions.Function1;
 import app.graphics.Colors;
 import app.graphics.ComposeUtils;
 import app.graphics.Shapes;
@@ -36,13 +34,15 @@ import app.widgets.PlayerScreen;
 
 import java.util.List;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Composable body picked by kind. Kinds 0 and 1 draw a confirm text button, kind 2 draws the VPN
  * app picker panel, and any other kind draws an "Ouvrir" action button. first and second are cast
  * per kind, so callers must pass the matching types.
  */
-public final class ScreenLambda implements ComposeFunction2 {
+public final class ScreenLambda implements Function2 {
     public final int kind;
     public final Object first;
     public final Object second;

@@ -4,7 +4,6 @@ import android.content.Context;
 
 import app.checks.Intrinsics;
 import app.core.Unit;
-import app.functions.Function1;
 import app.graphics.ComposeUtils;
 import app.items.ContentTypeFunction;
 import app.lambdas.ComposableBlock;
@@ -14,6 +13,7 @@ import app.model.SeriesState;
 import app.runtime.ValueState;
 
 import java.util.List;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Builds the series detail list: a header, the season tabs, an optional empty placeholder, then

@@ -8,7 +8,7 @@ import java.util.concurrent.atomic.AtomicLong;
  * Downloads payloads repeatedly until deadlineNanos and adds every byte read to the shared
  * bytesRead counter. The deadline must come from System.nanoTime.
  */
-public final class SpeedTestCoroutine extends suspending.SuspendBlock implements functions.ComposeFunction2 {
+public final class SpeedTestCoroutine extends suspending.SuspendBlock implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public Object scope;
     public final long deadlineNanos;
     public final AtomicLong bytesRead;
@@ -26,7 +26,7 @@ public final class SpeedTestCoroutine extends suspending.SuspendBlock implements
         return coroutine;
     }
 
-    @Override // functions.ComposeFunction2
+    @Override // Function2
     public final Object invoke(Object obj, Object obj2) {
         SpeedTestCoroutine coroutine = (SpeedTestCoroutine) create((coroutines.CoroutineScope) obj, (continuations.Continuation) obj2);
         core.Unit unit = core.Unit.INSTANCE;

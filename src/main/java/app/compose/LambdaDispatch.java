@@ -38,6 +38,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Set;
 
+import kotlin.jvm.functions.Function1;
 import q3.l_2;
 
 import x.g;
@@ -51,7 +52,7 @@ import z0.j0_2;
  * One class stands in for several lambdas. The id picks the body and fixes what captured1 and
  * captured2 must hold. A mismatched pair fails with ClassCastException at the cast.
  */
-public final class LambdaDispatch implements D3.c_2 {
+public final class LambdaDispatch implements Function1 {
     public final int id;
     public final Object captured1;
     public final Object captured2;
@@ -64,7 +65,7 @@ public final class LambdaDispatch implements D3.c_2 {
 
     // Runs the lambda body selected by id with the two captured values.
     @Override
-    public final Object b(Object arg) {
+    public final Object invoke(Object arg) {
         // Every body returns this value except case 4.
         l_2 unit = l_2.a;
         Object first = this.captured1;
@@ -160,7 +161,7 @@ public final class LambdaDispatch implements D3.c_2 {
                 int size4 = list4.size();
                 ItemKeyFunction itemKey4 = new ItemKeyFunction(7, keyLambda4, list4);
                 ListIndexAccessor contentType4 = new ListIndexAccessor(17, list4);
-                ItemListContent itemContent4 = new ItemListContent(list4, (D3.c_2) second, 3);
+                ItemListContent itemContent4 = new ItemListContent(list4, (Function1) second, 3);
                 scope3.u(size4, itemKey4, contentType4, new V.a_2(-632812321, itemContent4, true));
                 return unit;
         }

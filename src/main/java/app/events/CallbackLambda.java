@@ -13,6 +13,6 @@ public final class CallbackLambda implements kotlin.jvm.functions.Function0 {
 
     @Override
     public final Object invoke() {
-        return ((D3.c_2) this.first).b(this.second);
+        return ((kotlin.jvm.functions.Function1) this.first).invoke(this.second);
     }
 }

@@ -1,9 +1,9 @@
 package app.items;
 
 import app.checks.Intrinsics;
-import app.functions.Function1;
 import app.runtime.StateHolder;
 import app.state.SearchResult;
+import kotlin.jvm.functions.Function1;
 
 public final class StateFunction implements Function1 {
     public final StateHolder state;

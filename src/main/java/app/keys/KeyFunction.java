@@ -1,8 +1,8 @@
 package app.keys;
 
 import app.checks.Intrinsics;
-import app.functions.Function1;
 import app.model.Channel;
+import kotlin.jvm.functions.Function1;
 
 public final class KeyFunction implements Function1 {
     public final int kind;

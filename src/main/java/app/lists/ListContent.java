@@ -1,13 +1,14 @@
 package app.lists;
 
 import java.util.List;
+import kotlin.jvm.functions.Function1;
 
-public final class ListContent implements app.functions.Function1 {
+public final class ListContent implements Function1 {
     public final int kind;
     public final List items;
-    public final app.functions.Function1 onSelect;
+    public final Function1 onSelect;
 
-    public ListContent(int kind, List items, app.functions.Function1 onSelect) {
+    public ListContent(int kind, List items, Function1 onSelect) {
         this.kind = kind;
         this.items = items;
         this.onSelect = onSelect;
@@ -22,9 +23,9 @@ public final class ListContent implements app.functions.Function1 {
 
     static final class Row implements D3.g {
         final List items;
-        final app.functions.Function1 onSelect;
+        final Function1 onSelect;
 
-        Row(List items, app.functions.Function1 onSelect) {
+        Row(List items, Function1 onSelect) {
             this.items = items;
             this.onSelect = onSelect;
         }
@@ -32,7 +33,7 @@ public final class ListContent implements app.functions.Function1 {
         @Override
         public final Object e(Object itemScope, Comparable index, Object composer, Object changed) {
             final app.model.VpnApp app = (app.model.VpnApp) items.get(((Number) index).intValue());
-            final app.functions.Function1 onSelect = this.onSelect;
+            final Function1 onSelect = this.onSelect;
             ListRows.vpnAppRow(app, (kotlin.jvm.functions.Function0) () -> onSelect.invoke(app), N.p_2.real(composer), 0);
             return q3.l_2.a;
         }

@@ -101,7 +101,7 @@ fun LiveSection(onBack: () -> Unit) {
         when {
             entry is MediaEntry -> if (entry.series) SeriesDetails(entry) else MovieDetails(entry)
             searching.value == true -> JavaContent {
-                PlayerScreens.screen(app.functions.Function1 { item ->
+                PlayerScreens.screen({ item ->
                     if (item is Channel) PlayerScreens.startPlayback(PlayerScreens.playing, context, item, PlaybackSource(item.groupId, ""))
                     else { opened.value = item }
                 }, it, 0)
@@ -137,7 +137,7 @@ private fun LiveChannels(category: ChannelCategory, categories: List<ChannelCate
     }
     Row {
         CompositionLocalProvider(LocalOpen provides { chosen.value = it }) {
-            LazyColumn(Modifier.width(210.dp)) { LambdaDispatch(7, categories, setOf(category.id)).b(LazyScopes.list(this)) }
+            LazyColumn(Modifier.width(210.dp)) { LambdaDispatch(7, categories, setOf(category.id)).invoke(LazyScopes.list(this)) }
         }
         Box(Modifier.padding(start = 16.dp)) {
             when (val s = channels) {
@@ -209,7 +209,7 @@ private fun PreviewPlayer(channel: Channel) {
             playWhenReady = true
         }
     }
-    DisposableEffect(session) { LambdaDispatch(4, session, player).b(this) as DisposableEffectResult }
+    DisposableEffect(session) { LambdaDispatch(4, session, player).invoke(this) as DisposableEffectResult }
     AndroidView({ PlayerView(it).apply { useController = false } }, Modifier.fillMaxWidth().aspectRatio(16f / 9f).background(Color.Black)) { it.player = player }
 }
 
@@ -255,7 +255,7 @@ fun FavoritesSection(onBack: () -> Unit) = SectionFrame(onBack) {
 fun WideContentView(items: List<*>, errorText: String?) = Column {
     val context = LocalContext.current
     if (errorText != null) Text(errorText, color = paint(Palette.mutedText))
-    LazyVerticalGrid(GridCells.Adaptive(200.dp)) { LambdaDispatch(6, ArrayList(items), context).b(LazyScopes.grid(this)) }
+    LazyVerticalGrid(GridCells.Adaptive(200.dp)) { LambdaDispatch(6, ArrayList(items), context).invoke(LazyScopes.grid(this)) }
 }
 
 @Composable

@@ -82,7 +82,7 @@ private fun Heading(text: String) =
 @Composable
 private fun PlayerChoice() {
     var mode by remember { mutableStateOf(PlaybackMode.current()) }
-    val onSelect = D3.c_2 { label ->
+    val onSelect = { label: Any? ->
         val chosen = if (label == PLAYERS[1]) PlaybackMode.VLC else PlaybackMode.EXOPLAYER
         PlaybackMode.set(chosen)
         mode = chosen
@@ -115,14 +115,14 @@ private fun VpnChoice() {
     val row = remember { FocusRequester() }
     val isOpen = open.value == true
     Column(Modifier.fillMaxWidth().focusRequester(row), verticalArrangement = Arrangement.spacedBy(10.dp)) {
-        Show(DispatchLambda(isOpen, D3.c_2 { open.value = it; q3.l_2.a }, 0))
+        Show(DispatchLambda(isOpen, { open.value = it; q3.l_2.a }, 0))
         if (isOpen) {
             val apps = remember { installedVpnApps(context) }
             if (apps.isEmpty()) {
                 Text("Aucune appli VPN installée", color = color(Palette.mutedText), fontSize = 14.sp)
             } else {
                 val choose = LambdaDispatch(8, open, chosenCount)
-                Show(ScreenLambda(2, apps, app.functions.Function1 { choose.b(it) }))
+                Show(ScreenLambda(2, apps, { it: Any? -> choose.invoke(it) }))
             }
         }
         val chosen = VpnSettings.selectedPackage.value

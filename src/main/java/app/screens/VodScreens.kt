@@ -99,7 +99,7 @@ private fun Entries(mode: LoadMode, category: ChannelCategory, selection: Mutabl
         when (val s = loaded) {
             is ReadyState -> {
                 @Suppress("UNCHECKED_CAST") val results = s.items as List<SearchResult>
-                if (mode == LoadMode.Movies) LazyRow { LambdaDispatch(9, results, D3.c_2 { opened.value = (it as SearchResult).item; Unit }).b(LazyScopes.list(this)) }
+                if (mode == LoadMode.Movies) LazyRow { LambdaDispatch(9, results, { it: Any? -> opened.value = (it as SearchResult).item; Unit }).invoke(LazyScopes.list(this)) }
                 else CompositionLocalProvider(LocalOpen provides { selection.value = it; opened.value = (it as SearchResult).item }) {
                     LazyRow {
                         LazyScopes.list(this).u(results.size, ItemKeys(0, ItemSelector(10), results), null,

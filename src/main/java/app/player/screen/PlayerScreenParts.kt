@@ -47,14 +47,14 @@ private val panel = Color(0xEB0B1020)
 fun Host(content: V.a_2) {
     MaterialTheme(colorScheme = darkColorScheme(primary = accent)) {
         CompositionLocalProvider(LocalContentColor provides Color.White) {
-            content.j(currentComposer, 0)
+            content(currentComposer, 0)
         }
     }
 }
 
 @Composable
 @NonRestartableComposable
-fun Show(state: PlayerUiState2, isLive: Boolean, isTv: Boolean, showInfo: () -> Any?, onZap: D3.c_2) {
+fun Show(state: PlayerUiState2, isLive: Boolean, isTv: Boolean, showInfo: () -> Any?, onZap: (Any?) -> Any?) {
     val context = LocalContext.current
     val tap = if (isTv || !isLive) Modifier else Modifier.pointerInput(state) {
         detectTapGestures {
@@ -96,11 +96,11 @@ fun Show(state: PlayerUiState2, isLive: Boolean, isTv: Boolean, showInfo: () -> 
                 ) {
                     JavaContent {
                         PlayerScreen.iconAction(m0.f_2(Icons.Filled.KeyboardArrowUp), "Chaîne suivante",
-                            { onZap.b(1) }, it, 48)
+                            { onZap(1) }, it, 48)
                         PlayerScreen.actionButton({ pressKey(context, KeyEvent.KEYCODE_DPAD_CENTER); q3.l_2.a },
                             Z.l_2.a, it, 48)
                         PlayerScreen.iconAction(m0.f_2(Icons.Filled.KeyboardArrowDown), "Chaîne précédente",
-                            { onZap.b(-1) }, it, 48)
+                            { onZap(-1) }, it, 48)
                     }
                 }
             }

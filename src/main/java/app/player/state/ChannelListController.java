@@ -11,6 +11,7 @@ import data.FavoritesStore;
 import java.util.List;
 import java.util.Set;
 import java.util.stream.Collectors;
+import kotlin.jvm.functions.Function2;
 
 /**
  * ChannelListController — gestion de l'overlay de liste TV : navigation
@@ -21,7 +22,7 @@ public final class ChannelListController {
     public final PlayerUiState2 uiState;
     public final androidx.lifecycle.q_2 scope;
     public final Handler handler;
-    public final D3.e_2 onChannelSelected;
+    public final Function2 onChannelSelected;
 
     /**
      * channels holds one entry per group (read as id i and title j) indexed by selectedIndex;
@@ -44,7 +45,7 @@ public final class ChannelListController {
             PlayerUiState2 ui,
             androidx.lifecycle.q_2 lifecycleOwner,
             Handler handler,
-            D3.e_2 onChannelSelected) {
+            Function2 onChannelSelected) {
         this.uiState = ui;
         this.scope = lifecycleOwner;
         this.handler = handler;
@@ -129,7 +130,7 @@ public final class ChannelListController {
                     // before the callback runs.
                     int idx = e4.l_2.r(((Number)sRaw.getValue()).intValue(), 0, list.size() - 1);
                     hideOverlay();
-                    onChannelSelected.j(list, idx);
+                    onChannelSelected.invoke(list, idx);
                 }
                 return true;
         }

@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function0;
  * Each kind fixes the types of subject and argument. Kinds outside 0–5 use the default, which
  * needs a String subject and a Function0 argument.
  */
-public final class ComposeLambdaRouter implements D3.e_2 {
+public final class ComposeLambdaRouter implements kotlin.jvm.functions.Function2 {
     public final int kind;
     public final Object subject;
     public final Object argument;
@@ -30,7 +30,7 @@ public final class ComposeLambdaRouter implements D3.e_2 {
     }
 
     @Override
-    public final Object j(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         switch (kind) {
             case 0:
                 PlayerScreen.playerOverlay((PlayerUiState2) subject, (Z.o_2) argument, (N.p_2) obj, N.d_2.U(1));

@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function0;
  * need the first constructor. Case 0 and the default read arg as a String and need the second. A
  * mismatch only fails at the cast inside j.
  */
-public final class CompositeLambda implements D3.e_2 {
+public final class CompositeLambda implements kotlin.jvm.functions.Function2 {
     public final int kind;
     public final Object target;
     public final Object action;
@@ -49,7 +49,7 @@ public final class CompositeLambda implements D3.e_2 {
     }
 
     @Override
-    public final Object j(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         switch (kind) {
             case 0:
                 N.p_2 c = (N.p_2) obj;
@@ -73,7 +73,7 @@ public final class CompositeLambda implements D3.e_2 {
                return q3.l_2.a;
             default:
                 N.p_2 c6 = (N.p_2) obj;
-                PickerViews.optionList((List) target, (String) arg, (D3.c_2) action, c6, N.d_2.U(1));
+                PickerViews.optionList((List) target, (String) arg, (kotlin.jvm.functions.Function1) action, c6, N.d_2.U(1));
                return q3.l_2.a;
         }
     }

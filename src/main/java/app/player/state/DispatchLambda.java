@@ -4,12 +4,13 @@ import app.accounts.ChannelItemViews;
 import app.model.ChannelItem;
 import app.player.screen.PlayerScreen;
 import app.util.MathUtils;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Calls one of three content functions chosen by kind. Any kind other than 0 or 1 takes the
  * ChannelItem branch, so content must match the kind or the cast fails when j runs.
  */
-public final class DispatchLambda implements D3.e_2 {
+public final class DispatchLambda implements kotlin.jvm.functions.Function2 {
     public final int kind;
     public final Object content;
     public final boolean flag;
@@ -21,23 +22,23 @@ public final class DispatchLambda implements D3.e_2 {
     }
 
     /**
-     * This constructor always sets kind 1, so content must be a D3.c_2.
+     * This constructor always sets kind 1, so content must be a Function1.
      */
-    public DispatchLambda(boolean flag, D3.c_2 content, int i) {
+    public DispatchLambda(boolean flag, Function1 content, int i) {
         this.kind = 1;
         this.flag = flag;
         this.content = content;
     }
 
     @Override
-    public final Object j(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         N.p_2 composer = (N.p_2) obj;
         switch (kind) {
             case 0:
                 PlayerScreen.playerPanel((PlayerUiState2) content, flag, composer, N.d_2.U(1));
                return q3.l_2.a;
             case 1:
-                MathUtils.toggleRow(flag, (D3.c_2) content, composer, N.d_2.U(1));
+                MathUtils.toggleRow(flag, (Function1) content, composer, N.d_2.U(1));
                return q3.l_2.a;
             default:
                 ChannelItemViews.selectableItem((ChannelItem) content, flag, composer, N.d_2.U(1));

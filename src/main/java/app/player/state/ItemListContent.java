@@ -28,6 +28,7 @@ import app.player.screen.PlayerScreen;
 import app.theme.Palette;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import w.a0_2;
 import w.b0_2;
 
@@ -35,7 +36,7 @@ import w.b0_2;
  * kind picks the item body and fixes what items and state hold. Kind 0 reads Channels, with state
  * an h0_2 holding the selected index. Kind 1 reads Channels from an ArrayList, with a Context.
  * Kind 2 reads ChannelItems, with a Set of selected ids. Any other kind reads EpgEntry values,
- * with a D3.c_2 click handler.
+ * with a Function1 click handler.
  */
 public final class ItemListContent extends E3.l_2 implements D3.g {
     public final int kind;
@@ -296,8 +297,8 @@ public final class ItemListContent extends E3.l_2 implements D3.g {
                     long v = Palette.cardBackground();
 
                     composer2.Q(-1633490746);
-                    // For this kind, state must be a D3.c_2.
-                    D3.c_2 onClick = (D3.c_2) address;
+                    // For this kind, state must be a Function1.
+                    Function1 onClick = (Function1) address;
                     boolean invalid = composer2.f(onClick) | composer2.f(entry);
                     Object o = composer2.G();
                     // The click callback is rebuilt only when onClick or entry changes, or when

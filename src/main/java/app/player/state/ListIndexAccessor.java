@@ -5,7 +5,7 @@ import java.util.List;
 /**
  * kind never changes the outcome: every listed case and the default run the same lookup.
  */
-public final class ListIndexAccessor extends E3.l_2 implements D3.c_2 {
+public final class ListIndexAccessor extends E3.l_2 implements kotlin.jvm.functions.Function1 {
     public final int kind;
     public final List items;
 
@@ -17,7 +17,7 @@ public final class ListIndexAccessor extends E3.l_2 implements D3.c_2 {
 
     // Touches the item at the index and always yields null.
     @Override
-    public final Object b(Object obj) {
+    public final Object invoke(Object obj) {
         // obj must be a Number, and intValue truncates, so 2.7 reads index 2. An index outside 0
         // to size−1 makes List.get throw IndexOutOfBoundsException.
         switch (kind) {

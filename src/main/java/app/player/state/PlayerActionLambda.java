@@ -1,15 +1,16 @@
 package app.player.state;
 
 import app.accounts.NotificationType;
+import kotlin.jvm.functions.Function1;
 
 /**
  * PlayerActionLambda — chaque kind appelle action.b(valeur fixe).
  */
 public final class PlayerActionLambda implements kotlin.jvm.functions.Function0 {
     public final int kind;
-    public final D3.c_2 action;
+    public final Function1 action;
 
-    public PlayerActionLambda(D3.c_2 action, int kind) {
+    public PlayerActionLambda(Function1 action, int kind) {
         this.kind = kind;
         this.action = action;
     }
@@ -21,27 +22,27 @@ public final class PlayerActionLambda implements kotlin.jvm.functions.Function0 
         switch (kind) {
             case 0: {
                 Integer next = 1;
-                action.b(next);
+                action.invoke(next);
                 return q3.l_2.a;
             }
             case 1: {
                 Integer prev = -1;
-                action.b(prev);
+                action.invoke(prev);
                 return q3.l_2.a;
             }
             case 2: {
                 Long seekBack = -10_000L;
-                action.b(seekBack);
+                action.invoke(seekBack);
                 return q3.l_2.a;
             }
             case 3: {
                 Long seekForward = 10_000L;
-                action.b(seekForward);
+                action.invoke(seekForward);
                 return q3.l_2.a;
             }
             default: {
                 NotificationType notif = NotificationType.NOTIFICATIONS;
-                action.b(notif);
+                action.invoke(notif);
                 return q3.l_2.a;
             }
         }

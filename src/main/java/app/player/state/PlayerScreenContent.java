@@ -8,13 +8,14 @@ import com.evbelio.tv.player.PlayerActivity;
 import app.accounts.ScaffoldHost;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import ui.PlayerScreen;
 
 /**
  * PlayerScreenContent — kind 0 : contenu Compose du player ;
  * autre kind : ce contenu enveloppé dans ScaffoldHost.
  */
-public final class PlayerScreenContent implements D3.e_2 {
+public final class PlayerScreenContent implements kotlin.jvm.functions.Function2 {
     public final int kind;
     public final PlayerActivity activity;
 
@@ -24,7 +25,7 @@ public final class PlayerScreenContent implements D3.e_2 {
     }
 
     @Override
-    public final Object j(Object first, Object second) {
+    public final Object invoke(Object first, Object second) {
         switch (kind) {
             case 0: {
                 p_2 composer = (p_2) first;
@@ -59,7 +60,7 @@ public final class PlayerScreenContent implements D3.e_2 {
                         cachedCallback = new O2.C_2(2, androidContext);
                         composer.a0(cachedCallback);
                     }
-                    D3.c_2 onChannelSelected = (D3.c_2) cachedCallback;
+                    Function1 onChannelSelected = (Function1) cachedCallback;
                     composer.p(false);
 
                     PlayerScreen.show(

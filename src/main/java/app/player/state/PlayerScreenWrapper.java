@@ -3,21 +3,22 @@ package app.player.state;
 import N.p_2;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import ui.PlayerScreen;
 
 /**
  * PlayerScreenWrapper — relance PlayerScreen avec les mêmes arguments
  * lors d'une recomposition.
  */
-public final class PlayerScreenWrapper implements D3.e_2 {
+public final class PlayerScreenWrapper implements kotlin.jvm.functions.Function2 {
     public final PlayerUiState2 state;
     public final boolean isLive;
     public final boolean isTvDevice;
     public final Function0 initController;
-    public final D3.c_2 onChannelSelected;
+    public final Function1 onChannelSelected;
     public final int changed;
 
-    public PlayerScreenWrapper(PlayerUiState2 state, boolean isLive, boolean isTvDevice, Function0 initController, D3.c_2 onChannelSelected, int changed) {
+    public PlayerScreenWrapper(PlayerUiState2 state, boolean isLive, boolean isTvDevice, Function0 initController, Function1 onChannelSelected, int changed) {
         this.state = state;
         this.isLive = isLive;
         this.isTvDevice = isTvDevice;
@@ -27,7 +28,7 @@ public final class PlayerScreenWrapper implements D3.e_2 {
     }
 
     @Override
-    public final Object j(Object $composer, Object $changed) {
+    public final Object invoke(Object $composer, Object $changed) {
         p_2 composer = (p_2) $composer;
         int updatedChanged = N.d_2.U(this.changed | 1);
         PlayerScreen.show(state, isLive, isTvDevice, initController, onChannelSelected, composer, updatedChanged);

@@ -43,7 +43,7 @@ private fun color(packed: Long) = Color(packed.toULong())
 @Composable
 private fun Home() {
     var section by rememberSaveable { mutableStateOf<NotificationType?>(null) }
-    val onOpen = remember { object : D3.c_2 { override fun b(p1: Any?): Any? { section = p1 as NotificationType; return q3.l_2.a } } }
+    val onOpen = remember { object : (Any?) -> Any? { override fun invoke(p1: Any?): Any? { section = p1 as NotificationType; return q3.l_2.a } } }
     val scheme = darkColorScheme(primary = color(Palette.accent()), onPrimary = Color.White, secondary = color(Palette.secondary()),
         background = color(Palette.background()), surface = color(Palette.cardBackground()))
     MaterialTheme(colorScheme = scheme) {
