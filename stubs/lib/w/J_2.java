@@ -4,7 +4,7 @@ import androidx.compose.foundation.layout.WindowInsetsPadding_androidKt;
 import androidx.compose.ui.Modifier;
 
 /** R8-merged composed-modifier factories, picked by kind. */
-public final class J_2 extends E3.l_2 implements D3.f_2 {
+public final class J_2 extends E3.l_2 implements kotlin.jvm.functions.Function3 {
     public final int kind;
 
     public J_2(int arity, int kind) {
@@ -13,7 +13,7 @@ public final class J_2 extends E3.l_2 implements D3.f_2 {
     }
 
     @Override
-    public final Object g(Object modifier, Object composer, Object changed) {
+    public final Object invoke(Object modifier, Object composer, Object changed) {
         return WindowInsetsPadding_androidKt.systemBarsPadding(bridge.ModifierRef.real((Modifier) modifier));
     }
 }

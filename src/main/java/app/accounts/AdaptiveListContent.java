@@ -6,7 +6,7 @@ import java.util.List;
  * Content of a width-adaptive box. It picks the wide or compact list layout from the box's maximum
  * width, and passes on the items and any error text.
  */
-public final class AdaptiveListContent implements functions.ComposeFunction3 {
+public final class AdaptiveListContent implements kotlin.jvm.functions.Function3 {
     public final search.SearchState searchState;
     public final List items;
     public final runtime.MutableBooleanState errorState;
@@ -17,7 +17,7 @@ public final class AdaptiveListContent implements functions.ComposeFunction3 {
         this.errorState = errorState;
     }
 
-    @Override // functions.ComposeFunction3
+    @Override // Function3
     public final Object invoke(Object obj,
                                Object obj2,
                                Object obj3) {

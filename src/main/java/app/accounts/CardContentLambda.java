@@ -1,6 +1,6 @@
 package app.accounts;
 
-public final class CardContentLambda implements D3.f_2 {
+public final class CardContentLambda implements kotlin.jvm.functions.Function3 {
     public final int kind;
     public final Object value;
 
@@ -10,7 +10,7 @@ public final class CardContentLambda implements D3.f_2 {
     }
 
     @Override
-    public final Object g(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
         app.screens.BrowseViews.EntryCardContent((app.state.SearchResult) this.value, N.p_2.real(obj2), 0);
         return q3.l_2.a;
     }

@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import theme.AppColors;
 
-public final class ClockScreen implements D3.f_2 {
+public final class ClockScreen implements kotlin.jvm.functions.Function3 {
     public final x.w_2 modifier;
     public final List items;
     public final N.e0_2 state;
@@ -30,7 +30,7 @@ public final class ClockScreen implements D3.f_2 {
     }
 
     @Override
-    public final Object g(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
         w.q_2 scope = (w.q_2) obj;
         N.p_2 composer = (N.p_2) obj2;
         int intValue = ((Number) obj3).intValue();

@@ -1,6 +1,6 @@
 package app.accounts;
 
-public final class EmptyContents implements functions.ComposeFunction3 {
+public final class EmptyContents implements kotlin.jvm.functions.Function3 {
     public static final app.lambdas.ComposableBlock placeholder = new app.lambdas.ComposableBlock(1477512405, new EmptyContents(), false);
 
     @Override

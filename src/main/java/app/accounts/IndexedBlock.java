@@ -1,6 +1,6 @@
 package app.accounts;
 
-public final class IndexedBlock implements functions.ComposeFunction3 {
+public final class IndexedBlock implements kotlin.jvm.functions.Function3 {
     public final int index;
     public final int kind;
     public final app.model.SeriesState uiState;

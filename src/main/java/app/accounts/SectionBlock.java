@@ -1,6 +1,6 @@
 package app.accounts;
 
-public final class SectionBlock implements functions.ComposeFunction3 {
+public final class SectionBlock implements kotlin.jvm.functions.Function3 {
     public final int kind;
     public final Object first;
     public final Object second;

@@ -1,6 +1,6 @@
 package app.accounts;
 
-public final class SectionContents implements functions.ComposeFunction3 {
+public final class SectionContents implements kotlin.jvm.functions.Function3 {
     public static final app.lambdas.ComposableBlock top = new app.lambdas.ComposableBlock(-1190253017, new SectionContents(0), false);
     public static final app.lambdas.ComposableBlock middle = new app.lambdas.ComposableBlock(1305416950, new SectionContents(1), false);
     public static final app.lambdas.ComposableBlock loading = new app.lambdas.ComposableBlock(-492880201, new SectionContents(2), false);

@@ -1,6 +1,6 @@
 package app.accounts;
 
-public final class StateBlock implements functions.ComposeFunction3 {
+public final class StateBlock implements kotlin.jvm.functions.Function3 {
     public final int kind;
     public final app.runtime.StateHolder state;
 

@@ -86,7 +86,7 @@ fun Show(state: PlayerUiState2, isLive: Boolean, isTv: Boolean, showInfo: () -> 
                 enter = fadeIn(),
                 exit = fadeOut(),
             ) {
-                JavaContent { AnimatedVisibilityContent(state.digits, 1).g(this, it, 0) }
+                JavaContent { AnimatedVisibilityContent(state.digits, 1).invoke(this, it, 0) }
             }
             if (!isTv) {
                 Column(
@@ -116,7 +116,7 @@ fun Show(state: PlayerUiState2, isLive: Boolean, isTv: Boolean, showInfo: () -> 
                 enter = fadeIn(),
                 exit = fadeOut(),
             ) {
-                JavaContent { AnimatedVisibilityContent(state.title, 1).g(this, it, 0) }
+                JavaContent { AnimatedVisibilityContent(state.title, 1).invoke(this, it, 0) }
             }
         }
         AnimatedVisibility(
@@ -125,7 +125,7 @@ fun Show(state: PlayerUiState2, isLive: Boolean, isTv: Boolean, showInfo: () -> 
             enter = fadeIn(),
             exit = fadeOut(),
         ) {
-            JavaContent { AnimatedVisibilityContent(state.statusMessage, 0).g(this, it, 0) }
+            JavaContent { AnimatedVisibilityContent(state.statusMessage, 0).invoke(this, it, 0) }
         }
     }
 }

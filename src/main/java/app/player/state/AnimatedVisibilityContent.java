@@ -16,7 +16,7 @@ import w.b0_2;
  * Both kinds show valueState's text over the same clipped background. Kind 0 lays it out in a row
  * with an indicator and a spacer before it; any other kind draws the text alone.
  */
-public final class AnimatedVisibilityContent implements D3.f_2 {
+public final class AnimatedVisibilityContent implements kotlin.jvm.functions.Function3 {
     public final int kind;
     public final h0_2 valueState;
 
@@ -26,7 +26,7 @@ public final class AnimatedVisibilityContent implements D3.f_2 {
     }
 
     @Override
-    public final Object g(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
         switch (kind) {
             case 0: {
                 N.p_2 c = (N.p_2) obj2;
