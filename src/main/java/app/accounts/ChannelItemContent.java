@@ -6,7 +6,7 @@ import app.model.Channel;
 
 import java.util.List;
 
-public final class ChannelItemContent implements functions.ComposeFunction4 {
+public final class ChannelItemContent implements kotlin.jvm.functions.Function4 {
     public final List items;
     public final app.runtime.StateHolder state;
     public final boolean showAll;
@@ -22,7 +22,7 @@ public final class ChannelItemContent implements functions.ComposeFunction4 {
     }
 
     @Override
-    public final Object invoke(Object obj, Comparable obj2, Object obj3, Object obj4) {
+    public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
         Channel channel = (Channel) this.items.get(((Number) obj2).intValue());
         Channel selected = (Channel) this.state.getValue();
         ContentListBuilder tap = new ContentListBuilder(this.state,

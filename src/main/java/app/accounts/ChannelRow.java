@@ -7,7 +7,7 @@ import app.model.Channel;
 import java.util.List;
 import kotlin.jvm.functions.Function0;
 
-public final class ChannelRow implements functions.ComposeFunction4 {
+public final class ChannelRow implements kotlin.jvm.functions.Function4 {
     public final List items;
     public final Channel current;
     public final Function0 action;
@@ -21,7 +21,7 @@ public final class ChannelRow implements functions.ComposeFunction4 {
     }
 
     @Override
-    public final Object invoke(Object obj, Comparable obj2, Object obj3, Object obj4) {
+    public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
         Channel channel = (Channel) this.items.get(((Number) obj2).intValue());
         screens.ScreenComponents.channelRow((model.Channel) channel, this.current != null && this.current.id == channel.id, null, () -> {
             PlayerScreens.startPlayback(PlayerScreens.playing, this.context, channel, new app.state.PlaybackSource(channel.groupId, ""));

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import java.util.List;
 
-public final class EpisodeRow implements functions.ComposeFunction4 {
+public final class EpisodeRow implements kotlin.jvm.functions.Function4 {
     public final List episodes;
     public final Context context;
     public final app.model.MediaEntry series;
@@ -20,7 +20,7 @@ public final class EpisodeRow implements functions.ComposeFunction4 {
     }
 
     @Override
-    public final Object invoke(Object obj, Comparable obj2, Object obj3, Object obj4) {
+    public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
         app.model.Episode episode = (app.model.Episode) this.episodes.get(((Number) obj2).intValue());
         long tint = episode.equals(this.episodeState.getValue()) ? app.theme.Palette.accent() & 0x66FFFFFF00000000L : app.theme.Palette.cardBackground();
         EpisodeItems.episodeItem(episode, tint, () -> {

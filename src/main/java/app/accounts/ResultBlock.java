@@ -2,7 +2,7 @@ package app.accounts;
 
 import java.util.List;
 
-public final class ResultBlock implements functions.ComposeFunction4 {
+public final class ResultBlock implements kotlin.jvm.functions.Function4 {
     public final List results;
     public final app.runtime.StateHolder state;
     public final int kind;
@@ -14,7 +14,7 @@ public final class ResultBlock implements functions.ComposeFunction4 {
     }
 
     @Override
-    public final Object invoke(Object obj, Comparable obj2, Object obj3, Object obj4) {
+    public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
         app.screens.BrowseViews.ResultRowView((app.state.SearchResult) this.results.get(((Number) obj2).intValue()), this.state, N.p_2.real(obj3), 0);
         return core.Unit.INSTANCE;
     }

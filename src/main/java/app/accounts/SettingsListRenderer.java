@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function0;
  * Draws one row of a lazy list by index. A header entry becomes a title, and a program entry
  * becomes a program row with an optional replay action.
  */
-public final class SettingsListRenderer extends E3.l_2 implements D3.g {
+public final class SettingsListRenderer extends E3.l_2 implements kotlin.jvm.functions.Function4 {
     public final List items;
     public final Channel settings;
     public final Function0 onChange;
@@ -28,7 +28,7 @@ public final class SettingsListRenderer extends E3.l_2 implements D3.g {
     }
 
     @Override
-    public final Object e(Object o, Comparable comparable, Object o2, Object o3) {
+    public final Object invoke(Object o, Object comparable, Object o2, Object o3) {
         x.b_2 itemScope = (x.b_2)o;
         int index = ((Number)comparable).intValue();
         N.p_2 composer = (N.p_2)o2;

@@ -21,7 +21,7 @@ public final class ListContent implements Function1 {
         return q3.l_2.a;
     }
 
-    static final class Row implements D3.g {
+    static final class Row implements kotlin.jvm.functions.Function4 {
         final List items;
         final Function1 onSelect;
 
@@ -31,7 +31,7 @@ public final class ListContent implements Function1 {
         }
 
         @Override
-        public final Object e(Object itemScope, Comparable index, Object composer, Object changed) {
+        public final Object invoke(Object itemScope, Object index, Object composer, Object changed) {
             final app.model.VpnApp app = (app.model.VpnApp) items.get(((Number) index).intValue());
             final Function1 onSelect = this.onSelect;
             ListRows.vpnAppRow(app, (kotlin.jvm.functions.Function0) () -> onSelect.invoke(app), N.p_2.real(composer), 0);

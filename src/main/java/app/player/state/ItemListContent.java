@@ -38,7 +38,7 @@ import w.b0_2;
  * Kind 2 reads ChannelItems, with a Set of selected ids. Any other kind reads EpgEntry values,
  * with a Function1 click handler.
  */
-public final class ItemListContent extends E3.l_2 implements D3.g {
+public final class ItemListContent extends E3.l_2 implements kotlin.jvm.functions.Function4 {
     public final int kind;
     public final List items;
     public final Object state;
@@ -51,7 +51,7 @@ public final class ItemListContent extends E3.l_2 implements D3.g {
     }
 
     @Override
-    public final Object e(Object obj, Comparable obj2, Object obj3, Object obj4) {
+    public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
         U_2 empty = N.l_2.a;
         Z.l_2 modifierCompanion = Z.l_2.a;
         q3.l_2 unit = q3.l_2.a;
