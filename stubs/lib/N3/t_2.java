@@ -1,7 +1,7 @@
 package N3;
 
 /** R8-merged key-selector lambdas, picked by kind. */
-public final class t_2 extends E3.l_2 implements kotlin.jvm.functions.Function1 {
+public final class t_2 extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final int kind;
 
     public t_2(int kind) {

@@ -4,7 +4,7 @@ import com.evbelio.tv.player.PlayerActivity;
 import data.Channel;
 import java.util.List;
 
-public final class n_2 extends E3.l_2 implements kotlin.jvm.functions.Function2 {
+public final class n_2 extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
     public final int kind;
     public final Object captured;
 

@@ -2,7 +2,7 @@ package O2;
 
 import com.evbelio.tv.player.PlayerActivity;
 
-public final class C_2 extends E3.l_2 implements kotlin.jvm.functions.Function1 {
+public final class C_2 extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final int kind;
     public final Object captured;
 

@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function0;
  * grid cells, 2 entry cards, and any other value section grid cells. items must hold that kind's
  * element type, or the cast throws ClassCastException.
  */
-public final class ListItemContent extends support.LambdaBase implements kotlin.jvm.functions.Function4 {
+public final class ListItemContent extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function4 {
     public final int kind;
     public final List items;
     public final runtime.MutableBooleanState stateHolder;

@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function1;
  * Content of one menu card in the horizontal row. It picks the card's color, gives the focus
  * handle to the first card, and remembers its click actions.
  */
-public final class RowItemContent extends support.LambdaBase implements kotlin.jvm.functions.Function4 {
+public final class RowItemContent extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function4 {
     public final List items;
     public final List colors;
     public final float itemWidth;

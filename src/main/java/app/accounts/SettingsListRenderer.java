@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function0;
  * Draws one row of a lazy list by index. A header entry becomes a title, and a program entry
  * becomes a program row with an optional replay action.
  */
-public final class SettingsListRenderer extends E3.l_2 implements kotlin.jvm.functions.Function4 {
+public final class SettingsListRenderer extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function4 {
     public final List items;
     public final Channel settings;
     public final Function0 onChange;

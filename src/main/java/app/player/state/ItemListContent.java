@@ -38,7 +38,7 @@ import w.b0_2;
  * Kind 2 reads ChannelItems, with a Set of selected ids. Any other kind reads EpgEntry values,
  * with a Function1 click handler.
  */
-public final class ItemListContent extends E3.l_2 implements kotlin.jvm.functions.Function4 {
+public final class ItemListContent extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function4 {
     public final int kind;
     public final List items;
     public final Object state;

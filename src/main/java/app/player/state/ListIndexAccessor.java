@@ -5,7 +5,7 @@ import java.util.List;
 /**
  * kind never changes the outcome: every listed case and the default run the same lookup.
  */
-public final class ListIndexAccessor extends E3.l_2 implements kotlin.jvm.functions.Function1 {
+public final class ListIndexAccessor extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final int kind;
     public final List items;
 
