@@ -34,7 +34,7 @@ public final class ListContent implements Function1 {
         public final Object invoke(Object itemScope, Object index, Object composer, Object changed) {
             final app.model.VpnApp app = (app.model.VpnApp) items.get(((Number) index).intValue());
             final Function1 onSelect = this.onSelect;
-            ListRows.vpnAppRow(app, (kotlin.jvm.functions.Function0) () -> onSelect.invoke(app), N.p_2.real(composer), 0);
+            ListRows.vpnAppRow(app, () -> onSelect.invoke(app), N.p_2.real(composer), 0);
             return q3.l_2.a;
         }
     }
