@@ -9,7 +9,7 @@ import data.Channel;
 import java.util.List;
 import kotlin.Unit;
 
-public final class ControllerFactory implements D3.a_2, D3.c_2, D3.e_2 {
+public final class ControllerFactory implements kotlin.jvm.functions.Function0, kotlin.jvm.functions.Function1, kotlin.jvm.functions.Function2 {
     public final int kind;
     public final VlcPlayerActivity activity;
 
@@ -19,7 +19,7 @@ public final class ControllerFactory implements D3.a_2, D3.c_2, D3.e_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         VlcPlayerActivity act = activity;
         switch (kind) {
             case 0: {
@@ -38,13 +38,13 @@ public final class ControllerFactory implements D3.a_2, D3.c_2, D3.e_2 {
     }
 
     @Override
-    public final Object b(Object delta) {
+    public final Object invoke(Object delta) {
         activity.switchChannel(((Number) delta).intValue());
         return Unit.INSTANCE;
     }
 
     @Override
-    public final Object j(Object items, Object index) {
+    public final Object invoke(Object items, Object index) {
         VlcPlayerActivity act = activity;
         List list = (List) items;
         int idx = ((Number) index).intValue();

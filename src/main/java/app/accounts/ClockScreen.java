@@ -9,17 +9,19 @@ import java.util.List;
 import java.util.Locale;
 import app.player.state.PlayerActionLambda;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import theme.AppColors;
 
-public final class ClockScreen implements D3.f_2 {
+public final class ClockScreen implements kotlin.jvm.functions.Function3 {
     public final x.w_2 modifier;
     public final List items;
     public final N.e0_2 state;
-    public final D3.c_2 onClick;
+    public final Function1 onClick;
     public final N.f0_2 clock;
     public final e0.o_2 theme;
 
-    public ClockScreen(x.w_2 modifier, List items, N.e0_2 state, D3.c_2 onClick, N.f0_2 clock, e0.o_2 theme) {
+    public ClockScreen(x.w_2 modifier, List items, N.e0_2 state, Function1 onClick, N.f0_2 clock, e0.o_2 theme) {
         this.modifier = modifier;
         this.items = items;
         this.state = state;
@@ -29,7 +31,7 @@ public final class ClockScreen implements D3.f_2 {
     }
 
     @Override
-    public final Object g(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
         w.q_2 scope = (w.q_2) obj;
         N.p_2 composer = (N.p_2) obj2;
         int intValue = ((Number) obj3).intValue();
@@ -100,7 +102,7 @@ public final class ClockScreen implements D3.f_2 {
             // Every composer.Q(...) here is closed by the next composer.p(false); the pairs must
             // stay balanced.
             composer.Q(5004770);
-            D3.c_2 onClickAction = this.onClick;
+            Function1 onClickAction = this.onClick;
             boolean changed = composer.f(onClickAction);
             Object cached = composer.G();
             N.U_2 empty = N.l_2.a;
@@ -110,7 +112,7 @@ public final class ClockScreen implements D3.f_2 {
                 cached = new PlayerActionLambda(onClickAction, 4);
                 composer.a0(cached);
             }
-            D3.a_2 openAction = (D3.a_2) cached;
+            Function0 openAction = (Function0) cached;
             composer.p(false);
             Z.o_2 clickableMod = androidx.compose.foundation.a_2.d(base, false, null, openAction, 7);
             w0.H boxMeasure = w.m_2.e(Z.b_2.i, false);
@@ -195,11 +197,11 @@ public final class ClockScreen implements D3.f_2 {
             Object cachedContent = composer.G();
             // Row content is rebuilt when the list, either height, the state or onClick changes.
             if (anyChanged || cachedContent == empty) {
-                ChannelRowContent rowFn = new ChannelRowContent(list, cardHeight, cardHeight2, this.theme, selectedState, onClickAction::b);
+                ChannelRowContent rowFn = new ChannelRowContent(list, cardHeight, cardHeight2, this.theme, selectedState, onClickAction::invoke);
                 composer.a0(rowFn);
                 cachedContent = rowFn;
             }
-            D3.c_2 rowContent = (D3.c_2) cachedContent;
+            Function1 rowContent = (Function1) cachedContent;
             composer.p(false);
             ChannelCarousel.show(null, this.modifier, paddingVals, spacedArrangement, null, null, false, rowContent, composer, 0, 233);
             MenuItem menuItem = (MenuItem) kotlin.collections.CollectionsKt.getOrNull(MenuScreens.menuItems, selectedState.g());

@@ -5,8 +5,6 @@ import android.content.Context;
 import kotlin.jvm.internal.Intrinsics;
 import app.common.IndexedKey;
 import kotlin.Unit;
-import app.functions.Function0;
-import app.functions.Function1;
 import app.graphics.ComposeUtils;
 import app.items.ContentTypeFunction;
 import app.items.StateFunction;
@@ -24,6 +22,8 @@ import app.viewmodel.ScreenModel;
 
 import java.util.List;
 import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Three behaviours by kind: 0 builds a channel list, 1 builds the search screen, and 2 handles a

@@ -2,12 +2,13 @@ package app.accounts;
 
 import java.util.List;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Click action carrying an index. Kinds 0 and 1 store the index in an int state. The two-argument
  * constructor sets kind 2, which passes the boxed index to a function.
  */
-public final class ItemAction implements functions.Function0 {
+public final class ItemAction implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final int index;
     public final Object target;
@@ -18,7 +19,7 @@ public final class ItemAction implements functions.Function0 {
         this.target = state;
     }
 
-    public ItemAction(functions.ComposeFunction1 composeFunction, int index) {
+    public ItemAction(Function1 composeFunction, int index) {
         this.kind = 2;
         this.target = composeFunction;
         this.index = index;
@@ -42,7 +43,7 @@ public final class ItemAction implements functions.Function0 {
 
             default: {
                 Integer boxedIndex = index;
-                ((functions.ComposeFunction1) target).invoke(boxedIndex);
+                ((Function1) target).invoke(boxedIndex);
                 return unit;
             }
         }

@@ -4,8 +4,9 @@ import app.model.Account;
 import app.model.AccountRef;
 import app.runtime.StateHolder;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
-public class ItemCallback implements app.functions.Function0 {
+public class ItemCallback implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final Object target;
     public final Object value;
@@ -16,7 +17,7 @@ public class ItemCallback implements app.functions.Function0 {
         this.value = account;
     }
 
-    protected ItemCallback(int kind, functions.ComposeFunction1 fn, Object item) {
+    protected ItemCallback(int kind, Function1 fn, Object item) {
         this.kind = kind;
         this.target = fn;
         this.value = item;
@@ -29,7 +30,7 @@ public class ItemCallback implements app.functions.Function0 {
                 new StateAction((AccountRef) value, AccountScreens.savedIds(), (StateHolder) target).invoke();
                 return Unit.INSTANCE;
             default:
-                ((functions.ComposeFunction1) target).invoke(((MenuEntry) value).type);
+                ((Function1) target).invoke(((MenuEntry) value).type);
                 return Unit.INSTANCE;
         }
     }

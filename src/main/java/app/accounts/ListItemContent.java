@@ -2,13 +2,14 @@ package app.accounts;
 
 import java.util.List;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * One item-content lambda shared by four lists, chosen by kind: 0 renders channel rows, 1 category
  * grid cells, 2 entry cards, and any other value section grid cells. items must hold that kind's
  * element type, or the cast throws ClassCastException.
  */
-public final class ListItemContent extends support.LambdaBase implements functions.ComposeFunction4 {
+public final class ListItemContent extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function4 {
     public final int kind;
     public final List items;
     public final runtime.MutableBooleanState stateHolder;
@@ -20,8 +21,8 @@ public final class ListItemContent extends support.LambdaBase implements functio
         this.stateHolder = state;
     }
 
-    @Override // functions.ComposeFunction4
-    public final Object invoke(Object obj, Comparable obj3,
+    @Override // Function4
+    public final Object invoke(Object obj, Object obj3,
                                Object obj4, Object obj5) {
         switch (this.kind) {
             case 0: {
@@ -58,7 +59,7 @@ public final class ListItemContent extends support.LambdaBase implements functio
                         value = new SelectAction(channel, stateHolder, 0);
                         composer.updateRememberedValue(value);
                     }
-                    functions.Function0 function0 = (functions.Function0) value;
+                    Function0 function0 = (Function0) value;
                     composer.end(false);
                     screens.ScreenComponents.channelRow(channel, false, null,
                             function0, composer, 432);
@@ -99,7 +100,7 @@ public final class ListItemContent extends support.LambdaBase implements functio
                         value2 = new CategorySelectAction(category, stateHolder, 1);
                         composer.updateRememberedValue(value2);
                     }
-                    functions.Function0 function02 = (functions.Function0) value2;
+                    Function0 function02 = (Function0) value2;
                     composer.end(false);
                     screens.ScreenComponents.selectableEntry(title, category.subtitle,
                             function02, null, composer, 0);
@@ -166,7 +167,7 @@ public final class ListItemContent extends support.LambdaBase implements functio
                         value3 = new SectionSelectAction(section, stateHolder, 1);
                         composer.updateRememberedValue(value3);
                     }
-                    functions.Function0 function03 = (functions.Function0) value3;
+                    Function0 function03 = (Function0) value3;
                     composer.end(false);
                     screens.ScreenComponents.selectableEntry(title,
                             section.subtitle, function03, null, composer, 0);

@@ -6,6 +6,8 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Holds the main-menu section list and two composables: the focusable section card and the profile
@@ -22,7 +24,7 @@ public abstract class MenuScreens {
      * A clickable section card that reports focus through onFocused. It animates to scale 1.12
      * while focused and 0.95 otherwise, and draws a border only while focused.
      */
-    public static final void MenuSectionCard(final NotificationType kind, final g0.p_2 brush, final float darkenFraction, final float borderWidth, final Z.o_2 modifier, final D3.a_2 onFocused, final D3.a_2 onClick, final N.p_2 composer, int n) {
+    public static final void MenuSectionCard(final NotificationType kind, final g0.p_2 brush, final float darkenFraction, final float borderWidth, final Z.o_2 modifier, final Function0 onFocused, final Function0 onClick, final N.p_2 composer, int n) {
         composer.S(1121168033);
         // Each parameter gets its own flag slot, three bits apart: the higher value means the
         // parameter changed and the lower means it is unchanged. For example, kind uses 4/2, brush
@@ -61,7 +63,7 @@ public abstract class MenuScreens {
                 effect = new NotifyFocusEffect(onFocused, focusedState, null);
                 composer.a0(effect);
             }
-            final D3.e_2 focusEffect = (D3.e_2) effect;
+            final Function2 focusEffect = (Function2) effect;
             composer.p(false);
             // The effect is keyed on the focus value, so it runs again each time focus flips.
             N.d_2.e(focusEffect, composer, focused);
@@ -164,7 +166,7 @@ public abstract class MenuScreens {
      * The profile picker screen. isTv decides whether initial focus is requested and whether
      * system-bar insets are applied.
      */
-    public static final void ProfilePicker(final D3.c_2 onOpen, N.p_2 composer, final int n) {
+    public static final void ProfilePicker(final kotlin.jvm.functions.Function1 onOpen, N.p_2 composer, final int n) {
         composer.S(-447931335);
         if ((((composer.h(onOpen) ? 4 : 2) | n) & 3) == 2 && composer.x()) {
             composer.L();
@@ -179,7 +181,7 @@ public abstract class MenuScreens {
                 o = new N2.e_2(4);
                 composer.a0(o);
             }
-            final D3.a_2 function0 = (D3.a_2) o;
+            final Function0 function0 = (Function0) o;
             composer.p(false);
             final N.e0_2 pickerViewModel = (N.e0_2) e4.d_2.S(array, null, function0, composer, 3072, 6);
             composer.Q(1849434622);
@@ -206,7 +208,7 @@ public abstract class MenuScreens {
                 o3 = new ClockTickEffect(now, null);
                 composer.a0(o3);
             }
-            final D3.e_2 clockEffect = (D3.e_2) o3;
+            final Function2 clockEffect = (Function2) o3;
             composer.p(false);
             // Keyed on a constant, so this effect starts once and lasts for as long as this call
             // stays in the composition.
@@ -219,7 +221,7 @@ public abstract class MenuScreens {
                 o6 = new InitialFocusEffect(isTv, focusRequester, null);
                 composer.a0(o6);
             }
-            final D3.e_2 focusEffect = (D3.e_2) o6;
+            final Function2 focusEffect = (Function2) o6;
             composer.p(false);
             N.d_2.e(focusEffect, composer, unit);
             final long accent = Palette.accent();
@@ -252,7 +254,7 @@ public abstract class MenuScreens {
         }
         final N.q0_2 endRestartGroup = composer.r();
         if (endRestartGroup != null) {
-            endRestartGroup.d = new RouteContent(onOpen::b, n, 0);
+            endRestartGroup.d = new RouteContent(onOpen::invoke, n, 0);
         }
     }
 }

@@ -2,12 +2,13 @@ package app.accounts;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function0;
 
 public final class NotifyFocusEffect extends kotlin.coroutines.jvm.internal.SuspendLambda implements D3.e_2 {
-    public final D3.a_2 onFocused;
+    public final Function0 onFocused;
     public final N.a0_2 focused;
 
-    public NotifyFocusEffect(D3.a_2 onFocused, N.a0_2 focused, Continuation completion) {
+    public NotifyFocusEffect(Function0 onFocused, N.a0_2 focused, Continuation completion) {
         super(2, completion);
         this.onFocused = onFocused;
         this.focused = focused;
@@ -27,7 +28,7 @@ public final class NotifyFocusEffect extends kotlin.coroutines.jvm.internal.Susp
     public final Object invokeSuspend(Object result) {
         kotlin.ResultKt.throwOnFailure(result);
         if (((Boolean) focused.getValue()).booleanValue()) {
-            onFocused.a();
+            onFocused.invoke();
         }
         return Unit.INSTANCE;
     }

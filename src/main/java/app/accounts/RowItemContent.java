@@ -1,19 +1,21 @@
 package app.accounts;
 
 import java.util.List;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Content of one menu card in the horizontal row. It picks the card's color, gives the focus
  * handle to the first card, and remembers its click actions.
  */
-public final class RowItemContent extends support.LambdaBase implements functions.ComposeFunction4 {
+public final class RowItemContent extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function4 {
     public final List items;
     public final List colors;
     public final float itemWidth;
     public final float itemHeight;
     public final focusing.FocusHandle modifier;
     public final runtime.MutableIntState scrollState;
-    public final functions.ComposeFunction1 itemContent;
+    public final Function1 itemContent;
 
     public RowItemContent(List items,
                           List colors,
@@ -21,7 +23,7 @@ public final class RowItemContent extends support.LambdaBase implements function
                           float itemHeight,
                           focusing.FocusHandle modifier,
                           runtime.MutableIntState scrollState,
-                          functions.ComposeFunction1 itemContent) {
+                          Function1 itemContent) {
 
         super(4);
 
@@ -36,7 +38,7 @@ public final class RowItemContent extends support.LambdaBase implements function
 
     @Override
     public final Object invoke(Object obj,
-                               Comparable index,
+                               Object index,
                                Object obj3,
                                Object obj4) {
 
@@ -153,14 +155,14 @@ public final class RowItemContent extends support.LambdaBase implements function
                 nextRecompose = actionFunction;
             }
 
-            functions.Function0 onClickAction =
-                    (functions.Function0)
+            Function0 onClickAction =
+                    (Function0)
                             nextRecompose;
 
             composer.end(false);
             composer.startReplaceGroup(-1633490746);
 
-            functions.ComposeFunction1 composeFunction2 =
+            Function1 composeFunction2 =
                     this.itemContent;
 
             // The non-short-circuit | makes both changed() calls run, keeping the composer's slot
@@ -193,7 +195,7 @@ public final class RowItemContent extends support.LambdaBase implements function
                     this.itemHeight,
                     itemModifier,
                     onClickAction,
-                    (functions.Function0)
+                    (Function0)
                             nextRecompose2,
                     (N.p_2) composer, 0);
 

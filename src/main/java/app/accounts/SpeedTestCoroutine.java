@@ -13,7 +13,7 @@ import okhttp3.Request;
  * Downloads payloads repeatedly until deadlineNanos and adds every byte read to the shared
  * bytesRead counter. The deadline must come from System.nanoTime.
  */
-public final class SpeedTestCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements functions.ComposeFunction2 {
+public final class SpeedTestCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public Object scope;
     public final long deadlineNanos;
     public final AtomicLong bytesRead;
@@ -31,7 +31,7 @@ public final class SpeedTestCoroutine extends kotlin.coroutines.jvm.internal.Sus
         return coroutine;
     }
 
-    @Override // functions.ComposeFunction2
+    @Override // Function2
     public final Object invoke(Object obj, Object obj2) {
         SpeedTestCoroutine coroutine = (SpeedTestCoroutine) create(obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;

@@ -37,6 +37,7 @@ import java.util.List;
 import java.util.Set;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 import x.g;
 
@@ -49,7 +50,7 @@ import z0.j0_2;
  * One class stands in for several lambdas. The id picks the body and fixes what captured1 and
  * captured2 must hold. A mismatched pair fails with ClassCastException at the cast.
  */
-public final class LambdaDispatch implements D3.c_2 {
+public final class LambdaDispatch implements Function1 {
     public final int id;
     public final Object captured1;
     public final Object captured2;
@@ -62,7 +63,7 @@ public final class LambdaDispatch implements D3.c_2 {
 
     // Runs the lambda body selected by id with the two captured values.
     @Override
-    public final Object b(Object arg) {
+    public final Object invoke(Object arg) {
         // Every body returns this value except case 4.
         Unit unit = Unit.INSTANCE;
         Object first = this.captured1;
@@ -95,7 +96,7 @@ public final class LambdaDispatch implements D3.c_2 {
                 if (((Boolean) playerUiState.overlayVisible.getValue()).booleanValue()) {
                     playerUiState.overlayVisible.setValue(Boolean.FALSE);
                 } else {
-                    ((D3.a_2) second).a();
+                    ((kotlin.jvm.functions.Function0) second).invoke();
                 }
                 return unit;
             case 4:
@@ -158,7 +159,7 @@ public final class LambdaDispatch implements D3.c_2 {
                 int size4 = list4.size();
                 ItemKeyFunction itemKey4 = new ItemKeyFunction(7, keyLambda4, list4);
                 ListIndexAccessor contentType4 = new ListIndexAccessor(17, list4);
-                ItemListContent itemContent4 = new ItemListContent(list4, (D3.c_2) second, 3);
+                ItemListContent itemContent4 = new ItemListContent(list4, (Function1) second, 3);
                 scope3.u(size4, itemKey4, contentType4, new V.a_2(-632812321, itemContent4, true));
                 return unit;
         }

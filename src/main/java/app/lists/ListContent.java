@@ -2,13 +2,14 @@ package app.lists;
 
 import java.util.List;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
-public final class ListContent implements app.functions.Function1 {
+public final class ListContent implements Function1 {
     public final int kind;
     public final List items;
-    public final app.functions.Function1 onSelect;
+    public final Function1 onSelect;
 
-    public ListContent(int kind, List items, app.functions.Function1 onSelect) {
+    public ListContent(int kind, List items, Function1 onSelect) {
         this.kind = kind;
         this.items = items;
         this.onSelect = onSelect;
@@ -21,20 +22,20 @@ public final class ListContent implements app.functions.Function1 {
         return Unit.INSTANCE;
     }
 
-    static final class Row implements D3.g {
+    static final class Row implements kotlin.jvm.functions.Function4 {
         final List items;
-        final app.functions.Function1 onSelect;
+        final Function1 onSelect;
 
-        Row(List items, app.functions.Function1 onSelect) {
+        Row(List items, Function1 onSelect) {
             this.items = items;
             this.onSelect = onSelect;
         }
 
         @Override
-        public final Object e(Object itemScope, Comparable index, Object composer, Object changed) {
+        public final Object invoke(Object itemScope, Object index, Object composer, Object changed) {
             final app.model.VpnApp app = (app.model.VpnApp) items.get(((Number) index).intValue());
-            final app.functions.Function1 onSelect = this.onSelect;
-            ListRows.vpnAppRow(app, (D3.a_2) () -> onSelect.invoke(app), N.p_2.real(composer), 0);
+            final Function1 onSelect = this.onSelect;
+            ListRows.vpnAppRow(app, () -> onSelect.invoke(app), N.p_2.real(composer), 0);
             return Unit.INSTANCE;
         }
     }

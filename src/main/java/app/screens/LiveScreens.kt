@@ -101,7 +101,7 @@ fun LiveSection(onBack: () -> Unit) {
         when {
             entry is MediaEntry -> if (entry.series) SeriesDetails(entry) else MovieDetails(entry)
             searching.value == true -> JavaContent {
-                PlayerScreens.screen(app.functions.Function1 { item ->
+                PlayerScreens.screen({ item ->
                     if (item is Channel) PlayerScreens.startPlayback(PlayerScreens.playing, context, item, PlaybackSource(item.groupId, ""))
                     else { opened.value = item }
                 }, it, 0)
@@ -137,7 +137,7 @@ private fun LiveChannels(category: ChannelCategory, categories: List<ChannelCate
     }
     Row {
         CompositionLocalProvider(LocalOpen provides { chosen.value = it }) {
-            LazyColumn(Modifier.width(210.dp)) { LambdaDispatch(7, categories, setOf(category.id)).b(LazyScopes.list(this)) }
+            LazyColumn(Modifier.width(210.dp)) { LambdaDispatch(7, categories, setOf(category.id)).invoke(LazyScopes.list(this)) }
         }
         Box(Modifier.padding(start = 16.dp)) {
             when (val s = channels) {
@@ -209,7 +209,7 @@ private fun PreviewPlayer(channel: Channel) {
             playWhenReady = true
         }
     }
-    DisposableEffect(session) { LambdaDispatch(4, session, player).b(this) as DisposableEffectResult }
+    DisposableEffect(session) { LambdaDispatch(4, session, player).invoke(this) as DisposableEffectResult }
     AndroidView({ PlayerView(it).apply { useController = false } }, Modifier.fillMaxWidth().aspectRatio(16f / 9f).background(Color.Black)) { it.player = player }
 }
 
@@ -217,7 +217,7 @@ private fun PreviewPlayer(channel: Channel) {
 fun SelectableItemView(item: ChannelItem, selected: Boolean) {
     val open = LocalOpen.current
     Box(Modifier.background(if (selected) paint(Palette.accent()).copy(alpha = 0.35f) else Color.Transparent).selectedFocus(selected)) {
-        JavaContent { ChannelItemViews.itemRow(item, D3.a_2 { open(item) }, it, 0) }
+        JavaContent { ChannelItemViews.itemRow(item, { open(item) }, it, 0) }
     }
 }
 
@@ -255,14 +255,14 @@ fun FavoritesSection(onBack: () -> Unit) = SectionFrame(onBack) {
 fun WideContentView(items: List<*>, errorText: String?) = Column {
     val context = LocalContext.current
     if (errorText != null) Text(errorText, color = paint(Palette.mutedText))
-    LazyVerticalGrid(GridCells.Adaptive(200.dp)) { LambdaDispatch(6, ArrayList(items), context).b(LazyScopes.grid(this)) }
+    LazyVerticalGrid(GridCells.Adaptive(200.dp)) { LambdaDispatch(6, ArrayList(items), context).invoke(LazyScopes.grid(this)) }
 }
 
 @Composable
 fun CompactContentView(items: List<*>, errorText: String?) = Column {
     val context = LocalContext.current
     if (errorText != null) Text(errorText, color = paint(Palette.mutedText))
-    val builder = ContentListBuilder(items, PlayerScreens.playing.value, app.functions.Function0 { }, context, 0)
+    val builder = ContentListBuilder(items, PlayerScreens.playing.value, { }, context, 0)
     LazyColumn { builder.invoke(LazyScopes.list(this)) }
 }
 

@@ -63,7 +63,7 @@ fun SettingsSection(onBack: () -> Unit) = FocusFirst(Modifier) {
             .padding(horizontal = 48.dp, vertical = 24.dp),
         verticalArrangement = Arrangement.spacedBy(12.dp),
     ) {
-        Show(ComposeLambdaRouter(0, 6, "Paramètres", D3.a_2 { onBack(); Unit }))
+        Show(ComposeLambdaRouter(0, 6, "Paramètres", { onBack(); Unit }))
         Heading("Compte")
         SwitchAccountEntry()
         Heading("Lecteur vidéo")
@@ -82,7 +82,7 @@ private fun Heading(text: String) =
 @Composable
 private fun PlayerChoice() {
     var mode by remember { mutableStateOf(PlaybackMode.current()) }
-    val onSelect = D3.c_2 { label ->
+    val onSelect = { label: Any? ->
         val chosen = if (label == PLAYERS[1]) PlaybackMode.VLC else PlaybackMode.EXOPLAYER
         PlaybackMode.set(chosen)
         mode = chosen
@@ -115,14 +115,14 @@ private fun VpnChoice() {
     val row = remember { FocusRequester() }
     val isOpen = open.value == true
     Column(Modifier.fillMaxWidth().focusRequester(row), verticalArrangement = Arrangement.spacedBy(10.dp)) {
-        Show(DispatchLambda(isOpen, D3.c_2 { open.value = it; Unit }, 0))
+        Show(DispatchLambda(isOpen, { open.value = it; Unit }, 0))
         if (isOpen) {
             val apps = remember { installedVpnApps(context) }
             if (apps.isEmpty()) {
                 Text("Aucune appli VPN installée", color = color(Palette.mutedText), fontSize = 14.sp)
             } else {
                 val choose = LambdaDispatch(8, open, chosenCount)
-                Show(ScreenLambda(2, apps, app.functions.Function1 { choose.b(it) }))
+                Show(ScreenLambda(2, apps, { it: Any? -> choose.invoke(it) }))
             }
         }
         val chosen = VpnSettings.selectedPackage.value
@@ -133,7 +133,7 @@ private fun VpnChoice() {
                 runCatching { context.packageManager.getApplicationInfo(chosen, 0).loadLabel(context.packageManager).toString() }
                     .getOrDefault(chosen)
             }
-            Show(ScreenLambda(3, label, app.functions.Function0 { openApp(context, chosen); Unit }))
+            Show(ScreenLambda(3, label, { openApp(context, chosen); Unit }))
         }
     }
     LaunchedEffect(chosenCount.intValue) { if (chosenCount.intValue > 0) runCatching { row.requestFocus() } }

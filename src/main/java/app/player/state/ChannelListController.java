@@ -16,6 +16,7 @@ import java.util.stream.Collectors;
 import kotlin.Pair;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function2;
 
 /**
  * ChannelListController — gestion de l'overlay de liste TV : navigation
@@ -26,7 +27,7 @@ public final class ChannelListController {
     public final PlayerUiState2 uiState;
     public final LifecycleCoroutineScope scope;
     public final Handler handler;
-    public final D3.e_2 onChannelSelected;
+    public final Function2 onChannelSelected;
 
     /**
      * channels holds one entry per group (read as id i and title j) indexed by selectedIndex;
@@ -49,7 +50,7 @@ public final class ChannelListController {
             PlayerUiState2 ui,
             LifecycleCoroutineScope lifecycleOwner,
             Handler handler,
-            D3.e_2 onChannelSelected) {
+            Function2 onChannelSelected) {
         this.uiState = ui;
         this.scope = lifecycleOwner;
         this.handler = handler;
@@ -134,7 +135,7 @@ public final class ChannelListController {
                     // before the callback runs.
                     int idx = kotlin.ranges.RangesKt.coerceIn(((Number)sRaw.getValue()).intValue(), 0, list.size() - 1);
                     hideOverlay();
-                    onChannelSelected.j(list, idx);
+                    onChannelSelected.invoke(list, idx);
                 }
                 return true;
         }

@@ -10,12 +10,13 @@ import app.model.ChannelSection;
 import app.model.ChannelSource;
 import app.player.screen.PlayerScreen;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Each kind fixes the types of subject and argument. Kinds outside 0–5 use the default, which
- * needs a String subject and a D3.a_2 argument.
+ * needs a String subject and a Function0 argument.
  */
-public final class ComposeLambdaRouter implements D3.e_2 {
+public final class ComposeLambdaRouter implements kotlin.jvm.functions.Function2 {
     public final int kind;
     public final Object subject;
     public final Object argument;
@@ -30,30 +31,30 @@ public final class ComposeLambdaRouter implements D3.e_2 {
     }
 
     @Override
-    public final Object j(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         switch (kind) {
             case 0:
                 PlayerScreen.playerOverlay((PlayerUiState2) subject, (Z.o_2) argument, (N.p_2) obj, N.d_2.U(1));
                return Unit.INSTANCE;
             case 1:
-                PlayerScreen.actionButton((D3.a_2) subject, (Z.o_2) argument, (N.p_2) obj, N.d_2.U(1));
+                PlayerScreen.actionButton((Function0) subject, (Z.o_2) argument, (N.p_2) obj, N.d_2.U(1));
                return Unit.INSTANCE;
             case 2:
-                PlayerScreen.channelEntry((Channel) subject, (D3.a_2) argument, (N.p_2) obj, N.d_2.U(385));
+                PlayerScreen.channelEntry((Channel) subject, (Function0) argument, (N.p_2) obj, N.d_2.U(385));
                return Unit.INSTANCE;
             case 3:
                 N.p_2 composer = (N.p_2) obj;
                 PanelViews.twoPane((V.a_2) subject, (V.a_2) argument, composer, N.d_2.U(55));
                return Unit.INSTANCE;
             case 4:
-                ChannelItemViews.itemRow((ChannelItem) subject, (D3.a_2) argument, (N.p_2) obj, N.d_2.U(1));
+                ChannelItemViews.itemRow((ChannelItem) subject, (Function0) argument, (N.p_2) obj, N.d_2.U(1));
                return Unit.INSTANCE;
             case 5:
                 ScaffoldHost.sectionContent((ChannelSection) subject, (ChannelSource) argument, (N.p_2) obj, N.d_2.U(1));
                return Unit.INSTANCE;
             default:
                 N.p_2 composer2 = (N.p_2) obj;
-                PickerViews.pickerHeader((String) subject, (D3.a_2) argument, composer2, N.d_2.U(7));
+                PickerViews.pickerHeader((String) subject, (Function0) argument, composer2, N.d_2.U(7));
                return Unit.INSTANCE;
         }
     }

@@ -11,26 +11,27 @@ import app.model.Channel;
 import app.model.ChannelCategory;
 import app.player.screen.PlayerScreen;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
- * kind picks the target function and fixes the expected types. Cases 1–3 read arg as a D3.a_2 and
+ * kind picks the target function and fixes the expected types. Cases 1–3 read arg as a Function0 and
  * need the first constructor. Case 0 and the default read arg as a String and need the second. A
  * mismatch only fails at the cast inside j.
  */
-public final class CompositeLambda implements D3.e_2 {
+public final class CompositeLambda implements kotlin.jvm.functions.Function2 {
     public final int kind;
     public final Object target;
     public final Object action;
     public final Object arg;
 
-    public CompositeLambda(Object target, D3.a_2 action, D3.a_2 arg, int i, int kind) {
+    public CompositeLambda(Object target, Function0 action, Function0 arg, int i, int kind) {
         this.kind = kind;
         this.target = target;
         this.action = action;
         this.arg = arg;
     }
 
-    public CompositeLambda(Object target, String arg, q3.c_2 action, int i, int kind) {
+    public CompositeLambda(Object target, String arg, kotlin.Function action, int i, int kind) {
         this.kind = kind;
         this.target = target;
         this.arg = arg;
@@ -49,23 +50,23 @@ public final class CompositeLambda implements D3.e_2 {
     }
 
     @Override
-    public final Object j(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         switch (kind) {
             case 0:
                 N.p_2 c = (N.p_2) obj;
-                PlayerScreen.iconAction((m0.f_2) target, (String) arg, (D3.a_2) action, c, N.d_2.U(49));
+                PlayerScreen.iconAction((m0.f_2) target, (String) arg, (Function0) action, c, N.d_2.U(49));
                return Unit.INSTANCE;
             case 1:
                 N.p_2 c2 = (N.p_2) obj;
-                PlayerScreen.categoryRow((ChannelCategory) target, (D3.a_2) action, (D3.a_2) arg, c2, N.d_2.U(1));
+                PlayerScreen.categoryRow((ChannelCategory) target, (Function0) action, (Function0) arg, c2, N.d_2.U(1));
                return Unit.INSTANCE;
             case 2:
                 N.p_2 c3 = (N.p_2) obj;
-                ChannelCards.channelCard((Channel) target, (D3.a_2) action, (D3.a_2) arg, c3, N.d_2.U(1));
+                ChannelCards.channelCard((Channel) target, (Function0) action, (Function0) arg, c3, N.d_2.U(1));
                return Unit.INSTANCE;
             case 3:
                 N.p_2 c4 = (N.p_2) obj;
-                NotificationViews.notificationPrompt((NotificationType) target, (D3.a_2) action, (D3.a_2) arg, c4, N.d_2.U(1));
+                NotificationViews.notificationPrompt((NotificationType) target, (Function0) action, (Function0) arg, c4, N.d_2.U(1));
                return Unit.INSTANCE;
             case 4:
                 N.p_2 c5 = (N.p_2) obj;
@@ -73,7 +74,7 @@ public final class CompositeLambda implements D3.e_2 {
                return Unit.INSTANCE;
             default:
                 N.p_2 c6 = (N.p_2) obj;
-                PickerViews.optionList((List) target, (String) arg, (D3.c_2) action, c6, N.d_2.U(1));
+                PickerViews.optionList((List) target, (String) arg, (kotlin.jvm.functions.Function1) action, c6, N.d_2.U(1));
                return Unit.INSTANCE;
         }
     }

@@ -29,6 +29,8 @@ import app.theme.Palette;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import w.a0_2;
 import w.b0_2;
 
@@ -36,9 +38,9 @@ import w.b0_2;
  * kind picks the item body and fixes what items and state hold. Kind 0 reads Channels, with state
  * an h0_2 holding the selected index. Kind 1 reads Channels from an ArrayList, with a Context.
  * Kind 2 reads ChannelItems, with a Set of selected ids. Any other kind reads EpgEntry values,
- * with a D3.c_2 click handler.
+ * with a Function1 click handler.
  */
-public final class ItemListContent extends E3.l_2 implements D3.g {
+public final class ItemListContent extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function4 {
     public final int kind;
     public final List items;
     public final Object state;
@@ -51,7 +53,7 @@ public final class ItemListContent extends E3.l_2 implements D3.g {
     }
 
     @Override
-    public final Object e(Object obj, Comparable obj2, Object obj3, Object obj4) {
+    public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
         U_2 empty = N.l_2.a;
         Z.l_2 modifierCompanion = Z.l_2.a;
         Unit unit = Unit.INSTANCE;
@@ -233,7 +235,7 @@ public final class ItemListContent extends E3.l_2 implements D3.g {
                         o = new ChannelActions(context, channel2, 0);
                         c2.a0(o);
                     }
-                    D3.a_2 function0 = (D3.a_2) o;
+                    Function0 function0 = (Function0) o;
                     c2.p(false);
                     c2.Q(-1633490746);
                     boolean invalid2 = c2.h(context) | c2.f(channel2);
@@ -242,7 +244,7 @@ public final class ItemListContent extends E3.l_2 implements D3.g {
                         o2 = new ChannelActions(context, channel2, 1);
                         c2.a0(o2);
                     }
-                    D3.a_2 function02 = (D3.a_2) o2;
+                    Function0 function02 = (Function0) o2;
                     c2.p(false);
                     ChannelCards.channelCard(channel2, function0, function02, c2, 0);
                     c2.p(false);
@@ -297,8 +299,8 @@ public final class ItemListContent extends E3.l_2 implements D3.g {
                     long v = Palette.cardBackground();
 
                     composer2.Q(-1633490746);
-                    // For this kind, state must be a D3.c_2.
-                    D3.c_2 onClick = (D3.c_2) address;
+                    // For this kind, state must be a Function1.
+                    Function1 onClick = (Function1) address;
                     boolean invalid = composer2.f(onClick) | composer2.f(entry);
                     Object o = composer2.G();
                     // The click callback is rebuilt only when onClick or entry changes, or when
@@ -307,7 +309,7 @@ public final class ItemListContent extends E3.l_2 implements D3.g {
                         o = new CallbackLambda(5, onClick, entry);
                         composer2.a0(o);
                     }
-                    D3.a_2 lambda1 = (D3.a_2) o;
+                    Function0 lambda1 = (Function0) o;
                     composer2.p(false);
                     PlayerScreen.card(lambda1, b, null, false, v, 1.02F, null, null, V.f_2.b(-60223252, new CardContentLambda(2, entry), composer2), composer2, 100859952, 204);
                     composer2.p(false);
