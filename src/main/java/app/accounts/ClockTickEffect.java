@@ -4,7 +4,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlinx.coroutines.DelayKt;
 
-public final class ClockTickEffect extends kotlin.coroutines.jvm.internal.SuspendLambda implements D3.e_2 {
+public final class ClockTickEffect extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final N.f0_2 now;
     private int label;
 
@@ -19,7 +19,7 @@ public final class ClockTickEffect extends kotlin.coroutines.jvm.internal.Suspen
     }
 
     @Override
-    public final Object j(Object scope, Object completion) {
+    public final Object invoke(Object scope, Object completion) {
         return ((ClockTickEffect) create(scope, (Continuation) completion)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 

@@ -5,7 +5,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
-public final class InitialFocusEffect extends kotlin.coroutines.jvm.internal.SuspendLambda implements D3.e_2 {
+public final class InitialFocusEffect extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final boolean isTv;
     public final e0.o_2 requester;
     private Object scope;
@@ -25,7 +25,7 @@ public final class InitialFocusEffect extends kotlin.coroutines.jvm.internal.Sus
     }
 
     @Override
-    public final Object j(Object scope, Object completion) {
+    public final Object invoke(Object scope, Object completion) {
         return ((InitialFocusEffect) create(scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 

@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function0;
 
-public final class NotifyFocusEffect extends kotlin.coroutines.jvm.internal.SuspendLambda implements D3.e_2 {
+public final class NotifyFocusEffect extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final Function0 onFocused;
     public final N.a0_2 focused;
 
@@ -20,7 +20,7 @@ public final class NotifyFocusEffect extends kotlin.coroutines.jvm.internal.Susp
     }
 
     @Override
-    public final Object j(Object scope, Object completion) {
+    public final Object invoke(Object scope, Object completion) {
         return ((NotifyFocusEffect) create(scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 

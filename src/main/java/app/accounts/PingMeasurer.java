@@ -8,7 +8,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.Continuation;
 import okhttp3.Request;
 
-public final class PingMeasurer extends kotlin.coroutines.jvm.internal.SuspendLambda implements D3.e_2 {
+public final class PingMeasurer extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public Object scope;
 
     public PingMeasurer(int arity, Continuation completion) {
@@ -24,7 +24,7 @@ public final class PingMeasurer extends kotlin.coroutines.jvm.internal.SuspendLa
     }
 
     @Override
-    public final Object j(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         return ((PingMeasurer) create(obj, (Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 

@@ -10,7 +10,7 @@ import okhttp3.Request;
  * A coroutine that times one request to the active account's player_api.php endpoint and returns
  * the elapsed milliseconds, or null.
  */
-public final class ServerLatencyProbe extends kotlin.coroutines.jvm.internal.SuspendLambda implements D3.e_2 {
+public final class ServerLatencyProbe extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public Object scope;
 
     public ServerLatencyProbe(int capacity, Continuation completion) {
@@ -25,7 +25,7 @@ public final class ServerLatencyProbe extends kotlin.coroutines.jvm.internal.Sus
     }
 
     @Override
-    public final Object j(Object o, Object o2) {
+    public final Object invoke(Object o, Object o2) {
         return ((ServerLatencyProbe)create(o, (Continuation)o2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
