@@ -7,21 +7,19 @@ import android.net.Network;
 import android.net.NetworkCapabilities;
 import android.os.Handler;
 
+import androidx.media3.common.PlaybackException;
+import androidx.media3.common.Player;
+
 import com.evbelio.tv.player.PlayerActivity;
 
 import data.Account;
 import data.SessionStore;
 
-import java.util.List;
-
-import u1.W_2;
-import u1.Y_2;
-import u1.c0_2;
-
-/** Player.Listener — all callbacks are no-ops except the error (F) and playback state (c) ones */
-public final class PlayerEventListener implements u1.J_2 {
+/** Player.Listener — only the error and playback state callbacks are overridden */
+public final class PlayerEventListener implements Player.Listener {
     /**
-     * Type 0 targets a PlayerActivity; other types target an a0_2, and their F does nothing.
+     * Type 0 targets a PlayerActivity; other types target an a0_2, and their onPlayerError does
+     * nothing.
      */
     public final int eventType;
     public final Object target;
@@ -31,35 +29,8 @@ public final class PlayerEventListener implements u1.J_2 {
         this.target = target;
     }
 
-    @Override public void A(int value, boolean flag) {}
-    @Override public void B(u1.A_2 info) {}
-    @Override public void C(int value, boolean flag) {}
-    @Override public void D(float value) {}
-    @Override public void E(int value) {}
-    @Override public void G(u1.x_2 info, int value) {}
-    @Override public void H(boolean flag) {}
-    @Override public void a(c0_2 info) {}
-    @Override public void b(int value) {}
-    @Override public void d(int value) {}
-    @Override public void f(u1.G_2 info) {}
-    @Override public void g(Y_2 info) {}
-    @Override public void h(int value, u1.K_2 first, u1.K_2 second) {}
-    @Override public void i(u1.F_2 error) {}
-    @Override public void j(boolean flag) {}
-    @Override public void k(w1.c_2 info) {}
-    @Override public void l(int first, int second) {}
-    @Override public void m(int value) {}
-    @Override public void p(u1.C_2 info) {}
-    @Override public void s(boolean flag) {}
-    @Override public void t(W_2 info) {}
-    @Override public void u() {}
-    @Override public void v(u1.I info) {}
-    @Override public void w(boolean flag) {}
-    @Override public void x(u1.H info) {}
-    @Override public void y(List list) {}
-
     @Override
-    public void F(u1.F_2 error) {
+    public void onPlayerError(PlaybackException error) {
         switch (this.eventType) {
             case 0: {
                 PlayerActivity androidContext = (PlayerActivity) target;
@@ -96,7 +67,7 @@ public final class PlayerEventListener implements u1.J_2 {
                         ui.statusMessage.setValue("Connexion perdue \u2014 reprise automatique d\u00e8s le retour du r\u00e9seau\u2026");
                         handler.postDelayed(retry, 10000L);
                     } else {
-                        int code = error.i;
+                        int code = error.errorCode;
                         // IO errors are codes 2000 to 2999, plus 1003.
                         boolean ioError = 2000 <= code && code < 3000 || code == 1003;
                         boolean isLive = androidContext.isLive;
@@ -150,7 +121,7 @@ public final class PlayerEventListener implements u1.J_2 {
     }
 
     @Override
-    public void c(int playbackState) {
+    public void onPlaybackStateChanged(int playbackState) {
         switch (this.eventType) {
             case 0: {
                 PlayerActivity androidContext = (PlayerActivity) target;

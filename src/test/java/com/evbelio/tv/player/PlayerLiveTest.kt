@@ -148,7 +148,7 @@ class PlayerLiveTest {
     fun streamErrorsBackOffAndAlternateTheFormat() {
         val a = PlayerKit.start("live" to true, "stream" to 999)
         for (n in 1..6) {
-            a.playerListener.F(u1.F_2(PlaybackException("io", null, 2001)))
+            a.playerListener.onPlayerError(PlaybackException("io", null, 2001))
             assertEquals("Reconnexion… (tentative $n)", a.uiState.statusMessage.value)
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis((1000L shl minOf(n - 1, 4)) - 10))
             assertTrue(a.handler.hasCallbacks(a.resumeTask))
@@ -156,7 +156,7 @@ class PlayerLiveTest {
             assertTrue(PlayerKit.uri(a).endsWith(if (n in 3..5) "/999.m3u8" else "/999.ts"))
             a.player.stop()
         }
-        a.playerListener.F(u1.F_2(PlaybackException("behind", null, PlaybackException.ERROR_CODE_BEHIND_LIVE_WINDOW)))
+        a.playerListener.onPlayerError(PlaybackException("behind", null, PlaybackException.ERROR_CODE_BEHIND_LIVE_WINDOW))
         assertEquals(6, a.retryCount)
         assertFalse(a.handler.hasCallbacks(a.resumeTask))
     }

@@ -82,7 +82,7 @@ class PlayerVodTest {
     @Test
     fun unplayableContentGivesUpAfterFourRetriesNetworkErrorsDont() {
         val a = PlayerKit.start("url" to provider.baseUrl() + "/movie/demo/demo/201.mp4", "key" to "m201")
-        fun error(code: Int) = a.playerListener.F(u1.F_2(PlaybackException("e", null, code)))
+        fun error(code: Int) = a.playerListener.onPlayerError(PlaybackException("e", null, code))
         for (n in 1..4) {
             error(PlaybackException.ERROR_CODE_DECODING_FORMAT_UNSUPPORTED)
             assertEquals("Reconnexion… (tentative $n)", a.uiState.statusMessage.value)

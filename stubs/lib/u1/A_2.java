@@ -1,5 +1,0 @@
-package u1;
-
-/** androidx.media3.common.MediaMetadata under its obfuscated name. */
-public final class A_2 {
-}

@@ -1,5 +1,0 @@
-package u1;
-
-/** androidx.media3.common.PlaybackParameters under its obfuscated name. */
-public final class G_2 {
-}
