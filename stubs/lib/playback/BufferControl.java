@@ -2,14 +2,13 @@ package playback;
 
 import androidx.media3.common.util.Assertions;
 import androidx.media3.exoplayer.DefaultLoadControl;
-
-import upstream.BufferAllocator;
+import androidx.media3.exoplayer.upstream.DefaultAllocator;
 
 /** androidx.media3.exoplayer.DefaultLoadControl under the app's name. */
 public class BufferControl extends DefaultLoadControl {
-    public BufferControl(BufferAllocator allocator, int minBufferMs, int maxBufferMs, int bufferForPlaybackMs,
+    public BufferControl(DefaultAllocator allocator, int minBufferMs, int maxBufferMs, int bufferForPlaybackMs,
             int bufferForPlaybackAfterRebufferMs, boolean prioritizeTimeOverSizeThresholds) {
-        super(allocator.allocator, minBufferMs, maxBufferMs, bufferForPlaybackMs, bufferForPlaybackAfterRebufferMs,
+        super(allocator, minBufferMs, maxBufferMs, bufferForPlaybackMs, bufferForPlaybackAfterRebufferMs,
                 DEFAULT_TARGET_BUFFER_BYTES, prioritizeTimeOverSizeThresholds, DEFAULT_BACK_BUFFER_DURATION_MS,
                 DEFAULT_RETAIN_BACK_BUFFER_FROM_KEYFRAME);
     }

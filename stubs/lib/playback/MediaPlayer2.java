@@ -3,8 +3,11 @@ package playback;
 import android.os.Looper;
 
 import androidx.media3.common.C;
+import androidx.media3.common.ForwardingPlayer;
 import androidx.media3.common.MediaItem;
+import androidx.media3.common.PlaybackException;
 import androidx.media3.common.Player;
+import androidx.media3.common.Timeline;
 import androidx.media3.exoplayer.ExoPlayer;
 import androidx.media3.exoplayer.LoadControl;
 import androidx.media3.exoplayer.RenderersFactory;
@@ -13,21 +16,22 @@ import androidx.media3.exoplayer.source.MediaSource;
 import java.util.ArrayList;
 import java.util.List;
 
-import collect.FrozenArrayList;
-import media.PlaybackTimeline;
-import media.TimelineWindow;
-
 /** androidx.media3.exoplayer.ExoPlayerImpl under the app's name. */
-public class MediaPlayer2 extends C1.L_2 {
+public class MediaPlayer2 extends ForwardingPlayer {
+    public static final class PlaybackInfo {
+        public int suppressionReason;
+        public PlaybackException playbackError;
+    }
+
     public final class Listeners {
         public void add(Player.Listener listener) {
             addListener(listener);
         }
     }
 
-    public final PlaybackInfo playbackInfo = h0;
+    public final PlaybackInfo playbackInfo = new PlaybackInfo();
     public final Listeners listeners = new Listeners();
-    public final TimelineWindow scratchWindow = new TimelineWindow();
+    public final Timeline.Window scratchWindow = new Timeline.Window();
     public long seekBackIncrement;
     public long seekForwardIncrement;
 
@@ -62,23 +66,16 @@ public class MediaPlayer2 extends C1.L_2 {
                 .build();
     }
 
-    @Override
     public void verifyApplicationThread() {
         if (Looper.myLooper() != getApplicationLooper()) {
             throw new IllegalStateException("Player is accessed on the wrong thread.");
         }
         playbackInfo.suppressionReason = exoPlayer.getPlaybackSuppressionReason();
-        playbackInfo.f = exoPlayer.getPlayerError();
+        playbackInfo.playbackError = exoPlayer.getPlayerError();
         seekBackIncrement = exoPlayer.getSeekBackIncrement();
         seekForwardIncrement = exoPlayer.getSeekForwardIncrement();
     }
 
-    @Override
-    public PlaybackTimeline getCurrentTimeline() {
-        return new PlaybackTimeline(super.getCurrentTimeline());
-    }
-
-    @Override
     public void seekTo(int mediaItemIndex, long positionMs, boolean isRepeatingCurrentItem) {
         seekTo(mediaItemIndex, positionMs);
     }
@@ -96,7 +93,7 @@ public class MediaPlayer2 extends C1.L_2 {
         setPlayWhenReady(playWhenReady);
     }
 
-    public ArrayList createMediaSources(FrozenArrayList mediaItems) {
+    public ArrayList createMediaSources(List mediaItems) {
         ArrayList<MediaSource> sources = new ArrayList<>();
         for (Object item : mediaItems) {
             MediaItem mediaItem = item instanceof media.PositionInfo ? ((media.PositionInfo) item).mediaItem : (MediaItem) item;

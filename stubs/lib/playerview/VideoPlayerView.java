@@ -9,20 +9,19 @@ import androidx.media3.ui.R;
 
 /** androidx.media3.ui.PlayerView under the app's name. */
 public class VideoPlayerView extends PlayerView {
-    public final ControllerView controller;
+    public final PlayerControlView controller;
 
     public VideoPlayerView(Context context) {
         super(context);
-        PlayerControlView view = findViewById(R.id.exo_controller);
-        this.controller = view == null ? null : new ControllerView(view);
+        this.controller = findViewById(R.id.exo_controller);
     }
 
     public void showController(boolean showIndefinitely) {
         if (!getUseController() || controller == null) {
             return;
         }
-        controller.view.setShowTimeoutMs(showIndefinitely ? 0 : getControllerShowTimeoutMs());
-        controller.view.show();
+        controller.setShowTimeoutMs(showIndefinitely ? 0 : getControllerShowTimeoutMs());
+        controller.show();
     }
 
     public boolean shouldShowControllerIndefinitely() {

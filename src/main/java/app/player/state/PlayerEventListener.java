@@ -15,6 +15,8 @@ import com.evbelio.tv.player.PlayerActivity;
 import data.Account;
 import data.SessionStore;
 
+import playback.MediaPlayer2;
+
 /** Player.Listener — only the error and playback state callbacks are overridden */
 public final class PlayerEventListener implements Player.Listener {
     /**
@@ -74,9 +76,9 @@ public final class PlayerEventListener implements Player.Listener {
                         // This branch does not count as a retry attempt.
                         if (isLive && code == 1002) {
                             // direct sorti de la fenêtre live : on revient au bord du direct
-                            C1.L_2 player = androidContext.player;
-                            player.j(player.u(), -9223372036854775807L, false);
-                            androidContext.player.K();
+                            MediaPlayer2 player = androidContext.player;
+                            player.seekTo(player.getCurrentMediaItemIndex(), -9223372036854775807L, false);
+                            androidContext.player.prepare();
                         } else {
                             int attempts = androidContext.retryCount + 1;
                             androidContext.retryCount = attempts;

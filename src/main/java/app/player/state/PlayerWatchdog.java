@@ -10,6 +10,8 @@ import data.Channel;
 
 import java.util.Iterator;
 
+import playback.MediaPlayer2;
+
 /**
  * PlayerWatchdog — Runnable du player, l'action est choisie par kind.
  */
@@ -31,9 +33,10 @@ public final class PlayerWatchdog implements Runnable {
                 return;
             }
             case 1: {
-                C1.L_2 player = androidContext.player;
-                // Reconnects only when C() returns 2; any other value leaves playback untouched.
-                if (player.C() == 2) {
+                MediaPlayer2 player = androidContext.player;
+                // Reconnects only when getPlaybackState() returns 2; any other value leaves
+                // playback untouched.
+                if (player.getPlaybackState() == 2) {
                     androidContext.uiState.statusMessage.setValue("Flux bloqu\u00e9 \u2014 reconnexion\u2026");
                     androidContext.resumePlayback();
                 }
@@ -112,12 +115,12 @@ public final class PlayerWatchdog implements Runnable {
             default: {
                 // A released activity ignores this kind, which covers kind 6 and above.
                 if (!androidContext.wasStopped) {
-                    // When not awaiting network, resumption happens only if player.h0.f is
-                    // non-null after b0().
+                    // When not awaiting network, resumption happens only if
+                    // player.playbackInfo.playbackError is non-null after verifyApplicationThread().
                     if (!androidContext.awaitingNetwork) {
-                        C1.L_2 player = androidContext.player;
-                        player.b0();
-                        if (player.h0.f == null) {
+                        MediaPlayer2 player = androidContext.player;
+                        player.verifyApplicationThread();
+                        if (player.playbackInfo.playbackError == null) {
                             return;
                         }
                     }

@@ -19,17 +19,25 @@ import android.widget.FrameLayout;
 import android.widget.Toast;
 
 import androidx.lifecycle.LifecycleOwnerKt;
-
-import checks.StateCheck;
+import androidx.media3.common.C;
+import androidx.media3.common.Timeline;
+import androidx.media3.common.util.Assertions;
+import androidx.media3.datasource.DefaultDataSource;
+import androidx.media3.exoplayer.source.DefaultMediaSourceFactory;
+import androidx.media3.exoplayer.upstream.DefaultAllocator;
+import androidx.media3.exoplayer.upstream.DefaultLoadErrorHandlingPolicy;
+import androidx.media3.ui.PlayerControlView;
 
 import collect.FrozenArrayList;
 import collect.FrozenList;
-import collect.FrozenListIterator;
 
 import collections.ArrayUtil;
 import collections.Failures;
 import collections.ListUtil;
 import collections.PlaybackStatus;
+
+import com.google.common.collect.ImmutableList;
+import com.google.common.collect.UnmodifiableListIterator;
 
 import composable.ComposableBlock;
 
@@ -43,8 +51,6 @@ import data.Channel;
 import data.FavoritesStore;
 import data.StreamApi;
 import data.StreamInfo;
-
-import datasource.DataSourceSetup;
 
 import epg.ProgramCache;
 
@@ -66,10 +72,8 @@ import media.ItemConfigBuilder;
 import media.LiveSettings;
 import media.LiveSettingsBuilder;
 import media.LocalConfig;
-import media.PlaybackTimeline;
 import media.PositionInfo;
 import media.RequestMetadata;
-import media.TimelineWindow;
 
 import network.NetworkWatcher;
 
@@ -91,19 +95,13 @@ import app.player.state.PlayerScreenContent;
 import app.player.state.PlayerUiState2;
 import app.player.state.PlayerWatchdog;
 
-import playerview.ControllerView;
 import playerview.VideoPlayerView;
 
 import runtime.MutableStateValue;
 
-import source.MediaSourceSetup;
-
 import tasks.ActivityTask;
 
 import ui.PlayerScreen;
-
-import upstream.BufferAllocator;
-import upstream.RetryPolicy;
 
 import util.Lazies;
 import util.Lists;
@@ -278,7 +276,7 @@ public final class PlayerActivity extends BaseActivity {
         if (!isLive && isDown) {
             // VOD seeking via left/right works only while the controller is not fully shown. When
             // the controller is visible, those keys move focus inside it instead.
-            ControllerView controller2 = playerView.controller;
+            PlayerControlView controller2 = playerView.controller;
             if (controller2 == null || !controller2.isFullyVisible()) {
                 if (event.getKeyCode() == 21) { // DPAD_LEFT
                     MediaPlayer2 player = this.player;
@@ -336,10 +334,10 @@ public final class PlayerActivity extends BaseActivity {
             Intrinsics.throwUninitializedPropertyAccessException("player");
             throw null;
         }
-        PlaybackTimeline timeline = player.getCurrentTimeline();
+        Timeline timeline = player.getCurrentTimeline();
         // With no current media item (empty timeline), the VOD is reloaded from the position saved
         // under drmKey rather than from the player's position.
-        if ((timeline.isEmpty() ? null : timeline.getWindow(player.getCurrentWindowIndex(), (TimelineWindow) player.scratchWindow, 0L).mediaItem) == null) {
+        if ((timeline.isEmpty() ? null : timeline.getWindow(player.getCurrentWindowIndex(), player.scratchWindow, 0L).mediaItem) == null) {
             Analytics analytics = Analytics.INSTANCE;
             playUrl(Analytics.getSavedPosition(drmKey));
             return;
@@ -483,7 +481,7 @@ public final class PlayerActivity extends BaseActivity {
                 Intrinsics.throwUninitializedPropertyAccessException("player");
                 throw null;
             }
-            FrozenArrayList media = FrozenList.of(mediaItem);
+            ImmutableList media = ImmutableList.of(mediaItem);
             player.verifyApplicationThread();
             ArrayList mediaSources = player.createMediaSources(media);
             player.verifyApplicationThread();
@@ -524,7 +522,7 @@ public final class PlayerActivity extends BaseActivity {
         String mediaUrl = url;
         int mediaId = PositionInfo.UNSET_INDEX;
         ClippingBuilder clipping = new ClippingBuilder();
-        FrozenListIterator emptyIterator = FrozenList.EMPTY_ITERATOR;
+        UnmodifiableListIterator emptyIterator = FrozenList.EMPTY_ITERATOR;
         FrozenArrayList emptyList = FrozenArrayList.EMPTY;
         List list = Collections.EMPTY_LIST;
         FrozenArrayList emptyHeaders = FrozenArrayList.EMPTY;
@@ -536,7 +534,7 @@ public final class PlayerActivity extends BaseActivity {
         if (startPos < 0) {
             startPos = 0;
         }
-        FrozenArrayList media = FrozenList.of(mediaItem);
+        ImmutableList media = ImmutableList.of(mediaItem);
         player.verifyApplicationThread();
         ArrayList mediaSources = player.createMediaSources(media);
         player.verifyApplicationThread();
@@ -620,14 +618,14 @@ public final class PlayerActivity extends BaseActivity {
         // User-Agent envoyé avec chaque requête HTTP
         HttpSourceFactory httpFactory = new HttpSourceFactory(StreamApi.httpClient);
         httpFactory.userAgent = "DemoPlayer/1.0 (Linux; Android)";
-        DataSourceSetup dataSourceFactory = new DataSourceSetup(this, httpFactory);
+        DefaultDataSource.Factory dataSourceFactory = new DefaultDataSource.Factory(this, httpFactory);
         ExtractorsSetup extractors = new ExtractorsSetup();
         synchronized (extractors) {
             extractors.constantBitrateSeeking = true;
         }
         extractors.applySettings();
-        MediaSourceSetup mediaSourceFactory = new MediaSourceSetup(dataSourceFactory, extractors);
-        mediaSourceFactory.setLoadErrorPolicy(new RetryPolicy(8));
+        DefaultMediaSourceFactory mediaSourceFactory = new DefaultMediaSourceFactory(dataSourceFactory, extractors);
+        mediaSourceFactory.setLoadErrorHandlingPolicy(new DefaultLoadErrorHandlingPolicy(8));
         // Each call checks that the first value is at least the second. These checks mirror the
         // BufferControl arguments below: 1500 and 3000 ms to start or resume, 20 s minimum and 60
         // s maximum buffer.
@@ -636,29 +634,29 @@ public final class PlayerActivity extends BaseActivity {
         BufferControl.checkAtLeast(20000, 1500, "minBufferMs", "bufferForPlaybackMs");
         BufferControl.checkAtLeast(20000, 3000, "minBufferMs", "bufferForPlaybackAfterRebufferMs");
         BufferControl.checkAtLeast(60000, 20000, "maxBufferMs", "minBufferMs");
-        BufferControl loadControl = new BufferControl(new BufferAllocator(), 20000, 60000, 1500, 3000, true);
+        BufferControl loadControl = new BufferControl(new DefaultAllocator(true, C.DEFAULT_BUFFER_SEGMENT_SIZE), 20000, 60000, 1500, 3000, true);
         RenderersSetup renderersFactory = new RenderersSetup(this);
         renderersFactory.decoderFallback = true;
         PlayerBuilder builder = new PlayerBuilder(this, new ComponentSupplier(2, renderersFactory), new ComponentSupplier(3, this));
         // Each builder setter is guarded so the builder cannot be changed once built. built is set
         // before the player is created, so this builder cannot be reused.
-        StateCheck.check(!builder.built);
+        Assertions.checkState(!builder.built);
         builder.mediaSourceFactory = new ComponentSupplier(1, mediaSourceFactory);
-        StateCheck.check(!builder.built);
+        Assertions.checkState(!builder.built);
         builder.loadControl = new ComponentSupplier(0, loadControl);
         AudioSettings audioSettings = new AudioSettings(3);
-        StateCheck.check(!builder.built);
+        Assertions.checkState(!builder.built);
         builder.audioSettings = audioSettings;
         builder.handleAudioFocus = true;
-        StateCheck.check(!builder.built);
+        Assertions.checkState(!builder.built);
         builder.handleNoisyAudio = true;
-        StateCheck.check(!builder.built);
+        Assertions.checkState(!builder.built);
         builder.wakeMode = 2;
-        StateCheck.check(!builder.built);
+        Assertions.checkState(!builder.built);
         builder.seekBackIncrement = 10000L;
-        StateCheck.check(!builder.built);
+        Assertions.checkState(!builder.built);
         builder.seekForwardIncrement = 10000L;
-        StateCheck.check(!builder.built);
+        Assertions.checkState(!builder.built);
         builder.built = true;
         MediaPlayer2 created = new MediaPlayer2(builder);
         PlayerEventListener listener = this.playerListener;
