@@ -11,6 +11,6 @@ public final class b_2 {
     public static final class DrawContext {
         public final Object j;
 
-        DrawContext(DrawScope scope) { this.j = new Z3.d_2(scope.getDrawContext().getTransform()); }
+        DrawContext(DrawScope scope) { this.j = scope.getDrawContext().getTransform(); }
     }
 }

@@ -1,15 +1,16 @@
 package insets;
 
 import android.view.Window;
+import androidx.core.view.SoftwareKeyboardControllerCompat;
 import androidx.core.view.WindowInsetsCompat;
 import androidx.core.view.WindowInsetsControllerCompat;
 
-/** androidx.core WindowInsetsControllerCompat under an invented name. */
+/** WindowInsetsControllerCompat.Impl under an invented name; hiding bars needs no keyboard. */
 public abstract class InsetsControllerBase {
     protected final WindowInsetsControllerCompat controller;
 
-    protected InsetsControllerBase(Window window, Z3.d_2 keyboardController) {
-        this.controller = new WindowInsetsControllerCompat(window, keyboardController.view);
+    protected InsetsControllerBase(Window window, SoftwareKeyboardControllerCompat keyboardController) {
+        this.controller = new WindowInsetsControllerCompat(window, window.getDecorView());
     }
 
     public final void hideSystemBars() {

@@ -1,10 +1,11 @@
 package windowcompat;
 
 import android.view.Window;
+import androidx.core.view.SoftwareKeyboardControllerCompat;
 
 /** WindowInsetsControllerCompat.Impl26 under an invented name. */
-public class InsetsControllerApi26 extends h1.Z_2 {
-    public InsetsControllerApi26(Window window, viewcompat.Matrix keyboardController, int flag) {
-        super(window, keyboardController, flag);
+public class InsetsControllerApi26 extends insets.InsetsControllerBase {
+    public InsetsControllerApi26(Window window, SoftwareKeyboardControllerCompat keyboardController, int flag) {
+        super(window, keyboardController);
     }
 }

@@ -1,10 +1,11 @@
 package windowcompat;
 
 import android.view.Window;
+import androidx.core.view.SoftwareKeyboardControllerCompat;
 
 /** WindowInsetsControllerCompat.Impl30 / Impl23 under an invented name. */
-public class InsetsControllerImpl extends h1.Y_2 {
-    public InsetsControllerImpl(Window window, viewcompat.Matrix keyboardController, int flag) {
-        super(window, keyboardController, flag);
+public class InsetsControllerImpl extends insets.InsetsControllerBase {
+    public InsetsControllerImpl(Window window, SoftwareKeyboardControllerCompat keyboardController, int flag) {
+        super(window, keyboardController);
     }
 }

@@ -7,6 +7,8 @@ import N.h0_2;
 
 import android.os.SystemClock;
 
+import androidx.compose.ui.graphics.drawscope.DrawTransform;
+
 import w0.W_2;
 
 import y0.F_2;
@@ -120,13 +122,13 @@ public final class CrossfadePainter extends l0.b_2 {
         // For example, first components of 200 and 120 give dx = 40.
         float dy = (f0.f_2.b(size) - f0.f_2.b(drawSize)) / 2;
         i0.b_2 drawContext = drawScope.i;
-        ((Z3.d_2) drawContext.j.j).u(dx, dy, dx, dy);
+        ((DrawTransform) drawContext.j.j).inset(dx, dy, dx, dy);
         painter.g(drawScope, drawSize, alpha, (g0.m_2) mutableState.getValue());
         // The negated offsets given to the same call reverse the earlier shift for whatever this
         // scope draws next.
-        Z3.d_2 transform = (Z3.d_2) drawContext.j.j;
+        DrawTransform transform = (DrawTransform) drawContext.j.j;
         float negativeDx = -dx;
         float negativeDy = -dy;
-        transform.u(negativeDx, negativeDy, negativeDx, negativeDy);
+        transform.inset(negativeDx, negativeDy, negativeDx, negativeDy);
     }
 }

@@ -18,6 +18,7 @@ import android.view.Window;
 import android.widget.FrameLayout;
 import android.widget.Toast;
 
+import androidx.core.view.SoftwareKeyboardControllerCompat;
 import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.media3.common.C;
 import androidx.media3.common.Timeline;
@@ -107,8 +108,6 @@ import util.Lazies;
 import util.Lists;
 
 import values.LazyValue;
-
-import viewcompat.Matrix;
 
 import windowcompat.InsetsControllerApi26;
 import windowcompat.InsetsControllerApi35;
@@ -603,15 +602,15 @@ public final class PlayerActivity extends BaseActivity {
         PlayerScreen.setDecorFitsSystemWindows(getWindow(), false);
         Window window = getWindow();
         View decorView = getWindow().getDecorView();
-        Matrix insetsHandler = new Matrix(decorView);
+        SoftwareKeyboardControllerCompat keyboardController = new SoftwareKeyboardControllerCompat(decorView);
         if (Build.VERSION.SDK_INT >= 35) {
-            insetsController = new InsetsControllerApi35(window, insetsHandler, 1);
+            insetsController = new InsetsControllerApi35(window, keyboardController, 1);
         } else if (Build.VERSION.SDK_INT >= 30) {
-            insetsController = new InsetsControllerImpl(window, insetsHandler, 1);
+            insetsController = new InsetsControllerImpl(window, keyboardController, 1);
         } else if (Build.VERSION.SDK_INT >= 26) {
-            insetsController = new InsetsControllerApi26(window, insetsHandler, 0);
+            insetsController = new InsetsControllerApi26(window, keyboardController, 0);
         } else {
-            insetsController = new InsetsControllerImpl(window, insetsHandler, 0);
+            insetsController = new InsetsControllerImpl(window, keyboardController, 0);
         }
         insetsController.hideSystemBars();
         insetsController.applyBarsBehavior();

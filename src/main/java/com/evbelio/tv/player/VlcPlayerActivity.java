@@ -9,11 +9,7 @@
  */
 package com.evbelio.tv.player;
 
-import G3.a_2;
-
 import N.h0_2;
-
-import Z3.d_2;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -30,6 +26,7 @@ import android.view.Window;
 import android.widget.FrameLayout;
 import android.widget.Toast;
 
+import androidx.core.view.SoftwareKeyboardControllerCompat;
 import androidx.lifecycle.LifecycleOwnerKt;
 
 import c.k_2;
@@ -44,9 +41,7 @@ import epg.EpgCache;
 
 import events.VlcEventHandler;
 
-import h1.Y_2;
-import h1.Z_2;
-import h1.a0_2;
+import insets.InsetsControllerBase;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -80,6 +75,10 @@ import ui.PlayerContent;
 import ui.PlayerTask;
 import app.player.state.PlayerUiState;
 import app.player.state.PlayerUiState2;
+
+import windowcompat.InsetsControllerApi26;
+import windowcompat.InsetsControllerApi35;
+import windowcompat.InsetsControllerImpl;
 
 import z0.s0_2;
 
@@ -503,16 +502,16 @@ public final class VlcPlayerActivity extends k_2 {
 
         Window window = this.getWindow();
         View hostView = this.getWindow().getDecorView();
-        d_2 keyboardController = new d_2(hostView);
-        a_2 immersiveController;
+        SoftwareKeyboardControllerCompat keyboardController = new SoftwareKeyboardControllerCompat(hostView);
+        InsetsControllerBase immersiveController;
         // The window controller class is chosen by SDK level (35+, 30+, 26+, older), and the two
         // calls on the result are made the same way on every level.
-        if (Build.VERSION.SDK_INT >= 35) immersiveController = new a0_2(window, keyboardController, 1);
-        else if (Build.VERSION.SDK_INT >= 30) immersiveController = new Y_2(window, keyboardController, 1);
-        else if (Build.VERSION.SDK_INT >= 26) immersiveController = new Z_2(window, keyboardController, 0);
-        else immersiveController = new Y_2(window, keyboardController, 0);
-        immersiveController.v();
-        immersiveController.M();
+        if (Build.VERSION.SDK_INT >= 35) immersiveController = new InsetsControllerApi35(window, keyboardController, 1);
+        else if (Build.VERSION.SDK_INT >= 30) immersiveController = new InsetsControllerImpl(window, keyboardController, 1);
+        else if (Build.VERSION.SDK_INT >= 26) immersiveController = new InsetsControllerApi26(window, keyboardController, 0);
+        else immersiveController = new InsetsControllerImpl(window, keyboardController, 0);
+        immersiveController.hideSystemBars();
+        immersiveController.applyBarsBehavior();
 
         // LibVLC options: reconnect HTTP streams, stretch audio time, skip the avcodec loop
         // filter, and send a fixed user agent.
