@@ -20,6 +20,7 @@ import O3.d_2;
 import android.content.Context;
 import android.content.SharedPreferences;
 
+import androidx.compose.ui.platform.SoftwareKeyboardController;
 import androidx.media3.exoplayer.ExoPlayer;
 
 import app.model.PlaybackSession;
@@ -43,9 +44,6 @@ import q3.l_2;
 import x.g;
 
 import y.h_2;
-
-import z0.M0_2;
-import z0.j0_2;
 
 /**
  * One class stands in for several lambdas. The id picks the body and fixes what captured1 and
@@ -104,10 +102,10 @@ public final class LambdaDispatch implements D3.c_2 {
                 // This returns a new object built from both captures rather than the unit value.
                 return new D0_2(1, (PlaybackSession) first, (ExoPlayer) second);
             case 5:
-                M0_2 keyboardController = (M0_2) first;
+                SoftwareKeyboardController keyboardController = (SoftwareKeyboardController) first;
                 // The first capture may be null. The focus call on second runs either way.
                 if (keyboardController != null) {
-                    ((j0_2) keyboardController).a();
+                    keyboardController.hide();
                 }
                 ((androidx.compose.ui.focus.b_2) (e0.g) second).d(6);
                 return unit;
