@@ -1,6 +1,7 @@
 package com.evbelio.tv.player
 
 import android.os.Bundle
+import androidx.activity.ComponentActivity
 import androidx.activity.compose.BackHandler
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxSize
@@ -14,7 +15,7 @@ import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
-import activity.BaseActivity
+import androidx.compose.ui.platform.ComposeView
 import app.accounts.AccountsScreen
 import app.accounts.JavaContent
 import app.accounts.MenuScreens
@@ -24,17 +25,15 @@ import app.accounts.accountsShown
 import app.accounts.refreshSavedIds
 import app.screens.Section
 import app.theme.Palette
-import compose.ComposeHostView
 import data.Analytics
 
-class MainActivity : BaseActivity() {
+class MainActivity : ComponentActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         Analytics.init(this)
         refreshSavedIds()
         val content: @Composable () -> Unit = { Home() }
-        @Suppress("UNCHECKED_CAST")
-        setContentView(ComposeHostView(this).apply { setContent(content as Function2<Any?, Any?, Any?>) })
+        setContentView(ComposeView(this).apply { setContent(content) })
     }
 }
 

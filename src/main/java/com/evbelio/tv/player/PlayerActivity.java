@@ -1,7 +1,6 @@
 package com.evbelio.tv.player;
 
 import activity.BackCallback;
-import activity.BaseActivity;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -18,6 +17,9 @@ import android.view.Window;
 import android.widget.FrameLayout;
 import android.widget.Toast;
 
+import androidx.activity.ComponentActivity;
+import androidx.compose.ui.platform.ComposeView;
+import androidx.compose.ui.platform.ViewCompositionStrategy;
 import androidx.core.view.SoftwareKeyboardControllerCompat;
 import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.media3.common.C;
@@ -41,9 +43,6 @@ import com.google.common.collect.ImmutableList;
 import com.google.common.collect.UnmodifiableListIterator;
 
 import composable.ComposableBlock;
-
-import compose.ComposeHostView;
-import compose.CompositionStrategy;
 
 import coroutines.CoroutineLauncher;
 
@@ -113,7 +112,7 @@ import windowcompat.InsetsControllerApi26;
 import windowcompat.InsetsControllerApi35;
 import windowcompat.InsetsControllerImpl;
 
-public final class PlayerActivity extends BaseActivity {
+public final class PlayerActivity extends ComponentActivity {
     // Read by the launch sites (StateAction, CatchupDownloadAction) from the activity's companion.
     public static final int LAUNCH_CODE = 0;
     public static final int DEFAULT_MODE = 0;
@@ -687,8 +686,8 @@ public final class PlayerActivity extends BaseActivity {
         this.playerView = newPlayerView;
 
         // Compose overlay
-        ComposeHostView composeView = new ComposeHostView(this);
-        composeView.setViewCompositionStrategy(CompositionStrategy.DEFAULT);
+        ComposeView composeView = new ComposeView(this);
+        composeView.setViewCompositionStrategy(ViewCompositionStrategy.Companion.getDefault());
         if (this.isTvDevice) {
             composeView.setFocusable(false);
             // On TV the overlay must never take D-pad focus (393216 is FOCUS_BLOCK_DESCENDANTS),
@@ -696,7 +695,7 @@ public final class PlayerActivity extends BaseActivity {
             composeView.setDescendantFocusability(393216);
         }
         PlayerScreenContent content = new PlayerScreenContent(this, 1);
-        composeView.setContent(new ComposableBlock(-1696131088, content, true));
+        composeView.setContent((kotlin.jvm.functions.Function2) new ComposableBlock(-1696131088, content, true));
 
         FrameLayout frame = new FrameLayout(this);
         frame.setBackgroundColor(-16777216);
@@ -718,7 +717,7 @@ public final class PlayerActivity extends BaseActivity {
         }
         focusView.requestFocus();
 
-        getBackDispatcher().addCallback(this, new BackCallback(1, this));
+        getOnBackPressedDispatcher().addCallback(this, new BackCallback(1, this));
 
         Object connectivityService = getSystemService("connectivity");
         this.connectivityManager = connectivityService instanceof ConnectivityManager ? (ConnectivityManager) connectivityService : null;

@@ -26,10 +26,11 @@ import android.view.Window;
 import android.widget.FrameLayout;
 import android.widget.Toast;
 
+import androidx.activity.ComponentActivity;
+import androidx.compose.ui.platform.ComposeView;
+import androidx.compose.ui.platform.ViewCompositionStrategy;
 import androidx.core.view.SoftwareKeyboardControllerCompat;
 import androidx.lifecycle.LifecycleOwnerKt;
-
-import c.k_2;
 
 import data.Analytics;
 import data.Channel;
@@ -80,12 +81,10 @@ import windowcompat.InsetsControllerApi26;
 import windowcompat.InsetsControllerApi35;
 import windowcompat.InsetsControllerImpl;
 
-import z0.s0_2;
-
 /**
  * Lecteur plein écran basé sur libVLC.
  */
-public final class VlcPlayerActivity extends k_2 {
+public final class VlcPlayerActivity extends ComponentActivity {
 
     /**
      * All delayed work (panel hiding, reconnect, progress saving, digit submit) runs on the main
@@ -534,10 +533,10 @@ public final class VlcPlayerActivity extends k_2 {
 
         this.videoLayout = new VLCVideoLayout(this);
 
-        z0.h0_2 composeOverlay = new z0.h0_2(this);
-        composeOverlay.setViewCompositionStrategy(s0_2.j);
+        ComposeView composeOverlay = new ComposeView(this);
+        composeOverlay.setViewCompositionStrategy(ViewCompositionStrategy.Companion.getDefault());
         PlayerContent overlaySlot = new PlayerContent(this, 1);
-        composeOverlay.setContent(new V.a_2(894905400, overlaySlot, true));
+        composeOverlay.setContent((kotlin.jvm.functions.Function2) new V.a_2(894905400, overlaySlot, true));
 
         // The black FrameLayout stacks the overlay above the video layout, both filling the
         // screen.
@@ -556,7 +555,7 @@ public final class VlcPlayerActivity extends k_2 {
         // Views are attached only after setContentView, once the layout is in the window.
         p.attachViews(layout, null, true, false);
 
-        this.a().a(this, new BackPressCallback(2, this));
+        this.getOnBackPressedDispatcher().addCallback(this, new BackPressCallback(2, this));
 
         // The callback watches networks with NET_CAPABILITY_INTERNET. Registration failures are
         // caught, so the player still works without network events.
