@@ -6,7 +6,7 @@ import androidx.media3.common.MediaItem;
 public final class LiveSettings {
     public final MediaItem.LiveConfiguration configuration;
 
-    public LiveSettings(LiveSettingsBuilder builder) {
-        this.configuration = builder.builder.build();
+    public LiveSettings(MediaItem.LiveConfiguration.Builder builder) {
+        this.configuration = builder.build();
     }
 }

@@ -96,7 +96,7 @@ public class MediaPlayer2 extends ForwardingPlayer {
     public ArrayList createMediaSources(List mediaItems) {
         ArrayList<MediaSource> sources = new ArrayList<>();
         for (Object item : mediaItems) {
-            MediaItem mediaItem = item instanceof media.PositionInfo ? ((media.PositionInfo) item).mediaItem : (MediaItem) item;
+            MediaItem mediaItem = item instanceof media.PlayableItem ? ((media.PlayableItem) item).mediaItem : (MediaItem) item;
             sources.add(mediaSourceFactory.createMediaSource(mediaItem));
         }
         return sources;

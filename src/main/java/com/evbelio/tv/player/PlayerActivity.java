@@ -23,6 +23,8 @@ import androidx.compose.ui.platform.ViewCompositionStrategy;
 import androidx.core.view.SoftwareKeyboardControllerCompat;
 import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.media3.common.C;
+import androidx.media3.common.MediaItem;
+import androidx.media3.common.MediaMetadata;
 import androidx.media3.common.Timeline;
 import androidx.media3.common.util.Assertions;
 import androidx.media3.datasource.DefaultDataSource;
@@ -54,7 +56,6 @@ import data.StreamInfo;
 
 import epg.ProgramCache;
 
-import extractors.ClippingBuilder;
 import extractors.ExtractorsSetup;
 
 import http.HttpSourceFactory;
@@ -67,13 +68,10 @@ import java.util.List;
 
 import media.AudioSettings;
 import media.ClippingSettings;
-import media.DeviceInfo;
 import media.ItemConfigBuilder;
 import media.LiveSettings;
-import media.LiveSettingsBuilder;
 import media.LocalConfig;
-import media.PositionInfo;
-import media.RequestMetadata;
+import media.PlayableItem;
 
 import network.NetworkWatcher;
 
@@ -463,17 +461,17 @@ public final class PlayerActivity extends ComponentActivity {
             }
             StreamApi api = StreamApi.INSTANCE;
             String liveUrl = StreamApi.buildLiveUrl(StreamInfo.baseUrl(streamInfo, format), channel.id);
-            ClippingBuilder clipping = new ClippingBuilder();
+            MediaItem.ClippingConfiguration.Builder clipping = new MediaItem.ClippingConfiguration.Builder();
             new ItemConfigBuilder();
             List list = Collections.EMPTY_LIST;
             FrozenArrayList emptyHeaders = FrozenArrayList.EMPTY;
-            LiveSettingsBuilder liveBuilder = new LiveSettingsBuilder();
-            RequestMetadata metadata = RequestMetadata.EMPTY;
+            MediaItem.LiveConfiguration.Builder liveBuilder = new MediaItem.LiveConfiguration.Builder();
+            MediaItem.RequestMetadata metadata = MediaItem.RequestMetadata.EMPTY;
             Uri uri = liveUrl != null ? Uri.parse(liveUrl) : null;
             // "m3u8" is played as HLS. Every other format is declared as MPEG-TS.
             String mimeType = format.equals("m3u8") ? "application/x-mpegURL" : "video/mp2t";
             LocalConfig localConfig = uri != null ? new LocalConfig(uri, mimeType, null, list, emptyHeaders, -9223372036854775807L) : null;
-            PositionInfo mediaItem = new PositionInfo("", new ClippingSettings(clipping), localConfig, new LiveSettings(liveBuilder), DeviceInfo.EMPTY, metadata);
+            PlayableItem mediaItem = new PlayableItem("", new ClippingSettings(clipping), localConfig, new LiveSettings(liveBuilder), MediaMetadata.EMPTY, metadata);
             MediaPlayer2 player = this.player;
             if (player == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("player");
@@ -518,17 +516,17 @@ public final class PlayerActivity extends ComponentActivity {
             throw null;
         }
         String mediaUrl = url;
-        int mediaId = PositionInfo.UNSET_INDEX;
-        ClippingBuilder clipping = new ClippingBuilder();
+        int mediaId = C.INDEX_UNSET;
+        MediaItem.ClippingConfiguration.Builder clipping = new MediaItem.ClippingConfiguration.Builder();
         UnmodifiableListIterator emptyIterator = FrozenList.EMPTY_ITERATOR;
         FrozenArrayList emptyList = FrozenArrayList.EMPTY;
         List list = Collections.EMPTY_LIST;
         FrozenArrayList emptyHeaders = FrozenArrayList.EMPTY;
-        LiveSettingsBuilder liveBuilder = new LiveSettingsBuilder();
-        RequestMetadata metadata = RequestMetadata.EMPTY;
+        MediaItem.LiveConfiguration.Builder liveBuilder = new MediaItem.LiveConfiguration.Builder();
+        MediaItem.RequestMetadata metadata = MediaItem.RequestMetadata.EMPTY;
         Uri uri = mediaUrl != null ? Uri.parse(mediaUrl) : null;
         LocalConfig localConfig = uri != null ? new LocalConfig(uri, null, null, list, emptyHeaders, -9223372036854775807L) : null;
-        PositionInfo mediaItem = new PositionInfo("", new ClippingSettings(clipping), localConfig, new LiveSettings(liveBuilder), DeviceInfo.EMPTY, metadata);
+        PlayableItem mediaItem = new PlayableItem("", new ClippingSettings(clipping), localConfig, new LiveSettings(liveBuilder), MediaMetadata.EMPTY, metadata);
         if (startPos < 0) {
             startPos = 0;
         }

@@ -1,25 +1,23 @@
 package media;
 
-import androidx.media3.common.C;
 import androidx.media3.common.MediaItem;
+import androidx.media3.common.MediaMetadata;
 
 import java.util.List;
 
-/** androidx.media3.common.MediaItem under the app's (mis)name. */
-public final class PositionInfo {
-    public static final int UNSET_INDEX = C.INDEX_UNSET;
-
+/** androidx.media3.common.MediaItem under the app's name. */
+public final class PlayableItem {
     public final MediaItem mediaItem;
 
     @SuppressWarnings("unchecked")
-    public PositionInfo(String mediaId, ClippingSettings clipping, LocalConfig localConfig, LiveSettings live,
-            DeviceInfo metadata, RequestMetadata requestMetadata) {
+    public PlayableItem(String mediaId, ClippingSettings clipping, LocalConfig localConfig, LiveSettings live,
+            MediaMetadata metadata, MediaItem.RequestMetadata requestMetadata) {
         MediaItem.Builder builder = new MediaItem.Builder()
                 .setMediaId(mediaId)
                 .setClippingConfiguration(clipping.configuration)
                 .setLiveConfiguration(live.configuration)
-                .setMediaMetadata(metadata.metadata)
-                .setRequestMetadata(requestMetadata.metadata);
+                .setMediaMetadata(metadata)
+                .setRequestMetadata(requestMetadata);
         if (localConfig != null) {
             builder.setUri(localConfig.uri)
                     .setMimeType(localConfig.mimeType)
