@@ -1,7 +1,6 @@
 package com.evbelio.tv.player;
 
 import activity.BackCallback;
-import activity.BaseActivity;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -18,18 +17,29 @@ import android.view.Window;
 import android.widget.FrameLayout;
 import android.widget.Toast;
 
+import androidx.activity.ComponentActivity;
+import androidx.compose.ui.platform.ComposeView;
+import androidx.compose.ui.platform.ViewCompositionStrategy;
+import androidx.core.view.SoftwareKeyboardControllerCompat;
 import androidx.lifecycle.LifecycleOwnerKt;
-
-import checks.StateCheck;
+import androidx.media3.common.C;
+import androidx.media3.common.MediaItem;
+import androidx.media3.common.MediaMetadata;
+import androidx.media3.common.Timeline;
+import androidx.media3.common.util.Assertions;
+import androidx.media3.datasource.DefaultDataSource;
+import androidx.media3.exoplayer.source.DefaultMediaSourceFactory;
+import androidx.media3.exoplayer.upstream.DefaultAllocator;
+import androidx.media3.exoplayer.upstream.DefaultLoadErrorHandlingPolicy;
+import androidx.media3.ui.PlayerControlView;
 
 import collect.FrozenArrayList;
 import collect.FrozenList;
-import collect.FrozenListIterator;
+
+import com.google.common.collect.ImmutableList;
+import com.google.common.collect.UnmodifiableListIterator;
 
 import composable.ComposableBlock;
-
-import compose.ComposeHostView;
-import compose.CompositionStrategy;
 
 import coroutines.CoroutineLauncher;
 
@@ -39,11 +49,8 @@ import data.FavoritesStore;
 import data.StreamApi;
 import data.StreamInfo;
 
-import datasource.DataSourceSetup;
-
 import epg.ProgramCache;
 
-import extractors.ClippingBuilder;
 import extractors.ExtractorsSetup;
 
 import http.HttpSourceFactory;
@@ -56,15 +63,10 @@ import java.util.List;
 
 import media.AudioSettings;
 import media.ClippingSettings;
-import media.DeviceInfo;
 import media.ItemConfigBuilder;
 import media.LiveSettings;
-import media.LiveSettingsBuilder;
 import media.LocalConfig;
-import media.PlaybackTimeline;
-import media.PositionInfo;
-import media.RequestMetadata;
-import media.TimelineWindow;
+import media.PlayableItem;
 
 import network.NetworkWatcher;
 
@@ -90,27 +92,19 @@ import app.player.state.PlayerScreenContent;
 import app.player.state.PlayerUiState2;
 import app.player.state.PlayerWatchdog;
 
-import playerview.ControllerView;
 import playerview.VideoPlayerView;
 
 import runtime.MutableStateValue;
-
-import source.MediaSourceSetup;
 
 import tasks.ActivityTask;
 
 import ui.PlayerScreen;
 
-import upstream.BufferAllocator;
-import upstream.RetryPolicy;
-
-import viewcompat.Matrix;
-
 import windowcompat.InsetsControllerApi26;
 import windowcompat.InsetsControllerApi35;
 import windowcompat.InsetsControllerImpl;
 
-public final class PlayerActivity extends BaseActivity {
+public final class PlayerActivity extends ComponentActivity {
     // Read by the launch sites (StateAction, CatchupDownloadAction) from the activity's companion.
     public static final int LAUNCH_CODE = 0;
     public static final int DEFAULT_MODE = 0;
@@ -272,7 +266,7 @@ public final class PlayerActivity extends BaseActivity {
         if (!isLive && isDown) {
             // VOD seeking via left/right works only while the controller is not fully shown. When
             // the controller is visible, those keys move focus inside it instead.
-            ControllerView controller2 = playerView.controller;
+            PlayerControlView controller2 = playerView.controller;
             if (controller2 == null || !controller2.isFullyVisible()) {
                 if (event.getKeyCode() == 21) { // DPAD_LEFT
                     MediaPlayer2 player = this.player;
@@ -330,10 +324,10 @@ public final class PlayerActivity extends BaseActivity {
             Intrinsics.throwUninitializedPropertyAccessException("player");
             throw null;
         }
-        PlaybackTimeline timeline = player.getCurrentTimeline();
+        Timeline timeline = player.getCurrentTimeline();
         // With no current media item (empty timeline), the VOD is reloaded from the position saved
         // under drmKey rather than from the player's position.
-        if ((timeline.isEmpty() ? null : timeline.getWindow(player.getCurrentWindowIndex(), (TimelineWindow) player.scratchWindow, 0L).mediaItem) == null) {
+        if ((timeline.isEmpty() ? null : timeline.getWindow(player.getCurrentWindowIndex(), player.scratchWindow, 0L).mediaItem) == null) {
             Analytics analytics = Analytics.INSTANCE;
             playUrl(Analytics.getSavedPosition(drmKey));
             return;
@@ -461,23 +455,23 @@ public final class PlayerActivity extends BaseActivity {
             }
             StreamApi api = StreamApi.INSTANCE;
             String liveUrl = StreamApi.buildLiveUrl(StreamInfo.baseUrl(streamInfo, format), channel.id);
-            ClippingBuilder clipping = new ClippingBuilder();
+            MediaItem.ClippingConfiguration.Builder clipping = new MediaItem.ClippingConfiguration.Builder();
             new ItemConfigBuilder();
             List list = Collections.EMPTY_LIST;
             FrozenArrayList emptyHeaders = FrozenArrayList.EMPTY;
-            LiveSettingsBuilder liveBuilder = new LiveSettingsBuilder();
-            RequestMetadata metadata = RequestMetadata.EMPTY;
+            MediaItem.LiveConfiguration.Builder liveBuilder = new MediaItem.LiveConfiguration.Builder();
+            MediaItem.RequestMetadata metadata = MediaItem.RequestMetadata.EMPTY;
             Uri uri = liveUrl != null ? Uri.parse(liveUrl) : null;
             // "m3u8" is played as HLS. Every other format is declared as MPEG-TS.
             String mimeType = format.equals("m3u8") ? "application/x-mpegURL" : "video/mp2t";
             LocalConfig localConfig = uri != null ? new LocalConfig(uri, mimeType, null, list, emptyHeaders, -9223372036854775807L) : null;
-            PositionInfo mediaItem = new PositionInfo("", new ClippingSettings(clipping), localConfig, new LiveSettings(liveBuilder), DeviceInfo.EMPTY, metadata);
+            PlayableItem mediaItem = new PlayableItem("", new ClippingSettings(clipping), localConfig, new LiveSettings(liveBuilder), MediaMetadata.EMPTY, metadata);
             MediaPlayer2 player = this.player;
             if (player == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("player");
                 throw null;
             }
-            FrozenArrayList media = FrozenList.of(mediaItem);
+            ImmutableList media = ImmutableList.of(mediaItem);
             player.verifyApplicationThread();
             ArrayList mediaSources = player.createMediaSources(media);
             player.verifyApplicationThread();
@@ -516,21 +510,21 @@ public final class PlayerActivity extends BaseActivity {
             throw null;
         }
         String mediaUrl = url;
-        int mediaId = PositionInfo.UNSET_INDEX;
-        ClippingBuilder clipping = new ClippingBuilder();
-        FrozenListIterator emptyIterator = FrozenList.EMPTY_ITERATOR;
+        int mediaId = C.INDEX_UNSET;
+        MediaItem.ClippingConfiguration.Builder clipping = new MediaItem.ClippingConfiguration.Builder();
+        UnmodifiableListIterator emptyIterator = FrozenList.EMPTY_ITERATOR;
         FrozenArrayList emptyList = FrozenArrayList.EMPTY;
         List list = Collections.EMPTY_LIST;
         FrozenArrayList emptyHeaders = FrozenArrayList.EMPTY;
-        LiveSettingsBuilder liveBuilder = new LiveSettingsBuilder();
-        RequestMetadata metadata = RequestMetadata.EMPTY;
+        MediaItem.LiveConfiguration.Builder liveBuilder = new MediaItem.LiveConfiguration.Builder();
+        MediaItem.RequestMetadata metadata = MediaItem.RequestMetadata.EMPTY;
         Uri uri = mediaUrl != null ? Uri.parse(mediaUrl) : null;
         LocalConfig localConfig = uri != null ? new LocalConfig(uri, null, null, list, emptyHeaders, -9223372036854775807L) : null;
-        PositionInfo mediaItem = new PositionInfo("", new ClippingSettings(clipping), localConfig, new LiveSettings(liveBuilder), DeviceInfo.EMPTY, metadata);
+        PlayableItem mediaItem = new PlayableItem("", new ClippingSettings(clipping), localConfig, new LiveSettings(liveBuilder), MediaMetadata.EMPTY, metadata);
         if (startPos < 0) {
             startPos = 0;
         }
-        FrozenArrayList media = FrozenList.of(mediaItem);
+        ImmutableList media = ImmutableList.of(mediaItem);
         player.verifyApplicationThread();
         ArrayList mediaSources = player.createMediaSources(media);
         player.verifyApplicationThread();
@@ -599,29 +593,29 @@ public final class PlayerActivity extends BaseActivity {
         PlayerScreen.setDecorFitsSystemWindows(getWindow(), false);
         Window window = getWindow();
         View decorView = getWindow().getDecorView();
-        Matrix insetsHandler = new Matrix(decorView);
+        SoftwareKeyboardControllerCompat keyboardController = new SoftwareKeyboardControllerCompat(decorView);
         if (Build.VERSION.SDK_INT >= 35) {
-            insetsController = new InsetsControllerApi35(window, insetsHandler, 1);
+            insetsController = new InsetsControllerApi35(window, keyboardController, 1);
         } else if (Build.VERSION.SDK_INT >= 30) {
-            insetsController = new InsetsControllerImpl(window, insetsHandler, 1);
+            insetsController = new InsetsControllerImpl(window, keyboardController, 1);
         } else if (Build.VERSION.SDK_INT >= 26) {
-            insetsController = new InsetsControllerApi26(window, insetsHandler, 0);
+            insetsController = new InsetsControllerApi26(window, keyboardController, 0);
         } else {
-            insetsController = new InsetsControllerImpl(window, insetsHandler, 0);
+            insetsController = new InsetsControllerImpl(window, keyboardController, 0);
         }
         insetsController.hideSystemBars();
         insetsController.applyBarsBehavior();
         // User-Agent envoyé avec chaque requête HTTP
         HttpSourceFactory httpFactory = new HttpSourceFactory(StreamApi.httpClient);
         httpFactory.userAgent = "DemoPlayer/1.0 (Linux; Android)";
-        DataSourceSetup dataSourceFactory = new DataSourceSetup(this, httpFactory);
+        DefaultDataSource.Factory dataSourceFactory = new DefaultDataSource.Factory(this, httpFactory);
         ExtractorsSetup extractors = new ExtractorsSetup();
         synchronized (extractors) {
             extractors.constantBitrateSeeking = true;
         }
         extractors.applySettings();
-        MediaSourceSetup mediaSourceFactory = new MediaSourceSetup(dataSourceFactory, extractors);
-        mediaSourceFactory.setLoadErrorPolicy(new RetryPolicy(8));
+        DefaultMediaSourceFactory mediaSourceFactory = new DefaultMediaSourceFactory(dataSourceFactory, extractors);
+        mediaSourceFactory.setLoadErrorHandlingPolicy(new DefaultLoadErrorHandlingPolicy(8));
         // Each call checks that the first value is at least the second. These checks mirror the
         // BufferControl arguments below: 1500 and 3000 ms to start or resume, 20 s minimum and 60
         // s maximum buffer.
@@ -630,29 +624,29 @@ public final class PlayerActivity extends BaseActivity {
         BufferControl.checkAtLeast(20000, 1500, "minBufferMs", "bufferForPlaybackMs");
         BufferControl.checkAtLeast(20000, 3000, "minBufferMs", "bufferForPlaybackAfterRebufferMs");
         BufferControl.checkAtLeast(60000, 20000, "maxBufferMs", "minBufferMs");
-        BufferControl loadControl = new BufferControl(new BufferAllocator(), 20000, 60000, 1500, 3000, true);
+        BufferControl loadControl = new BufferControl(new DefaultAllocator(true, C.DEFAULT_BUFFER_SEGMENT_SIZE), 20000, 60000, 1500, 3000, true);
         RenderersSetup renderersFactory = new RenderersSetup(this);
         renderersFactory.decoderFallback = true;
         PlayerBuilder builder = new PlayerBuilder(this, new ComponentSupplier(2, renderersFactory), new ComponentSupplier(3, this));
         // Each builder setter is guarded so the builder cannot be changed once built. built is set
         // before the player is created, so this builder cannot be reused.
-        StateCheck.check(!builder.built);
+        Assertions.checkState(!builder.built);
         builder.mediaSourceFactory = new ComponentSupplier(1, mediaSourceFactory);
-        StateCheck.check(!builder.built);
+        Assertions.checkState(!builder.built);
         builder.loadControl = new ComponentSupplier(0, loadControl);
         AudioSettings audioSettings = new AudioSettings(3);
-        StateCheck.check(!builder.built);
+        Assertions.checkState(!builder.built);
         builder.audioSettings = audioSettings;
         builder.handleAudioFocus = true;
-        StateCheck.check(!builder.built);
+        Assertions.checkState(!builder.built);
         builder.handleNoisyAudio = true;
-        StateCheck.check(!builder.built);
+        Assertions.checkState(!builder.built);
         builder.wakeMode = 2;
-        StateCheck.check(!builder.built);
+        Assertions.checkState(!builder.built);
         builder.seekBackIncrement = 10000L;
-        StateCheck.check(!builder.built);
+        Assertions.checkState(!builder.built);
         builder.seekForwardIncrement = 10000L;
-        StateCheck.check(!builder.built);
+        Assertions.checkState(!builder.built);
         builder.built = true;
         MediaPlayer2 created = new MediaPlayer2(builder);
         PlayerEventListener listener = this.playerListener;
@@ -684,8 +678,8 @@ public final class PlayerActivity extends BaseActivity {
         this.playerView = newPlayerView;
 
         // Compose overlay
-        ComposeHostView composeView = new ComposeHostView(this);
-        composeView.setViewCompositionStrategy(CompositionStrategy.DEFAULT);
+        ComposeView composeView = new ComposeView(this);
+        composeView.setViewCompositionStrategy(ViewCompositionStrategy.Companion.getDefault());
         if (this.isTvDevice) {
             composeView.setFocusable(false);
             // On TV the overlay must never take D-pad focus (393216 is FOCUS_BLOCK_DESCENDANTS),
@@ -693,7 +687,7 @@ public final class PlayerActivity extends BaseActivity {
             composeView.setDescendantFocusability(393216);
         }
         PlayerScreenContent content = new PlayerScreenContent(this, 1);
-        composeView.setContent(new ComposableBlock(-1696131088, content, true));
+        composeView.setContent((kotlin.jvm.functions.Function2) new ComposableBlock(-1696131088, content, true));
 
         FrameLayout frame = new FrameLayout(this);
         frame.setBackgroundColor(-16777216);
@@ -715,7 +709,7 @@ public final class PlayerActivity extends BaseActivity {
         }
         focusView.requestFocus();
 
-        getBackDispatcher().addCallback(this, new BackCallback(1, this));
+        getOnBackPressedDispatcher().addCallback(this, new BackCallback(1, this));
 
         Object connectivityService = getSystemService("connectivity");
         this.connectivityManager = connectivityService instanceof ConnectivityManager ? (ConnectivityManager) connectivityService : null;
