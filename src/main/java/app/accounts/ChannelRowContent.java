@@ -32,7 +32,7 @@ public final class ChannelRowContent implements Function1 {
         List list = MenuScreens.menuItems;
         coroutines.IndexedLambda print = new coroutines.IndexedLambda(9);
         int itemCount = list.size();
-        adapters.ItemLambda key = new adapters.ItemLambda(20, print, list);
+        app.common.IndexedKey key = new app.common.IndexedKey(20, print, list);
         app.player.state.ListIndexAccessor items = new app.player.state.ListIndexAccessor(3, list);
 
         List colors = this.items;

@@ -99,7 +99,7 @@ public final class ContentListBuilder implements Function1 {
                         List results = (List) ((ReadyState) state).items;
                         StateFunction keySelector = new StateFunction(contextState, 7);
                         int size = results.size();
-                        ItemKeys keys = new ItemKeys(1, keySelector, results);
+                        IndexedKey keys = new IndexedKey(1, keySelector, results);
                         ContentTypeFunction contentTypes = new ContentTypeFunction(11, results);
                         ResultBlock row = new ResultBlock(results, contextState, 2);
                         scope.items(size, keys, contentTypes, new ComposableBlock(-632812321, row, true));

@@ -178,7 +178,7 @@ public abstract class MenuScreens {
             Object o = composer.G();
             final N.U_2 empty = N.l_2.a;
             if (o == empty) {
-                o = new N2.e_2(4);
+                o = new PickerStateInit(4);
                 composer.a0(o);
             }
             final Function0 function0 = (Function0) o;

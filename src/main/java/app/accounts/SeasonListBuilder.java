@@ -4,6 +4,7 @@ import android.content.Context;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
+import app.common.IndexedKey;
 import app.graphics.ComposeUtils;
 import app.items.ContentTypeFunction;
 import app.lambdas.ComposableBlock;
@@ -61,7 +62,7 @@ public final class SeasonListBuilder implements Function1 {
         // "header", "seasons" or "empty".
         ItemSelector keySelector = new ItemSelector(1);
         int size = seasons.size();
-        ItemKeys keys = new ItemKeys(3, keySelector, seasons);
+        IndexedKey keys = new IndexedKey(3, keySelector, seasons);
         ContentTypeFunction contentTypes = new ContentTypeFunction(13, seasons);
         Context context = this.context;
         ValueState episodeState = this.episodeState;

@@ -1,17 +1,8 @@
 package app.compose;
 
-import C.D0_2;
-import C.U_2;
-
-import G.K_2;
-
-import L3.m_2;
-
 import N.a0_2;
 import N.e0_2;
 import N.h0_2;
-
-import N3.t_2;
 
 import O3.d_2;
 
@@ -23,7 +14,8 @@ import androidx.media3.exoplayer.ExoPlayer;
 
 import app.model.PlaybackSession;
 import app.model.VpnApp;
-import app.screens.ItemKeyFunction;
+import app.common.IndexedKey;
+import app.items.ContentTypeFunction;
 import app.accounts.ItemSelector;
 import app.screens.ListHeaders;
 import app.settings.VpnSettings;
@@ -76,12 +68,12 @@ public final class LambdaDispatch implements Function1 {
                 return unit;
             case 2:
                 g scope = (g) arg;
-                t_2 keyLambda = new t_2(8);
+                KeySelector keyLambda = new KeySelector(8);
                 // The list is read from the state once. That same instance feeds the count, keys,
                 // content types and item content, so they agree.
                 List list = (List) ((h0_2) first).getValue();
                 int size = list.size();
-                U_2 itemKey = new U_2(17, keyLambda, list);
+                IndexedKey itemKey = new IndexedKey(17, keyLambda, list);
                 ListIndexAccessor contentType = new ListIndexAccessor(0, list);
                 h0_2 state = (h0_2) second;
                 ItemListContent itemContent = new ItemListContent(list, state, 0);
@@ -99,7 +91,7 @@ public final class LambdaDispatch implements Function1 {
                 return unit;
             case 4:
                 // This returns a new object built from both captures rather than the unit value.
-                return new D0_2(1, (PlaybackSession) first, (ExoPlayer) second);
+                return new PlayerRelease(1, (PlaybackSession) first, (ExoPlayer) second);
             case 5:
                 SoftwareKeyboardController keyboardController = (SoftwareKeyboardController) first;
                 // The first capture may be null. The focus call on second runs either way.
@@ -110,11 +102,11 @@ public final class LambdaDispatch implements Function1 {
                 return unit;
             case 6:
                 h_2 gridScope = (h_2) arg;
-                m_2 keyLambda2 = new m_2(13);
+                KeySelector keyLambda2 = new KeySelector(13);
                 ArrayList list2 = (ArrayList) first;
                 int size2 = list2.size();
-                U_2 itemKey2 = new U_2(21, keyLambda2, list2);
-                K_2 contentType2 = new K_2(3, list2);
+                IndexedKey itemKey2 = new IndexedKey(21, keyLambda2, list2);
+                ContentTypeFunction contentType2 = new ContentTypeFunction(3, list2);
                 ItemListContent itemContent2 = new ItemListContent(list2, (Context) second, 1);
                 gridScope.u(size2, itemKey2, contentType2, new V.a_2(699646206, itemContent2, true));
                 return unit;
@@ -122,10 +114,10 @@ public final class LambdaDispatch implements Function1 {
                 g scope2 = (g) arg;
                 // The header is added before the items.
                 L_2.x(scope2, null, ListHeaders.header, 3);
-                m_2 keyLambda3 = new m_2(27);
+                KeySelector keyLambda3 = new KeySelector(27);
                 List list3 = (List) first;
                 int size3 = list3.size();
-                ItemKeyFunction itemKey3 = new ItemKeyFunction(0, keyLambda3, list3);
+                IndexedKey itemKey3 = new IndexedKey(0, keyLambda3, list3);
                 ListIndexAccessor contentType3 = new ListIndexAccessor(10, list3);
                 ItemListContent itemContent3 = new ItemListContent(list3, (Set) second, 2);
                 scope2.u(size3, itemKey3, contentType3, new V.a_2(-632812321, itemContent3, true));
@@ -155,7 +147,7 @@ public final class LambdaDispatch implements Function1 {
                 ItemSelector keyLambda4 = new ItemSelector(10);
                 List list4 = (List) first;
                 int size4 = list4.size();
-                ItemKeyFunction itemKey4 = new ItemKeyFunction(7, keyLambda4, list4);
+                IndexedKey itemKey4 = new IndexedKey(7, keyLambda4, list4);
                 ListIndexAccessor contentType4 = new ListIndexAccessor(17, list4);
                 ItemListContent itemContent4 = new ItemListContent(list4, (Function1) second, 3);
                 scope3.u(size4, itemKey4, contentType4, new V.a_2(-632812321, itemContent4, true));

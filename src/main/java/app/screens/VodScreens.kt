@@ -102,7 +102,7 @@ private fun Entries(mode: LoadMode, category: ChannelCategory, selection: Mutabl
                 if (mode == LoadMode.Movies) LazyRow { LambdaDispatch(9, results, { it: Any? -> opened.value = (it as SearchResult).item; Unit }).invoke(LazyScopes.list(this)) }
                 else CompositionLocalProvider(LocalOpen provides { selection.value = it; opened.value = (it as SearchResult).item }) {
                     LazyRow {
-                        LazyScopes.list(this).u(results.size, ItemKeys(0, ItemSelector(10), results), null,
+                        LazyScopes.list(this).u(results.size, IndexedKey(0, ItemSelector(10), results), null,
                             V.a_2(773768823, ListItemContent(results, selection as runtime.MutableBooleanState, 2), true))
                     }
                 }

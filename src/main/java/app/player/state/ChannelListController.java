@@ -44,7 +44,7 @@ public final class ChannelListController {
     /**
      * Every post of hideRunnable is preceded by removeCallbacks, so at most one is pending.
      */
-    public final C1.b_2 hideRunnable = new C1.b_2(20, this);
+    public final tasks.ActivityTask hideRunnable = new tasks.ActivityTask(20, this);
 
     public ChannelListController(
             PlayerUiState2 ui,

@@ -27,7 +27,7 @@ public final class PlayerInitLambda implements kotlin.jvm.functions.Function0 {
                         androidContext.uiState,
                         androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(androidContext),
                         androidContext.handler,
-                        new M3.n_2(2, androidContext)
+                        new ChannelSelectedLambda(2, androidContext)
                 );
             }
             default: {

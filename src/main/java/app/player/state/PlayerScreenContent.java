@@ -58,7 +58,7 @@ public final class PlayerScreenContent implements kotlin.jvm.functions.Function2
                     if (changedAgain || cachedCallback == empty) {
                         // Cached with the same rule as initController, so both callbacks keep
                         // their identity across recompositions until the activity changes.
-                        cachedCallback = new O2.C_2(2, androidContext);
+                        cachedCallback = new ChannelSwitchLambda(2, androidContext);
                         composer.a0(cachedCallback);
                     }
                     Function1 onChannelSelected = (Function1) cachedCallback;

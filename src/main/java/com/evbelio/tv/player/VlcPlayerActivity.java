@@ -66,7 +66,7 @@ import org.videolan.libvlc.util.VLCVideoLayout;
 
 import q0.c_2;
 
-import tasks.ProgressTask;
+import tasks.ActivityTask;
 
 import app.player.state.ChannelListController;
 import ui.ControllerFactory;
@@ -144,7 +144,7 @@ public final class VlcPlayerActivity extends ComponentActivity {
     public final PlayerTask hideControlsRunnable = new PlayerTask(this, 3);
     public final PlayerTask switchChannelRunnable = new PlayerTask(this, 4);
 
-    public final ProgressTask saveProgressRunnable = new ProgressTask(8, this);
+    public final ActivityTask saveProgressRunnable = new ActivityTask(8, this);
 
     public final NetworkWatcher networkCallback = new NetworkWatcher(2, this);
 

@@ -1,12 +1,12 @@
-package O2;
+package app.player.state;
 
 import com.evbelio.tv.player.PlayerActivity;
 
-public final class C_2 extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
+public final class ChannelSwitchLambda extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final int kind;
     public final Object captured;
 
-    public C_2(int kind, Object captured) {
+    public ChannelSwitchLambda(int kind, Object captured) {
         super(1);
         this.kind = kind;
         this.captured = captured;

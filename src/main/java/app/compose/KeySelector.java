@@ -1,10 +1,10 @@
-package L3;
+package app.compose;
 
-/** R8-merged key-selector lambdas, picked by kind. */
-public final class m_2 extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
+/** The key-selector lambdas of the lazy lists, picked by kind. */
+public final class KeySelector extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final int kind;
 
-    public m_2(int kind) {
+    public KeySelector(int kind) {
         super(1);
         this.kind = kind;
     }
@@ -14,6 +14,7 @@ public final class m_2 extends kotlin.jvm.internal.Lambda implements kotlin.jvm.
         switch (kind) {
             case 27:
                 return ((app.model.ChannelItem) obj).id;
+            case 8:
             case 13:
             default:
                 return ((app.model.Channel) obj).id;

@@ -1,11 +1,11 @@
-package C;
+package app.compose;
 
-public final class D0_2 implements androidx.compose.runtime.DisposableEffectResult {
+public final class PlayerRelease implements androidx.compose.runtime.DisposableEffectResult {
     public final int kind;
     public final Object first;
     public final Object second;
 
-    public D0_2(int kind, Object first, Object second) {
+    public PlayerRelease(int kind, Object first, Object second) {
         this.kind = kind;
         this.first = first;
         this.second = second;

@@ -1,14 +1,14 @@
-package M3;
+package app.player.state;
 
 import com.evbelio.tv.player.PlayerActivity;
 import data.Channel;
 import java.util.List;
 
-public final class n_2 extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
+public final class ChannelSelectedLambda extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
     public final int kind;
     public final Object captured;
 
-    public n_2(int kind, Object captured) {
+    public ChannelSelectedLambda(int kind, Object captured) {
         super(2);
         this.kind = kind;
         this.captured = captured;
