@@ -30,7 +30,7 @@ public final class ChannelListController {
     public final Function2 onChannelSelected;
 
     /**
-     * channels holds one entry per group (read as id i and title j) indexed by selectedIndex;
+     * channels holds one entry per group (a Pair of group id and title) indexed by selectedIndex;
      * allChannels is the full list that refreshChannelList filters into uiState.channelItems.
      */
     public Object                 channels = CollectionsKt.emptyList();
