@@ -8,7 +8,7 @@ public final class e_2 implements kotlin.jvm.functions.Function0 {
 
     @Override
     public Object invoke() {
-        if (kind == 4) return N.d_2.H(0);
+        if (kind == 4) return androidx.compose.runtime.SnapshotIntStateKt.mutableIntStateOf(0);
         throw new IllegalStateException("N2.e_2 kind " + kind);
     }
 }

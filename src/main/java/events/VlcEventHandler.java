@@ -48,11 +48,11 @@ public final class VlcEventHandler implements MediaPlayer.EventListener {
                         controller.playing.setValue(false);
                         return;
                     case MediaPlayer.Event.TimeChanged:
-                        controller.positionMs.h(event.getTimeChanged());
+                        controller.positionMs.setLongValue(event.getTimeChanged());
                         if (!act.isLive) act.resumePosition = event.getTimeChanged();
                         return;
                     case MediaPlayer.Event.LengthChanged:
-                        controller.durationMs.h(event.getLengthChanged());
+                        controller.durationMs.setLongValue(event.getLengthChanged());
                         return;
                     case MediaPlayer.Event.EndReached:
                         handler.removeCallbacks(act.retryRunnable);

@@ -1,5 +1,8 @@
 package source;
 
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.SnapshotIntStateKt;
+
 import app.epg.EpgEntry;
 import app.state.SearchResult;
 
@@ -14,10 +17,10 @@ import java.util.List;
 public class DataSource extends search.SearchState {
     public static final int SEARCH = 0;
     public static final int FAVORITES = 1;
-    public static final N.e0_2 favoritesVersion = N.d_2.H(0);
+    public static final MutableIntState favoritesVersion = SnapshotIntStateKt.mutableIntStateOf(0);
 
     public final int kind;
-    public final N.e0_2 attempt = N.d_2.H(0);
+    public final MutableIntState attempt = SnapshotIntStateKt.mutableIntStateOf(0);
     private volatile List<SearchResult> catalogue;
 
     public DataSource(int kind) {
@@ -25,16 +28,16 @@ public class DataSource extends search.SearchState {
     }
 
     public static void favoritesChanged() {
-        favoritesVersion.h(favoritesVersion.g() + 1);
+        favoritesVersion.setIntValue(favoritesVersion.getIntValue() + 1);
     }
 
     public Object request() {
-        return Arrays.asList(query.getValue(), attempt.g(), kind == FAVORITES ? favoritesVersion.g() : 0);
+        return Arrays.asList(query.getValue(), attempt.getIntValue(), kind == FAVORITES ? favoritesVersion.getIntValue() : 0);
     }
 
     public void retry() {
         catalogue = null;
-        attempt.h(attempt.g() + 1);
+        attempt.setIntValue(attempt.getIntValue() + 1);
     }
 
     public String emptyText() {

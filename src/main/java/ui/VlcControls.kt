@@ -49,8 +49,8 @@ import com.evbelio.tv.player.VlcPlayerActivity
 fun vodControls(activity: VlcPlayerActivity) {
     val controls = activity.playbackController
     if (controls.controlsVisible.value != true) return
-    val position = controls.positionMs.g()
-    val duration = controls.durationMs.g()
+    val position = controls.positionMs.longValue
+    val duration = controls.durationMs.longValue
     val playing = controls.playing.value == true
     val playFocus = remember { FocusRequester() }
     val view = LocalView.current

@@ -1,5 +1,6 @@
 package app.accounts;
 
+import androidx.compose.runtime.MutableIntState;
 import java.util.List;
 import kotlin.jvm.functions.Function1;
 
@@ -12,10 +13,10 @@ public final class ChannelRowContent implements Function1 {
     public final float itemSpacing;
     public final float contentPadding;
     public final focusing.FocusHandle arrangement;
-    public final runtime.MutableIntState scrollState;
+    public final MutableIntState scrollState;
     public final Function1 rowContent;
 
-    public ChannelRowContent(List items, float itemSpacing, float contentPadding, focusing.FocusHandle arrangement, runtime.MutableIntState scrollState, Function1 rowContent) {
+    public ChannelRowContent(List items, float itemSpacing, float contentPadding, focusing.FocusHandle arrangement, MutableIntState scrollState, Function1 rowContent) {
         this.items = items;
         this.itemSpacing = itemSpacing;
         this.contentPadding = contentPadding;
@@ -36,7 +37,7 @@ public final class ChannelRowContent implements Function1 {
         app.player.state.ListIndexAccessor items = new app.player.state.ListIndexAccessor(3, list);
 
         List colors = this.items;
-        runtime.MutableIntState scrollState = this.scrollState;
+        MutableIntState scrollState = this.scrollState;
         Function1 itemContent = this.rowContent;
         // itemSpacing and contentPadding reach the cards as their width and height.
         float width = this.itemSpacing;

@@ -7,6 +7,8 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.List;
 import java.util.Locale;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableLongState;
 import app.player.state.PlayerActionLambda;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function0;
@@ -16,12 +18,12 @@ import theme.AppColors;
 public final class ClockScreen implements kotlin.jvm.functions.Function3 {
     public final x.w_2 modifier;
     public final List items;
-    public final N.e0_2 state;
+    public final MutableIntState state;
     public final Function1 onClick;
-    public final N.f0_2 clock;
+    public final MutableLongState clock;
     public final e0.o_2 theme;
 
-    public ClockScreen(x.w_2 modifier, List items, N.e0_2 state, Function1 onClick, N.f0_2 clock, e0.o_2 theme) {
+    public ClockScreen(x.w_2 modifier, List items, MutableIntState state, Function1 onClick, MutableLongState clock, e0.o_2 theme) {
         this.modifier = modifier;
         this.items = items;
         this.state = state;
@@ -161,12 +163,12 @@ public final class ClockScreen implements kotlin.jvm.functions.Function3 {
             N.d_2.Q(y0.j_2.d, composer, modifierCol);
             // 24-hour time, so 21:05 is shown as 21:05, not 9:05.
             SimpleDateFormat sdf = new SimpleDateFormat("HH:mm", Locale.FRANCE);
-            N.f0_2 clock = this.clock;
-            String format = sdf.format(new Date(clock.g()));
+            MutableLongState clock = this.clock;
+            String format = sdf.format(new Date(clock.getLongValue()));
             Intrinsics.checkNotNullExpressionValue(format, "format(...)");
             K.o0_2.b(format, null, g0.u.c, android.support.v4.media.session.a_2.I(30), M0.k_2.n, 0L, null, 0L, 0, false, 0, 0, null, composer, 200064, 0, 131026);
             SimpleDateFormat sdf2 = new SimpleDateFormat("EEEE d MMMM", Locale.FRANCE);
-            String format2 = sdf2.format(new Date(clock.g()));
+            String format2 = sdf2.format(new Date(clock.getLongValue()));
             Intrinsics.checkNotNullExpressionValue(format2, "format(...)");
             // Title-case the first letter of the day name
             if (format2.length() > 0) {
@@ -192,7 +194,7 @@ public final class ClockScreen implements kotlin.jvm.functions.Function3 {
             composer.Q(-1224400529);
             List list = this.items;
             boolean itemsChanged = composer.f(list) | composer.c(cardHeight) | composer.c(cardHeight2);
-            N.e0_2 selectedState = this.state;
+            MutableIntState selectedState = this.state;
             boolean anyChanged = itemsChanged | composer.f(selectedState) | composer.f(onClickAction);
             Object cachedContent = composer.G();
             // Row content is rebuilt when the list, either height, the state or onClick changes.
@@ -204,7 +206,7 @@ public final class ClockScreen implements kotlin.jvm.functions.Function3 {
             Function1 rowContent = (Function1) cachedContent;
             composer.p(false);
             ChannelCarousel.show(null, this.modifier, paddingVals, spacedArrangement, null, null, false, rowContent, composer, 0, 233);
-            MenuItem menuItem = (MenuItem) kotlin.collections.CollectionsKt.getOrNull(MenuScreens.menuItems, selectedState.g());
+            MenuItem menuItem = (MenuItem) kotlin.collections.CollectionsKt.getOrNull(MenuScreens.menuItems, selectedState.getIntValue());
             // If no MenuItem comes back for the selected index, the title is empty.
             String str2 = menuItem != null ? menuItem.title : "";
             long titleColor = AppColors.primaryText;

@@ -1,14 +1,15 @@
 package app.accounts;
 
+import androidx.compose.runtime.MutableLongState;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlinx.coroutines.DelayKt;
 
 public final class ClockTickEffect extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
-    public final N.f0_2 now;
+    public final MutableLongState now;
     private int label;
 
-    public ClockTickEffect(N.f0_2 now, Continuation completion) {
+    public ClockTickEffect(MutableLongState now, Continuation completion) {
         super(2, completion);
         this.now = now;
     }
@@ -27,7 +28,7 @@ public final class ClockTickEffect extends kotlin.coroutines.jvm.internal.Suspen
     public final Object invokeSuspend(Object result) {
         kotlin.ResultKt.throwOnFailure(result);
         if (label == 1) {
-            now.h(System.currentTimeMillis());
+            now.setLongValue(System.currentTimeMillis());
         }
         while (true) {
             label = 1;
@@ -35,7 +36,7 @@ public final class ClockTickEffect extends kotlin.coroutines.jvm.internal.Suspen
             if (DelayKt.delay(60_000L - time % 60_000L, this) == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
                 return IntrinsicsKt.getCOROUTINE_SUSPENDED();
             }
-            now.h(System.currentTimeMillis());
+            now.setLongValue(System.currentTimeMillis());
         }
     }
 }

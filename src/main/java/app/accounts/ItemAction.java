@@ -1,5 +1,6 @@
 package app.accounts;
 
+import androidx.compose.runtime.MutableIntState;
 import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -13,7 +14,7 @@ public final class ItemAction implements kotlin.jvm.functions.Function0 {
     public final int index;
     public final Object target;
 
-    public ItemAction(int indexIn, runtime.MutableIntState state, int kindIn) {
+    public ItemAction(int indexIn, MutableIntState state, int kindIn) {
         this.kind = kindIn;
         this.index = indexIn;
         this.target = state;
@@ -33,12 +34,12 @@ public final class ItemAction implements kotlin.jvm.functions.Function0 {
         switch (this.kind) {
             case 0: {
                 List items = MenuScreens.menuItems;
-                ((runtime.MutableIntState) target).setIntValue(index);
+                ((MutableIntState) target).setIntValue(index);
                 return unit;
             }
 
             case 1:
-                ((runtime.MutableIntState) target).setIntValue(index);
+                ((MutableIntState) target).setIntValue(index);
                 return unit;
 
             default: {

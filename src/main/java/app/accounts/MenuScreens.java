@@ -1,5 +1,8 @@
 package app.accounts;
 
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableLongState;
+import androidx.compose.runtime.SnapshotLongStateKt;
 import app.theme.Palette;
 
 import java.util.List;
@@ -183,16 +186,16 @@ public abstract class MenuScreens {
             }
             final Function0 function0 = (Function0) o;
             composer.p(false);
-            final N.e0_2 pickerViewModel = (N.e0_2) e4.d_2.S(array, null, function0, composer, 3072, 6);
+            final MutableIntState pickerViewModel = (MutableIntState) e4.d_2.S(array, null, function0, composer, 3072, 6);
             composer.Q(1849434622);
             Object mutableLongState = composer.G();
             if (mutableLongState == empty) {
                 // Seeded with the current time once. ClockTickEffect receives this state so the
                 // content can read a moving clock.
-                mutableLongState = N.d_2.I(System.currentTimeMillis());
+                mutableLongState = SnapshotLongStateKt.mutableLongStateOf(System.currentTimeMillis());
                 composer.a0(mutableLongState);
             }
-            final N.f0_2 now = (N.f0_2) mutableLongState;
+            final MutableLongState now = (MutableLongState) mutableLongState;
             Object o2 = C.Z_2.m(1849434622, composer, false);
             if (o2 == empty) {
                 o2 = new e0.o_2();

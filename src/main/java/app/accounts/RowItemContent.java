@@ -1,5 +1,6 @@
 package app.accounts;
 
+import androidx.compose.runtime.MutableIntState;
 import java.util.List;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -14,7 +15,7 @@ public final class RowItemContent extends kotlin.jvm.internal.Lambda implements 
     public final float itemWidth;
     public final float itemHeight;
     public final focusing.FocusHandle modifier;
-    public final runtime.MutableIntState scrollState;
+    public final MutableIntState scrollState;
     public final Function1 itemContent;
 
     public RowItemContent(List items,
@@ -22,7 +23,7 @@ public final class RowItemContent extends kotlin.jvm.internal.Lambda implements 
                           float itemWidth,
                           float itemHeight,
                           focusing.FocusHandle modifier,
-                          runtime.MutableIntState scrollState,
+                          MutableIntState scrollState,
                           Function1 itemContent) {
 
         super(4);
@@ -108,7 +109,7 @@ public final class RowItemContent extends kotlin.jvm.internal.Lambda implements 
 
             composer.startReplaceGroup(-1633490746);
 
-            runtime.MutableIntState scrollState2 =
+            MutableIntState scrollState2 =
                     this.scrollState;
 
             boolean recomposeScope =

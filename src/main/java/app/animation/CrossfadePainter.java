@@ -1,12 +1,14 @@
 package app.animation;
 
 import N.U_2;
-import N.d0_2;
-import N.e0_2;
 import N.h0_2;
 
 import android.os.SystemClock;
 
+import androidx.compose.runtime.MutableFloatState;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.PrimitiveSnapshotStateKt;
+import androidx.compose.runtime.SnapshotIntStateKt;
 import androidx.compose.ui.graphics.drawscope.DrawTransform;
 
 import w0.W_2;
@@ -24,8 +26,8 @@ public final class CrossfadePainter extends l0.b_2 {
     public final l0.b_2 toPainter;
     public final w0.j_2 contentScale;
     public final boolean reverse;
-    public final e0_2 frameCounter;
-    public final d0_2 alphaState;
+    public final MutableIntState frameCounter;
+    public final MutableFloatState alphaState;
     public final h0_2 colorFilterState;
 
     public CrossfadePainter(l0.b_2 fromPainter, l0.b_2 toPainter, w0.j_2 contentScale, boolean reverse) {
@@ -33,17 +35,17 @@ public final class CrossfadePainter extends l0.b_2 {
         this.toPainter = toPainter;
         this.contentScale = contentScale;
         this.reverse = reverse;
-        this.frameCounter = N.d_2.H(0);
+        this.frameCounter = SnapshotIntStateKt.mutableIntStateOf(0);
         // -1 means not started. The clock starts at the first draw, not at construction, so the
         // fade's first frame is at progress 0.
         this.startTimeMillis = -1L;
-        this.alphaState = N.d_2.G(1.0f);
+        this.alphaState = PrimitiveSnapshotStateKt.mutableFloatStateOf(1.0f);
         this.colorFilterState = N.d_2.J(null, U_2.n);
     }
 
     @Override
     public final void a(float alpha) {
-        this.alphaState.h(alpha);
+        this.alphaState.setFloatValue(alpha);
     }
 
     @Override
@@ -68,7 +70,7 @@ public final class CrossfadePainter extends l0.b_2 {
     @Override
     public final void i(F_2 drawScope) {
         if (this.finished) {
-            drawPainterWith(drawScope, this.toPainter, this.alphaState.g());
+            drawPainterWith(drawScope, this.toPainter, this.alphaState.getFloatValue());
             return;
         }
         long uptimeMillis = SystemClock.uptimeMillis();
@@ -80,8 +82,8 @@ public final class CrossfadePainter extends l0.b_2 {
         // toAlpha rises with progress, scaled by the alpha last set through a. With reverse,
         // fromAlpha falls by the same amount. At alpha 1 and progress 0.25, to is 0.25 and from is
         // 0.75, or from is 1.0 without reverse.
-        float toAlpha = progress * this.alphaState.g();
-        float fromAlpha = this.reverse ? this.alphaState.g() - toAlpha : this.alphaState.g();
+        float toAlpha = progress * this.alphaState.getFloatValue();
+        float fromAlpha = this.reverse ? this.alphaState.getFloatValue() - toAlpha : this.alphaState.getFloatValue();
         // This is set before drawing, so the frame that reaches 1 still paints both painters.
         this.finished = progress >= 1.0f;
         // fromPainter is drawn first so toPainter lands on top.
@@ -93,7 +95,7 @@ public final class CrossfadePainter extends l0.b_2 {
             this.fromPainter = null;
         } else {
             // Changing the counter triggers the next frame.
-            this.frameCounter.h(this.frameCounter.g() + 1);
+            this.frameCounter.setIntValue(this.frameCounter.getIntValue() + 1);
         }
     }
 

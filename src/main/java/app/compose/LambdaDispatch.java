@@ -8,7 +8,6 @@ import G.K_2;
 import L3.m_2;
 
 import N.a0_2;
-import N.e0_2;
 import N.h0_2;
 
 import N3.t_2;
@@ -18,6 +17,7 @@ import O3.d_2;
 import android.content.Context;
 import android.content.SharedPreferences;
 
+import androidx.compose.runtime.MutableIntState;
 import androidx.compose.ui.platform.SoftwareKeyboardController;
 import androidx.media3.exoplayer.ExoPlayer;
 
@@ -146,8 +146,8 @@ public final class LambdaDispatch implements Function1 {
                 }
                 ((a0_2) first).setValue(Boolean.FALSE);
                 // The counter is bumped last, after the selection and the flag have changed.
-                e0_2 counter = (e0_2) second;
-                counter.h(counter.g() + 1);
+                MutableIntState counter = (MutableIntState) second;
+                counter.setIntValue(counter.getIntValue() + 1);
                 return unit;
             // This covers id 9 and any other id not listed above.
             default:

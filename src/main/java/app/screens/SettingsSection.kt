@@ -20,6 +20,7 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
@@ -111,7 +112,7 @@ fun openApp(context: Context, packageName: String) {
 private fun VpnChoice() {
     val context = LocalContext.current
     val open = remember { N.d_2.J(false, N.U_2.n) }
-    val chosenCount = remember { N.d_2.H(0) }
+    val chosenCount = remember { mutableIntStateOf(0) }
     val row = remember { FocusRequester() }
     val isOpen = open.value == true
     Column(Modifier.fillMaxWidth().focusRequester(row), verticalArrangement = Arrangement.spacedBy(10.dp)) {

@@ -1,8 +1,9 @@
 package app.player.state;
 
 import N.U_2;
-import N.f0_2;
 import N.h0_2;
+import androidx.compose.runtime.MutableLongState;
+import androidx.compose.runtime.SnapshotLongStateKt;
 import kotlin.collections.CollectionsKt;
 
 /**
@@ -18,8 +19,8 @@ public final class PlayerUiState {
     public final h0_2 loading          = N.d_2.J(false, U_2.n);
     public final h0_2 reconnecting     = N.d_2.J(false, U_2.n);
     public final h0_2 playing          = N.d_2.J(true, U_2.n);
-    public final f0_2 positionMs       = N.d_2.I(0L);
-    public final f0_2 durationMs       = N.d_2.I(0L);
+    public final MutableLongState positionMs = SnapshotLongStateKt.mutableLongStateOf(0L);
+    public final MutableLongState durationMs = SnapshotLongStateKt.mutableLongStateOf(0L);
     public final h0_2 playerState      = N.d_2.J(CollectionsKt.emptyList(), U_2.n);
     public final h0_2 streamState      = N.d_2.J(CollectionsKt.emptyList(), U_2.n);
 

@@ -368,7 +368,7 @@ public final class VlcPlayerActivity extends ComponentActivity {
         // Live streams and empty keys are never saved, and positions of 10 s or less are skipped,
         // so 9000 ms is not stored and 10001 ms is. A negative duration is sent as 0.
         if (isLive || progressKey.length() == 0) return;
-        long current = this.playbackController.durationMs.g();
+        long current = this.playbackController.durationMs.getLongValue();
         long pos = this.resumePosition;
         if (pos <= 10000L) return;
         Analytics analytics = Analytics.INSTANCE;
@@ -391,7 +391,7 @@ public final class VlcPlayerActivity extends ComponentActivity {
 
     public final void seekBy(long deltaMs) {
         PlayerUiState controller = this.playbackController;
-        long duration = controller.durationMs.g();
+        long duration = controller.durationMs.getLongValue();
         MediaPlayer p = this.player;
         if (p == null) { Intrinsics.throwUninitializedPropertyAccessException("player"); throw null; }
         long rawTarget = p.getTime() + deltaMs;
@@ -404,7 +404,7 @@ public final class VlcPlayerActivity extends ComponentActivity {
         p2.setTime(target);
         // The UI position and resumePosition are set to target right away, so progress saving and
         // the controls use the new point without waiting for a player event.
-        controller.positionMs.h(target);
+        controller.positionMs.setLongValue(target);
         this.resumePosition = target;
         showControls();
     }

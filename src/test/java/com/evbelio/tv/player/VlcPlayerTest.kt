@@ -90,13 +90,13 @@ class VlcPlayerTest {
     @Test
     fun onDemandSeeksStayBetweenZeroAndOneSecondBeforeTheEnd() {
         launch("url" to provider.baseUrl() + "/movie/demo/demo/201.mp4", "key" to "m201", "title" to "Film", "start" to 0L)
-        waitUntil("the duration") { va.playbackController.durationMs.g() > 0 }
-        val duration = va.playbackController.durationMs.g()
+        waitUntil("the duration") { va.playbackController.durationMs.longValue > 0 }
+        val duration = va.playbackController.durationMs.longValue
 
         press(KeyEvent.KEYCODE_MEDIA_FAST_FORWARD)
         press(KeyEvent.KEYCODE_MEDIA_FAST_FORWARD)
         assertEquals(duration - 1000, va.player.time)
-        assertEquals(duration - 1000, va.playbackController.positionMs.g())
+        assertEquals(duration - 1000, va.playbackController.positionMs.longValue)
         press(KeyEvent.KEYCODE_MEDIA_REWIND)
         press(KeyEvent.KEYCODE_MEDIA_REWIND)
         assertEquals(0L, va.player.time)
