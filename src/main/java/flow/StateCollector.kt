@@ -1,5 +1,7 @@
 package flow
 
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.ProduceStateScope
 import app.state.ErrorState
 import app.state.LoadingState
 import app.state.ReadyState
@@ -9,9 +11,9 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.withContext
 
 class StateCollector(
-    private val scope: runtime.StateProducerScope,
+    private val scope: ProduceStateScope<Any?>,
     private val source: source.DataSource,
-    private val output: runtime.MutableBooleanState,
+    private val output: MutableState<Any?>,
     private val kind: Int,
 ) : FlowCollector<Any?> {
     override suspend fun emit(value: Any?) {

@@ -1,5 +1,8 @@
 package search;
 
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotStateKt;
+
 public class SearchState {
-    public final N.h0_2 query = N.d_2.J("", N.U_2.n);
+    public final MutableState query = SnapshotStateKt.mutableStateOf("", SnapshotStateKt.structuralEqualityPolicy());
 }

@@ -25,6 +25,7 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -50,13 +51,13 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-private fun holder(value: Any?): N.h0_2 = N.d_2.J(value, N.U_2.n) as N.h0_2
+private fun holder(value: Any?): MutableState<Any?> = mutableStateOf(value)
 
-private val savedIdsState: N.h0_2 = holder(emptySet<String>())
+private val savedIdsState: MutableState<Any?> = holder(emptySet<String>())
 
 private val listAsked = mutableStateOf(false)
 
-fun savedIds(): app.runtime.StateHolder = savedIdsState
+fun savedIds(): MutableState<Any?> = savedIdsState
 
 fun refreshSavedIds() {
     savedIdsState.value = Analytics.accounts().mapTo(LinkedHashSet()) { it.id }
@@ -73,7 +74,7 @@ fun switchAccount() {
 
 private fun displayName(account: Account) = account.name.ifEmpty { account.username }
 
-private val switchAsked: N.h0_2 = holder(false)
+private val switchAsked: MutableState<Any?> = holder(false)
 
 @Composable
 fun SwitchAccountEntry(modifier: Modifier = Modifier) {
@@ -135,7 +136,7 @@ fun AccountsScreen(onDone: () -> Unit) {
 }
 
 @Composable
-private fun AccountList(ids: Set<String>, pending: N.h0_2, onAdd: () -> Unit, onChosen: () -> Unit) {
+private fun AccountList(ids: Set<String>, pending: MutableState<Any?>, onAdd: () -> Unit, onChosen: () -> Unit) {
     val accounts = remember(ids) { Analytics.accounts().filter { it.id in ids } }
     val current = Analytics.currentStream
     if (current != null) BackHandler { listAsked.value = false; onChosen() }

@@ -1,5 +1,6 @@
 package app.accounts;
 
+import androidx.compose.runtime.MutableState;
 import java.util.List;
 
 /**
@@ -9,9 +10,9 @@ import java.util.List;
 public final class AdaptiveListContent implements kotlin.jvm.functions.Function3 {
     public final search.SearchState searchState;
     public final List items;
-    public final runtime.MutableBooleanState errorState;
+    public final MutableState errorState;
 
-    public AdaptiveListContent(search.SearchState searchState, List items, runtime.MutableBooleanState errorState) {
+    public AdaptiveListContent(search.SearchState searchState, List items, MutableState errorState) {
         this.searchState = searchState;
         this.items = items;
         this.errorState = errorState;

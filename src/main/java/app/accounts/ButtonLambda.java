@@ -1,11 +1,11 @@
 package app.accounts;
 
+import androidx.compose.runtime.MutableState;
 import app.actions.StateReset;
 import kotlin.Unit;
 import app.material.Buttons;
 import app.runtime.Composer;
 import app.runtime.ComposerCompanion;
-import app.runtime.StateHolder;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
@@ -15,9 +15,9 @@ import kotlin.jvm.functions.Function2;
  */
 public final class ButtonLambda implements Function2 {
     public final int kind;
-    public final StateHolder state;
+    public final MutableState state;
 
-    public ButtonLambda(StateHolder state, int i) {
+    public ButtonLambda(MutableState state, int i) {
         this.kind = i;
         this.state = state;
     }

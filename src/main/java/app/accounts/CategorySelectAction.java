@@ -1,7 +1,9 @@
 package app.accounts;
 
+import androidx.compose.runtime.MutableState;
+
 public final class CategorySelectAction extends SelectAction {
-    public CategorySelectAction(model.Category category, runtime.MutableBooleanState state, int kind) {
+    public CategorySelectAction(model.Category category, MutableState state, int kind) {
         super(category, state, kind);
     }
 }

@@ -1,6 +1,7 @@
 package app.accounts;
 
 import android.content.Context;
+import androidx.compose.runtime.MutableState;
 
 import app.model.Channel;
 
@@ -8,12 +9,12 @@ import java.util.List;
 
 public final class ChannelItemContent implements kotlin.jvm.functions.Function4 {
     public final List items;
-    public final app.runtime.StateHolder state;
+    public final MutableState state;
     public final boolean showAll;
     public final Context context;
     public final String title;
 
-    public ChannelItemContent(List items, app.runtime.StateHolder state, boolean showAll, Context context, String title) {
+    public ChannelItemContent(List items, MutableState state, boolean showAll, Context context, String title) {
         this.items = items;
         this.state = state;
         this.showAll = showAll;

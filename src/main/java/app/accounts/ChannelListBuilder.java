@@ -1,6 +1,7 @@
 package app.accounts;
 
 import android.content.Context;
+import androidx.compose.runtime.MutableState;
 
 import kotlin.jvm.internal.Intrinsics;
 import app.common.IndexedKey;
@@ -9,7 +10,6 @@ import app.items.ContentTypeFunction;
 import app.keys.KeyFunction;
 import app.lambdas.ComposableBlock;
 import app.lazy.LazyItems;
-import app.runtime.StateHolder;
 
 import java.util.List;
 import kotlin.jvm.functions.Function1;
@@ -20,12 +20,12 @@ import kotlin.jvm.functions.Function1;
  */
 public final class ChannelListBuilder implements Function1 {
     public final List items;
-    public final StateHolder state;
+    public final MutableState state;
     public final boolean showAll;
     public final Context context;
     public final String title;
 
-    public ChannelListBuilder(List items, StateHolder state, boolean showAll, Context context, String title) {
+    public ChannelListBuilder(List items, MutableState state, boolean showAll, Context context, String title) {
         this.items = items;
         this.state = state;
         this.showAll = showAll;
@@ -42,7 +42,7 @@ public final class ChannelListBuilder implements Function1 {
         int size = list.size();
         IndexedKey keys = new IndexedKey(27, keyFunction, list);
         ContentTypeFunction contentTypes = new ContentTypeFunction(7, list);
-        StateHolder state = this.state;
+        MutableState state = this.state;
         Context context = this.context;
         String title = this.title;
         boolean showAll = this.showAll;

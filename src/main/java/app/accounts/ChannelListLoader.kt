@@ -1,10 +1,10 @@
 package app.accounts
 
-import runtime.MutableBooleanState
+import androidx.compose.runtime.MutableState
 import model.Channel
 import repository.ChannelRepository
 
-suspend fun loadChannelList(settings: Channel, channelsState: MutableBooleanState) {
+suspend fun loadChannelList(settings: Channel, channelsState: MutableState<Any?>) {
     // Only fetches while the state is null; an already loaded list is kept.
     if (channelsState.value == null) {
         val repository = ChannelRepository.shared

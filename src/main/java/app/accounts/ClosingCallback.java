@@ -1,14 +1,14 @@
 package app.accounts;
 
-import app.runtime.StateHolder;
+import androidx.compose.runtime.MutableState;
 import kotlin.jvm.functions.Function0;
 
 public final class ClosingCallback implements Function0 {
     public final int kind;
     public final Function0 action;
-    public final StateHolder state;
+    public final MutableState state;
 
-    public ClosingCallback(int kind, Function0 action, StateHolder state) {
+    public ClosingCallback(int kind, Function0 action, MutableState state) {
         this.kind = kind;
         this.action = action;
         this.state = state;

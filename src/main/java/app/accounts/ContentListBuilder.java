@@ -1,6 +1,7 @@
 package app.accounts;
 
 import android.content.Context;
+import androidx.compose.runtime.MutableState;
 
 import kotlin.jvm.internal.Intrinsics;
 import app.common.IndexedKey;
@@ -12,7 +13,6 @@ import app.keys.KeyFunction;
 import app.lambdas.ComposableBlock;
 import app.lazy.LazyItems;
 import app.model.Channel;
-import app.runtime.StateHolder;
 import app.state.ErrorState;
 import app.state.LoadState;
 import app.state.LoadingState;
@@ -39,7 +39,7 @@ public final class ContentListBuilder implements Function1 {
     /**
      * Tap handler. first holds the selected channel and third the playing state.
      */
-    public ContentListBuilder(StateHolder selected, PlaybackSource source, Context context, StateHolder playing) {
+    public ContentListBuilder(MutableState selected, PlaybackSource source, Context context, MutableState playing) {
         this.kind = 2;
         this.first = selected;
         this.second = source;
@@ -74,11 +74,11 @@ public final class ContentListBuilder implements Function1 {
                     // state.
                     ComposeUtils.item(scope, null, SectionContents.top, 3);
                     ComposeUtils.item(scope, null, SectionContents.middle, 3);
-                    StateHolder secondState = (StateHolder) this.second;
-                    StateHolder thirdState = (StateHolder) this.third;
+                    MutableState secondState = (MutableState) this.second;
+                    MutableState thirdState = (MutableState) this.third;
                     SectionBlock block = new SectionBlock(1, secondState, thirdState);
                     ComposeUtils.item(scope, null, new ComposableBlock(675314156, block, true), 3);
-                    StateHolder contextState = (StateHolder) this.context;
+                    MutableState contextState = (MutableState) this.context;
                     StateBlock stateBlock = new StateBlock(1, contextState);
                     ComposeUtils.item(scope, null, new ComposableBlock(13724683, stateBlock, true), 3);
                     ScreenModel model = (ScreenModel) this.first;
@@ -110,13 +110,13 @@ public final class ContentListBuilder implements Function1 {
                 {
                     Channel channel = (Channel) obj;
                     Intrinsics.checkNotNullParameter(channel, "ch");
-                    StateHolder selected = (StateHolder) this.first;
+                    MutableState selected = (MutableState) this.first;
                     // Channels are matched by id only, so another instance with the same id counts
                     // as the same channel. A null selection always just selects.
                     Channel value = (Channel) selected.getValue();
                     // A second selection of the same channel starts playback
                     if (value != null && value.id == channel.id) {
-                        StateHolder playing = (StateHolder) this.third;
+                        MutableState playing = (MutableState) this.third;
                         PlaybackSource source = (PlaybackSource) this.second;
                         PlayerScreens.startPlayback(playing, (Context) this.context, channel, source);
                     } else {

@@ -1,6 +1,7 @@
 package app.accounts;
 
 import android.content.Context;
+import androidx.compose.runtime.MutableState;
 
 import java.util.List;
 import kotlin.Unit;
@@ -10,9 +11,9 @@ public final class EpisodeRow implements kotlin.jvm.functions.Function4 {
     public final Context context;
     public final app.model.MediaEntry series;
     public final app.model.SeriesState uiState;
-    public final app.runtime.ValueState episodeState;
+    public final MutableState episodeState;
 
-    public EpisodeRow(List episodes, Context context, app.model.MediaEntry series, app.model.SeriesState uiState, app.runtime.ValueState episodeState) {
+    public EpisodeRow(List episodes, Context context, app.model.MediaEntry series, app.model.SeriesState uiState, MutableState episodeState) {
         this.episodes = episodes;
         this.context = context;
         this.series = series;

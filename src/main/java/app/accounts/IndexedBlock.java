@@ -1,12 +1,14 @@
 package app.accounts;
 
+import androidx.compose.runtime.MutableState;
+
 public final class IndexedBlock implements kotlin.jvm.functions.Function3 {
     public final int index;
     public final int kind;
     public final app.model.SeriesState uiState;
-    public final app.runtime.ValueState selected;
+    public final MutableState selected;
 
-    public IndexedBlock(int index, int kind, app.model.SeriesState uiState, app.runtime.ValueState selected) {
+    public IndexedBlock(int index, int kind, app.model.SeriesState uiState, MutableState selected) {
         this.index = index;
         this.kind = kind;
         this.uiState = uiState;

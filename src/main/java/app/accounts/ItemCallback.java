@@ -1,8 +1,8 @@
 package app.accounts;
 
+import androidx.compose.runtime.MutableState;
 import app.model.Account;
 import app.model.AccountRef;
-import app.runtime.StateHolder;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
@@ -11,7 +11,7 @@ public class ItemCallback implements kotlin.jvm.functions.Function0 {
     public final Object target;
     public final Object value;
 
-    public ItemCallback(Account account, StateHolder pending, int kind) {
+    public ItemCallback(Account account, MutableState pending, int kind) {
         this.kind = kind;
         this.target = pending;
         this.value = account;
@@ -27,7 +27,7 @@ public class ItemCallback implements kotlin.jvm.functions.Function0 {
     public final Object invoke() {
         switch (kind) {
             case 1:
-                new StateAction((AccountRef) value, AccountScreens.savedIds(), (StateHolder) target).invoke();
+                new StateAction((AccountRef) value, AccountScreens.savedIds(), (MutableState) target).invoke();
                 return Unit.INSTANCE;
             default:
                 ((Function1) target).invoke(((MenuEntry) value).type);

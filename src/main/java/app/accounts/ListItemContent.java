@@ -1,5 +1,6 @@
 package app.accounts;
 
+import androidx.compose.runtime.MutableState;
 import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -12,9 +13,9 @@ import kotlin.jvm.functions.Function0;
 public final class ListItemContent extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function4 {
     public final int kind;
     public final List items;
-    public final runtime.MutableBooleanState stateHolder;
+    public final MutableState stateHolder;
 
-    public ListItemContent(List list, runtime.MutableBooleanState state, int kindIn) {
+    public ListItemContent(List list, MutableState state, int kindIn) {
         super(4);
         this.kind = kindIn;
         this.items = list;

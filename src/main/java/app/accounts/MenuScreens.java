@@ -3,6 +3,7 @@ package app.accounts;
 import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.MutableLongState;
 import androidx.compose.runtime.SnapshotLongStateKt;
+import androidx.compose.runtime.State;
 import app.theme.Palette;
 
 import java.util.List;
@@ -54,7 +55,7 @@ public abstract class MenuScreens {
             }
             final v.j_2 interactionSource = (v.j_2) rememberedValue;
             composer.p(false);
-            final N.a0_2 focusedState = FocusStates.collectIsFocusedAsState(interactionSource, composer, 6);
+            final State focusedState = FocusStates.collectIsFocusedAsState(interactionSource, composer, 6);
             final Boolean focused = (Boolean) focusedState.getValue();
             composer.Q(-1633490746);
             // The effect is rebuilt when onFocused is reported changed (its slot equals 131072) or
@@ -70,7 +71,7 @@ public abstract class MenuScreens {
             composer.p(false);
             // The effect is keyed on the focus value, so it runs again each time focus flips.
             N.d_2.e(focusEffect, composer, focused);
-            final N.Q0_2 scale = q.g.a(((Boolean) focusedState.getValue()).booleanValue() ? 1.12F : 0.95F, "card", composer);
+            final State scale = q.g.a(((Boolean) focusedState.getValue()).booleanValue() ? 1.12F : 0.95F, "card", composer);
             final B.d_2 shape = B.e_2.b(26);
             final Z.o_2 background = androidx.compose.foundation.a_2.a(q0.c_2.F(v1.e_2.P(androidx.compose.foundation.layout.c_2.c(androidx.compose.foundation.layout.c_2.j(modifier, darkenFraction), borderWidth), ((Number) scale.getValue()).floatValue()), shape), brush, shape, 4);
             final boolean isFocused = (Boolean) focusedState.getValue();

@@ -1,14 +1,15 @@
 package app.accounts;
 
+import androidx.compose.runtime.State;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function0;
 
 public final class NotifyFocusEffect extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final Function0 onFocused;
-    public final N.a0_2 focused;
+    public final State focused;
 
-    public NotifyFocusEffect(Function0 onFocused, N.a0_2 focused, Continuation completion) {
+    public NotifyFocusEffect(Function0 onFocused, State focused, Continuation completion) {
         super(2, completion);
         this.onFocused = onFocused;
         this.focused = focused;

@@ -1,9 +1,12 @@
 package app.accounts;
 
-public final class PlayerScreens {
-    public static final N.h0_2 playing = N.d_2.J(null, N.U_2.n);
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotStateKt;
 
-    public static void startPlayback(app.runtime.StateHolder playing, android.content.Context context, app.model.Channel channel, app.state.PlaybackSource source) {
+public final class PlayerScreens {
+    public static final MutableState playing = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
+
+    public static void startPlayback(MutableState playing, android.content.Context context, app.model.Channel channel, app.state.PlaybackSource source) {
         playing.setValue(channel);
         app.launch.PlayerLauncher.open(context, channel.id, source.categoryId);
     }

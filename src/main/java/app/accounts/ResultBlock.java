@@ -1,13 +1,14 @@
 package app.accounts;
 
+import androidx.compose.runtime.MutableState;
 import java.util.List;
 
 public final class ResultBlock implements kotlin.jvm.functions.Function4 {
     public final List results;
-    public final app.runtime.StateHolder state;
+    public final MutableState state;
     public final int kind;
 
-    public ResultBlock(List results, app.runtime.StateHolder state, int kind) {
+    public ResultBlock(List results, MutableState state, int kind) {
         this.results = results;
         this.state = state;
         this.kind = kind;

@@ -2,6 +2,7 @@ package app.accounts;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
+import androidx.compose.runtime.MutableState;
 import app.graphics.Colors;
 import app.graphics.ComposeUtils;
 import app.graphics.Shapes;
@@ -22,7 +23,6 @@ import app.runtime.Composer;
 import app.runtime.ComposerCompanion;
 import app.runtime.ComposerHelpers;
 import app.runtime.LocalValueMap;
-import app.runtime.StateHolder;
 import app.shapes.RoundedShapes;
 import app.text.FontWeights;
 import app.theme.AppColors;
@@ -75,7 +75,7 @@ public final class ScreenLambda implements Function2 {
                         // still empty. Otherwise the same instance is reused, so the button does
                         // not get a fresh lambda on every pass.
                         if (changed || remembered == ComposerCompanion.EMPTY) {
-                            remembered = new ItemCallback(account, (StateHolder) this.second, 1);
+                            remembered = new ItemCallback(account, (MutableState) this.second, 1);
                             composer.updateRememberedValue(remembered);
                         }
                         Function0 onClick = (Function0) remembered;
@@ -97,7 +97,7 @@ public final class ScreenLambda implements Function2 {
                         // Only the action is a key here. A different state holder with an
                         // unchanged action keeps the callback built with the old holder.
                         if (changed || remembered == ComposerCompanion.EMPTY) {
-                            remembered = new ClosingCallback(1, action, (StateHolder) this.second);
+                            remembered = new ClosingCallback(1, action, (MutableState) this.second);
                             composer.updateRememberedValue(remembered);
                         }
                         Function0 onClick = (Function0) remembered;

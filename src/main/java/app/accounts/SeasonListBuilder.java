@@ -1,6 +1,7 @@
 package app.accounts;
 
 import android.content.Context;
+import androidx.compose.runtime.MutableState;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
@@ -10,7 +11,6 @@ import app.lambdas.ComposableBlock;
 import app.lazy.LazyItems;
 import app.model.MediaEntry;
 import app.model.SeriesState;
-import app.runtime.ValueState;
 
 import java.util.List;
 import kotlin.jvm.functions.Function1;
@@ -24,11 +24,11 @@ public final class SeasonListBuilder implements Function1 {
     public final SeriesState uiState;
     public final MediaEntry selection;
     public final int seasonIndex;
-    public final ValueState selectedState;
+    public final MutableState selectedState;
     public final Context context;
-    public final ValueState episodeState;
+    public final MutableState episodeState;
 
-    public SeasonListBuilder(List seasons, SeriesState uiState, MediaEntry selection, int seasonIndex, ValueState selectedState, Context context, ValueState episodeState) {
+    public SeasonListBuilder(List seasons, SeriesState uiState, MediaEntry selection, int seasonIndex, MutableState selectedState, Context context, MutableState episodeState) {
         this.seasons = seasons;
         this.uiState = uiState;
         this.selection = selection;
@@ -48,7 +48,7 @@ public final class SeasonListBuilder implements Function1 {
         // Fixed string keys keep the header and tabs stable while the rows below change.
         ComposeUtils.item(scope, "header", new ComposableBlock(-1026044209, header, true), 2);
         int seasonIndex = this.seasonIndex;
-        ValueState selectedState = this.selectedState;
+        MutableState selectedState = this.selectedState;
         IndexedBlock seasonTabs = new IndexedBlock(seasonIndex, 1, uiState, selectedState);
         ComposeUtils.item(scope, "seasons", new ComposableBlock(-413560442, seasonTabs, true), 2);
         List seasons = this.seasons;
@@ -64,7 +64,7 @@ public final class SeasonListBuilder implements Function1 {
         ItemKeys keys = new ItemKeys(3, keySelector, seasons);
         ContentTypeFunction contentTypes = new ContentTypeFunction(13, seasons);
         Context context = this.context;
-        ValueState episodeState = this.episodeState;
+        MutableState episodeState = this.episodeState;
         EpisodeRow episode = new EpisodeRow(seasons, context, selection, uiState, episodeState);
         scope.items(size, keys, contentTypes, new ComposableBlock(-632812321, episode, true));
         return Unit.INSTANCE;

@@ -1,5 +1,7 @@
 package app.accounts;
 
+import androidx.compose.runtime.MutableState;
+
 public final class SectionBlock implements kotlin.jvm.functions.Function3 {
     public final int kind;
     public final Object first;
@@ -16,7 +18,7 @@ public final class SectionBlock implements kotlin.jvm.functions.Function3 {
         androidx.compose.runtime.Composer c = N.p_2.real(obj2);
         switch (this.kind) {
             case 1:
-                app.screens.BrowseViews.SearchFieldView((app.runtime.StateHolder) this.first, (app.runtime.StateHolder) this.second, c, 0);
+                app.screens.BrowseViews.SearchFieldView((MutableState) this.first, (MutableState) this.second, c, 0);
                 break;
             case 2:
                 app.viewmodel.ScreenModel model = (app.viewmodel.ScreenModel) this.second;

@@ -1,13 +1,14 @@
 package app.accounts;
 
+import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
 
 public class SelectAction implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final Object value;
-    public final runtime.MutableBooleanState state;
+    public final MutableState state;
 
-    public SelectAction(Object channel, runtime.MutableBooleanState stateIn, int kindIn) {
+    public SelectAction(Object channel, MutableState stateIn, int kindIn) {
         this.kind = kindIn;
         this.value = channel;
         this.state = stateIn;

@@ -1,6 +1,6 @@
 package app.accounts
 
-import runtime.MutableBooleanState
+import androidx.compose.runtime.MutableState
 import app.player.state.ProgressUpdater
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.Dispatchers
@@ -8,11 +8,11 @@ import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.withContext
 
 suspend fun speedTest(
-    statusText: MutableBooleanState,
-    result: MutableBooleanState,
-    progress: MutableBooleanState,
-    errorMessage: MutableBooleanState,
-    running: MutableBooleanState
+    statusText: MutableState<Any?>,
+    result: MutableState<Any?>,
+    progress: MutableState<Any?>,
+    errorMessage: MutableState<Any?>,
+    running: MutableState<Any?>
 ) {
     try {
         statusText.value = "Latence…"

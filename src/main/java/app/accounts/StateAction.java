@@ -1,6 +1,7 @@
 package app.accounts;
 
 import android.content.Context;
+import androidx.compose.runtime.MutableState;
 
 import kotlin.collections.SetsKt;
 import kotlin.Unit;
@@ -8,7 +9,6 @@ import app.launch.PlayerLauncher;
 import app.model.AccountRef;
 import app.model.Channel;
 import app.model.Repository;
-import app.runtime.StateHolder;
 
 import com.evbelio.tv.player.PlayerActivity;
 
@@ -24,9 +24,9 @@ public final class StateAction implements Function0 {
     public final int kind;
     public final Object context;
     public final Object query;
-    public final StateHolder state;
+    public final MutableState state;
 
-    public StateAction(Context context, String query, StateHolder state) {
+    public StateAction(Context context, String query, MutableState state) {
         this.kind = 0;
         this.context = context;
         this.query = query;
@@ -38,7 +38,7 @@ public final class StateAction implements Function0 {
         Unit unit = Unit.INSTANCE;
         Object query = this.query;
         Object context = this.context;
-        StateHolder state = this.state;
+        MutableState state = this.state;
         switch (this.kind) {
             case 0:
                 {
@@ -58,13 +58,13 @@ public final class StateAction implements Function0 {
                     state.setValue(SetsKt.minus(current, id));
                     Repository repository = Repository.INSTANCE;
                     Repository.remove(StoreKeys.entryKey(id));
-                    ((StateHolder) query).setValue(null);
+                    ((MutableState) query).setValue(null);
                     return unit;
                 }
         }
     }
 
-    public StateAction(AccountRef account, StateHolder state, StateHolder pending) {
+    public StateAction(AccountRef account, MutableState state, MutableState pending) {
         this.kind = 1;
         this.context = account;
         this.state = state;

@@ -1,10 +1,12 @@
 package app.accounts;
 
+import androidx.compose.runtime.MutableState;
+
 public final class StateBlock implements kotlin.jvm.functions.Function3 {
     public final int kind;
-    public final app.runtime.StateHolder state;
+    public final MutableState state;
 
-    public StateBlock(int kind, app.runtime.StateHolder state) {
+    public StateBlock(int kind, MutableState state) {
         this.kind = kind;
         this.state = state;
     }

@@ -1,12 +1,12 @@
 package app.actions;
 
-import app.runtime.StateHolder;
+import androidx.compose.runtime.MutableState;
 
 public final class StateReset implements kotlin.jvm.functions.Function0 {
-    public final StateHolder state;
+    public final MutableState state;
     public final int mode;
 
-    public StateReset(StateHolder state, int mode) {
+    public StateReset(MutableState state, int mode) {
         this.state = state;
         this.mode = mode;
     }

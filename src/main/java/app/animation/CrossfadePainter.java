@@ -1,14 +1,13 @@
 package app.animation;
 
-import N.U_2;
-import N.h0_2;
-
 import android.os.SystemClock;
 
 import androidx.compose.runtime.MutableFloatState;
 import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.PrimitiveSnapshotStateKt;
 import androidx.compose.runtime.SnapshotIntStateKt;
+import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.ui.graphics.drawscope.DrawTransform;
 
 import w0.W_2;
@@ -28,7 +27,7 @@ public final class CrossfadePainter extends l0.b_2 {
     public final boolean reverse;
     public final MutableIntState frameCounter;
     public final MutableFloatState alphaState;
-    public final h0_2 colorFilterState;
+    public final MutableState colorFilterState;
 
     public CrossfadePainter(l0.b_2 fromPainter, l0.b_2 toPainter, w0.j_2 contentScale, boolean reverse) {
         this.fromPainter = fromPainter;
@@ -40,7 +39,7 @@ public final class CrossfadePainter extends l0.b_2 {
         // fade's first frame is at progress 0.
         this.startTimeMillis = -1L;
         this.alphaState = PrimitiveSnapshotStateKt.mutableFloatStateOf(1.0f);
-        this.colorFilterState = N.d_2.J(null, U_2.n);
+        this.colorFilterState = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
     }
 
     @Override
@@ -113,7 +112,7 @@ public final class CrossfadePainter extends l0.b_2 {
         if (intrinsicSize != 9205357640488583168L && !f0.f_2.e(intrinsicSize) && size != 9205357640488583168L && !f0.f_2.e(size)) {
             drawSize = W_2.h(intrinsicSize, this.contentScale.a(intrinsicSize, size));
         }
-        h0_2 mutableState = this.colorFilterState;
+        MutableState mutableState = this.colorFilterState;
         // This path draws with no offset.
         if (size == 9205357640488583168L || f0.f_2.e(size)) {
             painter.g(drawScope, drawSize, alpha, (g0.m_2) mutableState.getValue());

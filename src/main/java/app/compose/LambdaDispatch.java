@@ -7,9 +7,6 @@ import G.K_2;
 
 import L3.m_2;
 
-import N.a0_2;
-import N.h0_2;
-
 import N3.t_2;
 
 import O3.d_2;
@@ -18,6 +15,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.platform.SoftwareKeyboardController;
 import androidx.media3.exoplayer.ExoPlayer;
 
@@ -79,11 +77,11 @@ public final class LambdaDispatch implements Function1 {
                 t_2 keyLambda = new t_2(8);
                 // The list is read from the state once. That same instance feeds the count, keys,
                 // content types and item content, so they agree.
-                List list = (List) ((h0_2) first).getValue();
+                List list = (List) ((MutableState) first).getValue();
                 int size = list.size();
                 U_2 itemKey = new U_2(17, keyLambda, list);
                 ListIndexAccessor contentType = new ListIndexAccessor(0, list);
-                h0_2 state = (h0_2) second;
+                MutableState state = (MutableState) second;
                 ItemListContent itemContent = new ItemListContent(list, state, 0);
                 scope.u(size, itemKey, contentType, new V.a_2(-1091073711, itemContent, true));
                 return unit;
@@ -144,7 +142,7 @@ public final class LambdaDispatch implements Function1 {
                 if (updatedEditor != null) {
                     updatedEditor.apply();
                 }
-                ((a0_2) first).setValue(Boolean.FALSE);
+                ((MutableState) first).setValue(Boolean.FALSE);
                 // The counter is bumped last, after the selection and the flag have changed.
                 MutableIntState counter = (MutableIntState) second;
                 counter.setIntValue(counter.getIntValue() + 1);

@@ -1,15 +1,15 @@
 package app.items;
 
 import kotlin.jvm.internal.Intrinsics;
-import app.runtime.StateHolder;
+import androidx.compose.runtime.MutableState;
 import app.state.SearchResult;
 import kotlin.jvm.functions.Function1;
 
 public final class StateFunction implements Function1 {
-    public final StateHolder state;
+    public final MutableState state;
     public final int kind;
 
-    public StateFunction(StateHolder state, int i) {
+    public StateFunction(MutableState state, int i) {
         this.state = state;
         this.kind = i;
     }

@@ -39,14 +39,13 @@ import bridge.LazyScopes
 import java.io.IOException
 import java.text.SimpleDateFormat
 import java.util.Date
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 import androidx.lifecycle.compose.currentStateAsState
 import source.DataSource
 
-internal fun mutable(value: Any?): N.h0_2 = N.d_2.J(value, N.U_2.n)
+internal fun mutable(value: Any?): MutableState<Any?> = mutableStateOf(value)
 
 internal suspend fun loadList(load: suspend () -> Any?): LoadState = try {
     ReadyState(withContext(Dispatchers.IO) { load() } as List<*>)
@@ -184,13 +183,13 @@ private fun LivePreview(preview: MutableState<Any?>, selected: MutableState<Any?
         val hm = SimpleDateFormat("HH:mm")
         Text(if (onAir == null) "Programme non disponible" else "En cours : ${onAir.title} (${hm.format(Date(onAir.startMillis))} – ${hm.format(Date(onAir.endMillis))})",
             color = paint(theme.AppColors.secondaryText))
-        ActionButtonView("Regarder", StateAction(context, source.categoryId, preview as app.runtime.StateHolder), Modifier, true)
+        ActionButtonView("Regarder", StateAction(context, source.categoryId, preview), Modifier, true)
         val next = remember(channel) { mutable(null) }
         LaunchedEffect(channel) { runCatching { loadChannelList(channel as model.Channel, next) } }
         @Suppress("UNCHECKED_CAST") val following = (next.value as List<Channel>?)?.filter { it.id != channel.id } ?: emptyList()
         LazyColumn {
             LazyScopes.list(this).u(following.size, IndexedKey(0, ItemSelector(6), following), IndexedKey(0, ItemSelector(8), following),
-                V.a_2(-1091073711, ListItemContent(following, selected as runtime.MutableBooleanState, 0), true))
+                V.a_2(-1091073711, ListItemContent(following, selected, 0), true))
         }
     }
 }
@@ -225,7 +224,7 @@ fun SelectableItemView(item: ChannelItem, selected: Boolean) {
 fun SearchView(onOpen: (Any?) -> Any?) {
     val source = remember { DataSource(DataSource.SEARCH) }
     val selected = remember { mutable(null) }
-    val loaded by produceState<Any?>(LoadingState.INSTANCE, source) { collectFlow(ProducerScope(this), source, mutable(null)) }
+    val loaded by produceState<Any?>(LoadingState.INSTANCE, source) { collectFlow(this, source, mutable(null)) }
     val builder = ContentListBuilder(ScreenModel(loaded as LoadState, source), source.query, selected, selected, 1)
     CompositionLocalProvider(LocalOpen provides { onOpen(it) }) { LazyColumn { builder.invoke(LazyScopes.list(this)) } }
 }
@@ -234,7 +233,7 @@ fun SearchView(onOpen: (Any?) -> Any?) {
 fun FavoritesSection(onBack: () -> Unit) = SectionFrame(onBack) {
     val source = remember { DataSource(DataSource.FAVORITES) }
     val error = remember { mutable(null) }
-    val loaded by produceState<Any?>(LoadingState.INSTANCE, source) { collectFlow(ProducerScope(this), source, error) }
+    val loaded by produceState<Any?>(LoadingState.INSTANCE, source) { collectFlow(this, source, error) }
     val resumed = androidx.compose.ui.platform.LocalLifecycleOwner.current.lifecycle.currentStateAsState().value
     LaunchedEffect(resumed) { if (resumed == androidx.lifecycle.Lifecycle.State.RESUMED) source.retry() }
     Column {
@@ -269,13 +268,4 @@ fun CompactContentView(items: List<*>, errorText: String?) = Column {
 internal class RealContent(private val content: @Composable () -> Unit) : Function2<Any?, Any?, Any?> {
     @Suppress("UNCHECKED_CAST")
     override fun invoke(composer: Any?, changed: Any?) = (content as Function2<Composer, Int, Unit>).invoke(N.p_2.real(composer), 0)
-}
-
-internal class ProducerScope(private val real: ProduceStateScope<Any?>) : runtime.StateProducerScope, CoroutineScope by real {
-    override var value: Any?
-        get() = real.value
-        set(v) { real.value = v }
-    override fun component1() = real.component1()
-    override fun component2() = real.component2()
-    override suspend fun awaitDispose(onDispose: () -> Unit): Nothing = real.awaitDispose(onDispose)
 }

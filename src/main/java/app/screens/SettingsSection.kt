@@ -19,6 +19,7 @@ import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
@@ -53,7 +54,6 @@ import data.PlaybackMode
 import java.util.Locale
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import runtime.MutableBooleanState
 
 private val PLAYERS = listOf("ExoPlayer (par défaut)", "VLC")
 
@@ -111,7 +111,7 @@ fun openApp(context: Context, packageName: String) {
 @Composable
 private fun VpnChoice() {
     val context = LocalContext.current
-    val open = remember { N.d_2.J(false, N.U_2.n) }
+    val open = remember { mutableStateOf<Any?>(false) }
     val chosenCount = remember { mutableIntStateOf(0) }
     val row = remember { FocusRequester() }
     val isOpen = open.value == true
@@ -140,7 +140,7 @@ private fun VpnChoice() {
     LaunchedEffect(chosenCount.intValue) { if (chosenCount.intValue > 0) runCatching { row.requestFocus() } }
 }
 
-private fun state(value: Any?): MutableBooleanState = N.d_2.J(value, N.U_2.n)
+private fun state(value: Any?): MutableState<Any?> = mutableStateOf(value)
 
 private fun mbps(value: Double?) = if (value == null) "—" else String.format(Locale.FRANCE, "%.1f Mbit/s", value)
 

@@ -103,7 +103,7 @@ private fun Entries(mode: LoadMode, category: ChannelCategory, selection: Mutabl
                 else CompositionLocalProvider(LocalOpen provides { selection.value = it; opened.value = (it as SearchResult).item }) {
                     LazyRow {
                         LazyScopes.list(this).u(results.size, ItemKeys(0, ItemSelector(10), results), null,
-                            V.a_2(773768823, ListItemContent(results, selection as runtime.MutableBooleanState, 2), true))
+                            V.a_2(773768823, ListItemContent(results, selection, 2), true))
                     }
                 }
             }

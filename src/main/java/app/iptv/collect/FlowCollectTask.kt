@@ -1,12 +1,12 @@
 package app.iptv.collect
 
-import runtime.MutableBooleanState
-import runtime.SnapshotStateFactory
-import runtime.StateProducerScope
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.ProduceStateScope
+import androidx.compose.runtime.snapshotFlow
 import flow.StateCollector
 import source.DataSource
 
-suspend fun collectFlow(source: StateProducerScope, dataSource: DataSource, output: MutableBooleanState) {
+suspend fun collectFlow(source: ProduceStateScope<Any?>, dataSource: DataSource, output: MutableState<Any?>) {
     // Suspends until the observed flow completes or the calling coroutine is cancelled.
-    SnapshotStateFactory.observe(SourceReader(dataSource, 0)).collect(StateCollector(source, dataSource, output, 3))
+    snapshotFlow(SourceReader(dataSource, 0)).collect(StateCollector(source, dataSource, output, 3))
 }

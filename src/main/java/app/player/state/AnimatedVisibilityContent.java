@@ -3,9 +3,9 @@ package app.player.state;
 import K.Y_2;
 import K.o0_2;
 
-import N.h0_2;
 import N.l0_2;
 
+import androidx.compose.runtime.MutableState;
 import app.player.screen.PlayerScreen;
 import app.theme.Palette;
 import kotlin.Unit;
@@ -19,9 +19,9 @@ import w.b0_2;
  */
 public final class AnimatedVisibilityContent implements kotlin.jvm.functions.Function3 {
     public final int kind;
-    public final h0_2 valueState;
+    public final MutableState valueState;
 
-    public AnimatedVisibilityContent(h0_2 valueState, int i) {
+    public AnimatedVisibilityContent(MutableState valueState, int i) {
         this.kind = i;
         this.valueState = valueState;
     }

@@ -1,10 +1,9 @@
 package app.player.state;
 
-import N.h0_2;
-
 import android.os.Handler;
 import android.view.KeyEvent;
 
+import androidx.compose.runtime.MutableState;
 import androidx.lifecycle.LifecycleCoroutineScope;
 
 import data.Channel;
@@ -79,7 +78,7 @@ public final class ChannelListController {
         handler.postDelayed(hideRunnable, 10_000L);
         List<Channel> list =
                 (List<Channel>) uiState.channelItems.getValue();
-        h0_2 sRaw = uiState.selectedIndexState;
+        MutableState sRaw = uiState.selectedIndexState;
 
         switch (keyCode) {
             case KeyEvent.KEYCODE_DPAD_UP:
@@ -174,7 +173,7 @@ public final class ChannelListController {
         String groupTitle = (String) current.getSecond();
         Set favs = FavoritesStore.favoriteIds();
 
-        h0_2 items = uiState.channelItems;
+        MutableState items = uiState.channelItems;
         // "__all__" and "__fav__" are reserved group ids; any other id filters allChannels by
         // groupId.
         if (Intrinsics.areEqual(groupId, "__all__"))

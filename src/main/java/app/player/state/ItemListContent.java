@@ -5,10 +5,10 @@ import java.util.List;
 import K.o0_2;
 
 import N.U_2;
-import N.h0_2;
 import N.l0_2;
 
 import android.content.Context;
+import androidx.compose.runtime.MutableState;
 
 import java.util.ArrayList;
 import java.util.Set;
@@ -36,7 +36,7 @@ import w.b0_2;
 
 /**
  * kind picks the item body and fixes what items and state hold. Kind 0 reads Channels, with state
- * an h0_2 holding the selected index. Kind 1 reads Channels from an ArrayList, with a Context.
+ * a MutableState holding the selected index. Kind 1 reads Channels from an ArrayList, with a Context.
  * Kind 2 reads ChannelItems, with a Set of selected ids. Any other kind reads EpgEntry values,
  * with a Function1 click handler.
  */
@@ -85,7 +85,7 @@ public final class ItemListContent extends kotlin.jvm.internal.Lambda implements
                     Channel channel = (Channel) items.get(intValue);
                     c.Q(-665442959);
                     // the selected row gets a highlighted background and bold title
-                    boolean load = intValue == ((Number) ((h0_2) address).getValue()).intValue();
+                    boolean load = intValue == ((Number) ((MutableState) address).getValue()).intValue();
 
                     EpgQuery epgQuery = EpgQuery.INSTANCE;
 

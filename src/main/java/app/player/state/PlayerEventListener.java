@@ -1,12 +1,11 @@
 package app.player.state;
 
-import N.a0_2;
-
 import android.net.ConnectivityManager;
 import android.net.Network;
 import android.net.NetworkCapabilities;
 import android.os.Handler;
 
+import androidx.compose.runtime.MutableState;
 import androidx.media3.common.PlaybackException;
 import androidx.media3.common.Player;
 
@@ -20,7 +19,7 @@ import playback.MediaPlayer2;
 /** Player.Listener — only the error and playback state callbacks are overridden */
 public final class PlayerEventListener implements Player.Listener {
     /**
-     * Type 0 targets a PlayerActivity; other types target an a0_2, and their onPlayerError does
+     * Type 0 targets a PlayerActivity; other types target a MutableState, and their onPlayerError does
      * nothing.
      */
     public final int eventType;
@@ -157,7 +156,7 @@ public final class PlayerEventListener implements Player.Listener {
                 return;
             }
             default: {
-                ((a0_2) target).setValue(playbackState == 2);
+                ((MutableState) target).setValue(playbackState == 2);
                 return;
             }
         }

@@ -1,30 +1,30 @@
 package app.player.state;
 
-import N.U_2;
-import N.h0_2;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotStateKt;
 import kotlin.collections.CollectionsKt;
 
 public final class PlayerUiState2 {
-    public final h0_2 digits        = N.d_2.J("", U_2.n);
-    public final h0_2 channelInput  = digits;
+    public final MutableState digits        = SnapshotStateKt.mutableStateOf("", SnapshotStateKt.structuralEqualityPolicy());
+    public final MutableState channelInput  = digits;
 
-    public final h0_2 currentChannel = N.d_2.J(null, U_2.n);
-    public final h0_2 channel        = currentChannel;
-    public final h0_2 favorite       = N.d_2.J(false, U_2.n);
-    public final h0_2 channelCounter = N.d_2.J("", U_2.n);
-    public final h0_2 positionText   = channelCounter;
-    public final h0_2 programs       = N.d_2.J(CollectionsKt.emptyList(), U_2.n);
-    public final h0_2 epg            = programs;
+    public final MutableState currentChannel = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
+    public final MutableState channel        = currentChannel;
+    public final MutableState favorite       = SnapshotStateKt.mutableStateOf(false, SnapshotStateKt.structuralEqualityPolicy());
+    public final MutableState channelCounter = SnapshotStateKt.mutableStateOf("", SnapshotStateKt.structuralEqualityPolicy());
+    public final MutableState positionText   = channelCounter;
+    public final MutableState programs       = SnapshotStateKt.mutableStateOf(CollectionsKt.emptyList(), SnapshotStateKt.structuralEqualityPolicy());
+    public final MutableState epg            = programs;
 
-    public final h0_2 title          = N.d_2.J("", U_2.n);
-    public final h0_2 statusMessage  = N.d_2.J(null, U_2.n);
-    public final h0_2 status         = statusMessage;
+    public final MutableState title          = SnapshotStateKt.mutableStateOf("", SnapshotStateKt.structuralEqualityPolicy());
+    public final MutableState statusMessage  = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
+    public final MutableState status         = statusMessage;
 
-    public final h0_2 infoVisible    = N.d_2.J(false, U_2.n);
-    public final h0_2 loading        = infoVisible;
+    public final MutableState infoVisible    = SnapshotStateKt.mutableStateOf(false, SnapshotStateKt.structuralEqualityPolicy());
+    public final MutableState loading        = infoVisible;
 
-    public final h0_2 overlayVisible     = N.d_2.J(false, U_2.n);
-    public final h0_2 channelItems       = N.d_2.J(CollectionsKt.emptyList(), U_2.n);
-    public final h0_2 selectedIndexState = N.d_2.J(0, U_2.n);
-    public final h0_2 channelTitle       = N.d_2.J("", U_2.n);
+    public final MutableState overlayVisible     = SnapshotStateKt.mutableStateOf(false, SnapshotStateKt.structuralEqualityPolicy());
+    public final MutableState channelItems       = SnapshotStateKt.mutableStateOf(CollectionsKt.emptyList(), SnapshotStateKt.structuralEqualityPolicy());
+    public final MutableState selectedIndexState = SnapshotStateKt.mutableStateOf(0, SnapshotStateKt.structuralEqualityPolicy());
+    public final MutableState channelTitle       = SnapshotStateKt.mutableStateOf("", SnapshotStateKt.structuralEqualityPolicy());
 }

@@ -1,10 +1,12 @@
 package app.player.state;
 
+import androidx.compose.runtime.MutableState;
+
 public final class ProgressUpdater implements SpeedListener {
-    public final runtime.MutableBooleanState progress;
+    public final MutableState progress;
     public final int kind;
 
-    public ProgressUpdater(runtime.MutableBooleanState progress, int kind) {
+    public ProgressUpdater(MutableState progress, int kind) {
         this.progress = progress;
         this.kind = kind;
     }

@@ -18,6 +18,7 @@ import android.widget.FrameLayout;
 import android.widget.Toast;
 
 import androidx.activity.ComponentActivity;
+import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.platform.ComposeView;
 import androidx.compose.ui.platform.ViewCompositionStrategy;
 import androidx.core.view.SoftwareKeyboardControllerCompat;
@@ -93,8 +94,6 @@ import app.player.state.PlayerUiState2;
 import app.player.state.PlayerWatchdog;
 
 import playerview.VideoPlayerView;
-
-import runtime.MutableStateValue;
 
 import tasks.ActivityTask;
 
@@ -181,7 +180,7 @@ public final class PlayerActivity extends ComponentActivity {
                     // At most 4 digits are collected. Each new digit restarts the 1.5 second
                     // timer, so the number is applied only after the viewer stops typing.
                     if (((String) state.digits.getValue()).length() < 4) {
-                        MutableStateValue digits = state.digits;
+                        MutableState digits = state.digits;
                         digits.setValue("" + digits.getValue() + digit);
                         handler.removeCallbacks(applyDigitsTask);
                         handler.postDelayed(applyDigitsTask, 1500L);
@@ -750,7 +749,7 @@ public final class PlayerActivity extends ComponentActivity {
                 keyStr = this.url;
             }
             this.drmKey = keyStr;
-            MutableStateValue titleState = this.uiState.title;
+            MutableState titleState = this.uiState.title;
             String titleStr = getIntent().getStringExtra("title");
             if (titleStr == null) {
                 titleStr = "";

@@ -9,8 +9,6 @@
  */
 package com.evbelio.tv.player;
 
-import N.h0_2;
-
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.net.ConnectivityManager;
@@ -27,6 +25,7 @@ import android.widget.FrameLayout;
 import android.widget.Toast;
 
 import androidx.activity.ComponentActivity;
+import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.platform.ComposeView;
 import androidx.compose.ui.platform.ViewCompositionStrategy;
 import androidx.core.view.SoftwareKeyboardControllerCompat;
@@ -198,7 +197,7 @@ public final class VlcPlayerActivity extends ComponentActivity {
                 // accepted digit restarts the 1500 ms timer, so typing 1, 2, 3 quickly builds
                 // "123" and digitSubmitRunnable runs 1.5 s after the 3.
                 if (current.length() < 4) {
-                    h0_2 stringState = this.uiState.digits;
+                    MutableState stringState = this.uiState.digits;
                     stringState.setValue("" + stringState.getValue() + digit);
                     handler.removeCallbacks(digitSubmitRunnable);
                     handler.postDelayed(digitSubmitRunnable, 1500L);

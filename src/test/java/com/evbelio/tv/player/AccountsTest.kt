@@ -1,6 +1,7 @@
 package com.evbelio.tv.player
 
 import android.view.KeyEvent
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.text.TextLayoutResult
@@ -60,8 +61,8 @@ class AccountsTest {
         val salon = Analytics.login(Analytics.newAccount("Salon", provider.baseUrl(), "demo", "demo"))
         val papa = Analytics.login(Analytics.newAccount("Papa", provider.baseUrl(), "test", "test"))
         provider.stop()
-        val ids = N.d_2.J(setOf(salon.id, papa.id), N.U_2.n)
-        val pending = N.d_2.J(papa, N.U_2.n)
+        val ids = mutableStateOf<Any?>(setOf(salon.id, papa.id))
+        val pending = mutableStateOf<Any?>(papa)
         StateAction(papa, ids, pending).invoke()
         assertEquals(setOf(salon.id), ids.value)
         assertNull(pending.value)

@@ -1,6 +1,7 @@
 package com.evbelio.tv.player
 
 import androidx.activity.ComponentActivity
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
@@ -101,8 +102,8 @@ class LiveSectionTest {
     @Test
     fun theFirstTapSelectsAndASecondTapOnTheSameChannelPlaysIt() {
         val context = RuntimeEnvironment.getApplication()
-        val selected = N.d_2.J(null, N.U_2.n)
-        val playing = N.d_2.J(null, N.U_2.n)
+        val selected = mutableStateOf<Any?>(null)
+        val playing = mutableStateOf<Any?>(null)
         val tap = ContentListBuilder(selected, PlaybackSource("1", "Généralistes"), context, playing)
         val canalUn = data.Channel(101, "Canal Un", 1, "1", "canalun.fr", null, true, 7, 0)
         val deux = data.Channel(102, "Deux Rivières", 2, "1", "deuxrivieres.fr", null, true, 7, 1)

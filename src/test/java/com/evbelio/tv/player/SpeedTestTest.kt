@@ -1,6 +1,7 @@
 package com.evbelio.tv.player
 
 import android.view.KeyEvent
+import androidx.compose.runtime.mutableStateOf
 import app.accounts.SpeedResult
 import app.accounts.speedTest
 import com.sun.net.httpserver.HttpServer
@@ -23,11 +24,11 @@ import org.robolectric.annotation.Config
 @Config(qualifiers = "w960dp-h540dp-land-television-xhdpi")
 class SpeedTestTest {
     private class Run {
-        val status = N.d_2.J("", N.U_2.n)
-        val result = N.d_2.J(SpeedResult(null, null, null, null), N.U_2.n)
-        val progress = N.d_2.J(0.0, N.U_2.n)
-        val error = N.d_2.J(null, N.U_2.n)
-        val running = N.d_2.J(true, N.U_2.n)
+        val status = mutableStateOf<Any?>("")
+        val result = mutableStateOf<Any?>(SpeedResult(null, null, null, null))
+        val progress = mutableStateOf<Any?>(0.0)
+        val error = mutableStateOf<Any?>(null)
+        val running = mutableStateOf<Any?>(true)
         suspend fun run() = speedTest(status, result, progress, error, running)
         val r get() = result.value as SpeedResult
     }

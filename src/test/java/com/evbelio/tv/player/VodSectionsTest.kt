@@ -2,6 +2,7 @@ package com.evbelio.tv.player
 
 import androidx.activity.ComponentActivity
 import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
@@ -77,8 +78,8 @@ class VodSectionsTest {
         val state = SeriesState(series, listOf(1, 2), mapOf(1 to first))
         rule.setContent {
             val context = LocalContext.current
-            val season = remember { N.d_2.J(0, N.U_2.n) }
-            val episode = remember { N.d_2.J(null, N.U_2.n) }
+            val season = remember { mutableStateOf<Any?>(0) }
+            val episode = remember { mutableStateOf<Any?>(null) }
             val index = season.value as Int
             val builder = SeasonListBuilder(state.episodes(state.seasons[index]), state, series, index, season, context, episode)
             LazyColumn { builder.invoke(bridge.LazyScopes.list(this)) }
