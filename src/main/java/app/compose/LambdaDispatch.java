@@ -1,14 +1,12 @@
 package app.compose;
 
-import N.a0_2;
-import N.e0_2;
-import N.h0_2;
-
 import O3.d_2;
 
 import android.content.Context;
 import android.content.SharedPreferences;
 
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.platform.SoftwareKeyboardController;
 import androidx.media3.exoplayer.ExoPlayer;
 
@@ -71,11 +69,11 @@ public final class LambdaDispatch implements Function1 {
                 KeySelector keyLambda = new KeySelector(8);
                 // The list is read from the state once. That same instance feeds the count, keys,
                 // content types and item content, so they agree.
-                List list = (List) ((h0_2) first).getValue();
+                List list = (List) ((MutableState) first).getValue();
                 int size = list.size();
                 IndexedKey itemKey = new IndexedKey(17, keyLambda, list);
                 ListIndexAccessor contentType = new ListIndexAccessor(0, list);
-                h0_2 state = (h0_2) second;
+                MutableState state = (MutableState) second;
                 ItemListContent itemContent = new ItemListContent(list, state, 0);
                 scope.u(size, itemKey, contentType, new V.a_2(-1091073711, itemContent, true));
                 return unit;
@@ -136,10 +134,10 @@ public final class LambdaDispatch implements Function1 {
                 if (updatedEditor != null) {
                     updatedEditor.apply();
                 }
-                ((a0_2) first).setValue(Boolean.FALSE);
+                ((MutableState) first).setValue(Boolean.FALSE);
                 // The counter is bumped last, after the selection and the flag have changed.
-                e0_2 counter = (e0_2) second;
-                counter.h(counter.g() + 1);
+                MutableIntState counter = (MutableIntState) second;
+                counter.setIntValue(counter.getIntValue() + 1);
                 return unit;
             // This covers id 9 and any other id not listed above.
             default:

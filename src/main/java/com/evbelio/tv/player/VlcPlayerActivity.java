@@ -9,8 +9,6 @@
  */
 package com.evbelio.tv.player;
 
-import N.h0_2;
-
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.net.ConnectivityManager;
@@ -27,6 +25,7 @@ import android.widget.FrameLayout;
 import android.widget.Toast;
 
 import androidx.activity.ComponentActivity;
+import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.platform.ComposeView;
 import androidx.compose.ui.platform.ViewCompositionStrategy;
 import androidx.core.view.SoftwareKeyboardControllerCompat;
@@ -198,7 +197,7 @@ public final class VlcPlayerActivity extends ComponentActivity {
                 // accepted digit restarts the 1500 ms timer, so typing 1, 2, 3 quickly builds
                 // "123" and digitSubmitRunnable runs 1.5 s after the 3.
                 if (current.length() < 4) {
-                    h0_2 stringState = this.uiState.digits;
+                    MutableState stringState = this.uiState.digits;
                     stringState.setValue("" + stringState.getValue() + digit);
                     handler.removeCallbacks(digitSubmitRunnable);
                     handler.postDelayed(digitSubmitRunnable, 1500L);
@@ -368,7 +367,7 @@ public final class VlcPlayerActivity extends ComponentActivity {
         // Live streams and empty keys are never saved, and positions of 10 s or less are skipped,
         // so 9000 ms is not stored and 10001 ms is. A negative duration is sent as 0.
         if (isLive || progressKey.length() == 0) return;
-        long current = this.playbackController.durationMs.g();
+        long current = this.playbackController.durationMs.getLongValue();
         long pos = this.resumePosition;
         if (pos <= 10000L) return;
         Analytics analytics = Analytics.INSTANCE;
@@ -391,7 +390,7 @@ public final class VlcPlayerActivity extends ComponentActivity {
 
     public final void seekBy(long deltaMs) {
         PlayerUiState controller = this.playbackController;
-        long duration = controller.durationMs.g();
+        long duration = controller.durationMs.getLongValue();
         MediaPlayer p = this.player;
         if (p == null) { Intrinsics.throwUninitializedPropertyAccessException("player"); throw null; }
         long rawTarget = p.getTime() + deltaMs;
@@ -404,7 +403,7 @@ public final class VlcPlayerActivity extends ComponentActivity {
         p2.setTime(target);
         // The UI position and resumePosition are set to target right away, so progress saving and
         // the controls use the new point without waiting for a player event.
-        controller.positionMs.h(target);
+        controller.positionMs.setLongValue(target);
         this.resumePosition = target;
         showControls();
     }
