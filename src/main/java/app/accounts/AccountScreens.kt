@@ -142,7 +142,7 @@ private fun AccountList(ids: Set<String>, pending: N.h0_2, onAdd: () -> Unit, on
     val first = remember { FocusRequester() }
     Column(verticalArrangement = Arrangement.spacedBy(14.dp)) {
         Text("Choisir un compte", color = Color.White, fontSize = 28.sp, fontWeight = FontWeight.Bold)
-        if (current != null) JavaContent { TextViews.labeledValue("Compte actuel", displayName(current), Z.l_2.a, it, 0) }
+        if (current != null) JavaContent { TextViews.labeledValue("Compte actuel", displayName(current), Modifier, it, 0) }
         LazyColumn(Modifier.weight(1f, fill = false), verticalArrangement = Arrangement.spacedBy(10.dp)) {
             items(accounts, key = { it.id }) { account ->
                 Row(verticalAlignment = Alignment.CenterVertically) {

@@ -1,5 +1,6 @@
 package app.accounts;
 
+import androidx.compose.ui.Modifier;
 import data.Analytics;
 import data.NotificationStore;
 import data.Subscription;
@@ -47,13 +48,13 @@ public final class ClockScreen implements kotlin.jvm.functions.Function3 {
             // width rebuilds the rows.
             float cardHeight = isWide != 0 ? 230 : 160;
             float cardHeight2 = isWide != 0 ? 290 : 200;
-            Z.l_2 base = Z.l_2.a;
-            Z.o_2 outerPadding = androidx.compose.foundation.layout.a_2.k(androidx.compose.foundation.layout.c_2.c, 0.0F, isWide != 0 ? 28 : 16, 1);
+            Modifier.Companion base = Modifier.Companion;
+            Modifier outerPadding = androidx.compose.foundation.layout.a_2.k(androidx.compose.foundation.layout.c_2.c, 0.0F, isWide != 0 ? 28 : 16, 1);
             w.L_2 topArrangement = w.h_2.c;
             w.t_2 columnMeasure = w.r_2.a(topArrangement, Z.b_2.t, composer, 0);
             int hash = composer.P;
             N.l0_2 locals = composer.m();
-            Z.o_2 modifier = Z.a_2.c(composer, outerPadding);
+            Modifier modifier = Z.a_2.c(composer, outerPadding);
             y0.k_2.h.getClass();
             y0.i_2 nodeFactory = y0.j_2.b;
             // Opens the outer column; the matching composer.p(true) is the last one, at 202.
@@ -72,16 +73,16 @@ public final class ClockScreen implements kotlin.jvm.functions.Function3 {
                 g0.L_2.G(hash, composer, hash, setHash);
             }
             N.d_2.Q(y0.j_2.d, composer, modifier);
-            Z.o_2 fillWidth = androidx.compose.foundation.layout.c_2.b(base, 1.0F);
+            Modifier fillWidth = androidx.compose.foundation.layout.c_2.b(base, 1.0F);
             // wideInset is also the size at 86 in both width classes, and the wide side padding at
             // 68 and 167.
             float wideInset = 48;
-            Z.o_2 rowPadding = androidx.compose.foundation.layout.a_2.k(fillWidth, isWide != 0 ? wideInset : 16, 0.0F, 2);
+            Modifier rowPadding = androidx.compose.foundation.layout.a_2.k(fillWidth, isWide != 0 ? wideInset : 16, 0.0F, 2);
             Z.f_2 centerVertically = Z.b_2.s;
             w.b0_2 rowMeasure = w.a0_2.b(w.h_2.a, centerVertically, composer, 48);
             int rowHash = composer.P;
             N.l0_2 rowLocals = composer.m();
-            Z.o_2 modifierRow = Z.a_2.c(composer, rowPadding);
+            Modifier modifierRow = Z.a_2.c(composer, rowPadding);
             // Opens the top row, closed by the second composer.p(true) at 165.
             composer.U();
             if (composer.O_3) {
@@ -114,11 +115,11 @@ public final class ClockScreen implements kotlin.jvm.functions.Function3 {
             }
             Function0 openAction = (Function0) cached;
             composer.p(false);
-            Z.o_2 clickableMod = androidx.compose.foundation.a_2.d(base, false, null, openAction, 7);
+            Modifier clickableMod = androidx.compose.foundation.a_2.d(base, false, null, openAction, 7);
             w0.H boxMeasure = w.m_2.e(Z.b_2.i, false);
             int boxHash = composer.P;
             N.l0_2 boxLocals = composer.m();
-            Z.o_2 modifierBox = Z.a_2.c(composer, clickableMod);
+            Modifier modifierBox = Z.a_2.c(composer, clickableMod);
             // Opens the clickable box, closed by composer.p(true) at 126.
             composer.U();
             if (composer.O_3) {
@@ -145,7 +146,7 @@ public final class ClockScreen implements kotlin.jvm.functions.Function3 {
             w.t_2 textColumnMeasure = w.r_2.a(topArrangement, Z.b_2.v, composer, 48);
             int columnHash = composer.P;
             N.l0_2 columnLocals = composer.m();
-            Z.o_2 modifierCol = Z.a_2.c(composer, base);
+            Modifier modifierCol = Z.a_2.c(composer, base);
             // Opens the text column, closed by the first composer.p(true) at 164.
             composer.U();
             if (composer.O_3) {
@@ -209,7 +210,7 @@ public final class ClockScreen implements kotlin.jvm.functions.Function3 {
             String str2 = menuItem != null ? menuItem.title : "";
             long titleColor = AppColors.primaryText;
             long titleSize = android.support.v4.media.session.a_2.I(16);
-            Z.o_2 paddingFill = androidx.compose.foundation.layout.a_2.k(androidx.compose.foundation.layout.c_2.b(base, 1.0F), verticalPadding, 0.0F, 2);
+            Modifier paddingFill = androidx.compose.foundation.layout.a_2.k(androidx.compose.foundation.layout.c_2.b(base, 1.0F), verticalPadding, 0.0F, 2);
             K.o0_2.b(str2, paddingFill, titleColor, titleSize, null, 0L, new S0.i_2(3), 0L, 0, false, 0, 0, null, composer, 3504, 0, 130544);
             w.b_2.b(composer, g0.L_2.Q());
             Subscription subscription = Analytics.subscription;

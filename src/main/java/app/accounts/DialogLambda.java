@@ -13,8 +13,7 @@ import app.scale.ScaleMode;
 import app.scale.ScaleModes;
 import app.shapes.RoundedShapes;
 import app.theme.AppColors;
-import app.ui.EmptyModifier;
-import app.ui.Modifier;
+import androidx.compose.ui.Modifier;
 import app.widgets.PlayerScreen;
 import kotlin.jvm.functions.Function2;
 
@@ -56,7 +55,7 @@ public final class DialogLambda implements Function2 {
                     } else {
                         ImageItem item = (ImageItem) this.value;
                         ScaleMode scale = ScaleModes.CROP;
-                        Modifier modifier = androidx.compose.foundation.a_2.b(PlayerScreen.clip(androidx.compose.foundation.layout.a_2.d(androidx.compose.foundation.layout.c_2.j(EmptyModifier.INSTANCE,
+                        Modifier modifier = androidx.compose.foundation.a_2.b(PlayerScreen.clip(androidx.compose.foundation.layout.a_2.d(androidx.compose.foundation.layout.c_2.j(Modifier.Companion,
                                 180), 0.6666667F), RoundedShapes.rounded(12)), AppColors.placeholderColor(), Shapes.RECTANGLE);
                         String title = item.title;
                         RemoteImages.image(item.imageUrl, title, modifier, scale, composer, 1572864, 4024);

@@ -1,5 +1,6 @@
 package app.accounts;
 
+import androidx.compose.ui.Modifier;
 import app.theme.Palette;
 
 import java.util.List;
@@ -24,7 +25,7 @@ public abstract class MenuScreens {
      * A clickable section card that reports focus through onFocused. It animates to scale 1.12
      * while focused and 0.95 otherwise, and draws a border only while focused.
      */
-    public static final void MenuSectionCard(final NotificationType kind, final g0.p_2 brush, final float darkenFraction, final float borderWidth, final Z.o_2 modifier, final Function0 onFocused, final Function0 onClick, final N.p_2 composer, int n) {
+    public static final void MenuSectionCard(final NotificationType kind, final g0.p_2 brush, final float darkenFraction, final float borderWidth, final Modifier modifier, final Function0 onFocused, final Function0 onClick, final N.p_2 composer, int n) {
         composer.S(1121168033);
         // Each parameter gets its own flag slot, three bits apart: the higher value means the
         // parameter changed and the lower means it is unchanged. For example, kind uses 4/2, brush
@@ -69,14 +70,14 @@ public abstract class MenuScreens {
             N.d_2.e(focusEffect, composer, focused);
             final N.Q0_2 scale = q.g.a(((Boolean) focusedState.getValue()).booleanValue() ? 1.12F : 0.95F, "card", composer);
             final B.d_2 shape = B.e_2.b(26);
-            final Z.o_2 background = androidx.compose.foundation.a_2.a(q0.c_2.F(v1.e_2.P(androidx.compose.foundation.layout.c_2.c(androidx.compose.foundation.layout.c_2.j(modifier, darkenFraction), borderWidth), ((Number) scale.getValue()).floatValue()), shape), brush, shape, 4);
+            final Modifier background = androidx.compose.foundation.a_2.a(q0.c_2.F(v1.e_2.P(androidx.compose.foundation.layout.c_2.c(androidx.compose.foundation.layout.c_2.j(modifier, darkenFraction), borderWidth), ((Number) scale.getValue()).floatValue()), shape), brush, shape, 4);
             final boolean isFocused = (Boolean) focusedState.getValue();
-            final Z.l_2 companion = Z.l_2.a;
-            final Z.o_2 modifier2 = androidx.compose.foundation.layout.a_2.i(androidx.compose.foundation.a_2.c(background.e(isFocused ? CardBorders.border(3, g0.u.c, shape) : companion), interactionSource, null, false, onClick, 28), 20);
+            final Modifier.Companion companion = Modifier.Companion;
+            final Modifier modifier2 = androidx.compose.foundation.layout.a_2.i(androidx.compose.foundation.a_2.c(background.then(isFocused ? CardBorders.border(3, g0.u.c, shape) : companion), interactionSource, null, false, onClick, 28), 20);
             final w0.H measurePolicy = w.m_2.e(Z.b_2.i, false);
             final int compositeKeyHash = composer.P;
             final N.l0_2 currentCompositionLocalMap = composer.m();
-            final Z.o_2 materialized = Z.a_2.c(composer, modifier2);
+            final Modifier materialized = Z.a_2.c(composer, modifier2);
             final y0.i_2 constructor = y0.j_2.b;
             composer.U();
             if (composer.O_3) {
@@ -103,14 +104,14 @@ public abstract class MenuScreens {
             final long faded = g0.u.b(white, 0.18F);
             K.A_2.a(icon, null, instance.a(androidx.compose.foundation.layout.c_2.g(companion, 150), Z.b_2.q), faded, composer, 3120, 0);
             final Z.g bottom = Z.b_2.m;
-            final Z.o_2 rowModifier = instance.a(companion, bottom);
+            final Modifier rowModifier = instance.a(companion, bottom);
             final Z.e_2 centerVertically = Z.b_2.u;
             // The same open, set-policy, set-locals, set-key, set-modifier sequence is repeated
             // for the row and then for the badge. Each opening needs a matching p(true) later.
             final w.t_2 rowMeasurePolicy = w.r_2.a(w.h_2.c, centerVertically, composer, 48);
             final int rowKeyHash = composer.P;
             final N.l0_2 currentCompositionLocalMap2 = composer.m();
-            final Z.o_2 rowMaterialized = Z.a_2.c(composer, rowModifier);
+            final Modifier rowMaterialized = Z.a_2.c(composer, rowModifier);
             composer.U();
             if (composer.O_3) {
                 composer.l(constructor);
@@ -124,11 +125,11 @@ public abstract class MenuScreens {
                 g0.L_2.G(rowKeyHash, composer, rowKeyHash, setCompositeKeyHash);
             }
             N.d_2.Q(setModifier, composer, rowMaterialized);
-            final Z.o_2 modifier7 = androidx.compose.foundation.a_2.b(q0.c_2.F(androidx.compose.foundation.layout.c_2.g(companion, 78), B.e_2.a), g0.u.b(white, 0.18F), g0.O_2.a_3);
+            final Modifier modifier7 = androidx.compose.foundation.a_2.b(q0.c_2.F(androidx.compose.foundation.layout.c_2.g(companion, 78), B.e_2.a), g0.u.b(white, 0.18F), g0.O_2.a_3);
             final w0.H measurePolicy2 = w.m_2.e(bottom, false);
             final int badgeKeyHash = composer.P;
             final N.l0_2 currentCompositionLocalMap3 = composer.m();
-            final Z.o_2 badgeMaterialized = Z.a_2.c(composer, modifier7);
+            final Modifier badgeMaterialized = Z.a_2.c(composer, modifier7);
             composer.U();
             if (composer.O_3) {
                 composer.l(constructor);
@@ -142,7 +143,7 @@ public abstract class MenuScreens {
                 g0.L_2.G(badgeKeyHash, composer, badgeKeyHash, setCompositeKeyHash);
             }
             N.d_2.Q(setModifier, composer, badgeMaterialized);
-            final Z.o_2 iconModifier = androidx.compose.foundation.layout.c_2.g(companion, 42);
+            final Modifier iconModifier = androidx.compose.foundation.layout.c_2.g(companion, 42);
             K.A_2.a(kind.icon, null, iconModifier, white, composer, 3504, 0);
             // This closes the badge node. The two p(true) calls below close the row and then the
             // card, in reverse order of opening.
@@ -237,20 +238,20 @@ public abstract class MenuScreens {
             // Seven gradients in a fixed order. The first six pair accent, secondary and purple in
             // every direction; the last pairs tertiary with secondary.
             final List list = CollectionsKt.listOf(new g0.p_2[] { accentToSecondary, secondaryToPurple, purpleToAccent, accentToPurple, secondaryToAccent, purpleToSecondary, a1.b_2.u(CollectionsKt.listOf(new g0.u[] { new g0.u(tertiary), new g0.u(secondary) })) });
-            Z.o_2 modifier = Z.l_2.a;
-            final Z.o_2 fillMaxSize = androidx.compose.foundation.layout.c_2.c;
+            Modifier modifier = Modifier.Companion;
+            final Modifier fillMaxSize = androidx.compose.foundation.layout.c_2.c;
             // The screen background goes from secondary with factor 0.28 at the top to the plain
             // background colour for the middle and bottom.
             final g0.u topColor = new g0.u(g0.u.b(Palette.secondary(), 0.28F));
             final g0.u middleColor = new g0.u(Palette.background());
             final long bottomColor = Palette.background();
-            final Z.o_2 a2 = androidx.compose.foundation.a_2.a(fillMaxSize, a1.b_2.x(CollectionsKt.listOf(new g0.u[] { topColor, middleColor, new g0.u(bottomColor) })), null, 6);
+            final Modifier a2 = androidx.compose.foundation.a_2.a(fillMaxSize, a1.b_2.x(CollectionsKt.listOf(new g0.u[] { topColor, middleColor, new g0.u(bottomColor) })), null, 6);
             // Off TV the content is kept clear of the system bars.
             if (!isTv) {
                 final w.J_2 insets = new w.J_2(3, 5);
                 modifier = new Z.j_2(insets);
             }
-            w.b_2.a(a2.e(modifier), null, V.f_2.b(567079587, new ClockScreen(coroutineScope, list, pickerViewModel, onOpen, now, focusRequester), composer), composer, 3072);
+            w.b_2.a(a2.then(modifier), null, V.f_2.b(567079587, new ClockScreen(coroutineScope, list, pickerViewModel, onOpen, now, focusRequester), composer), composer, 3072);
         }
         final N.q0_2 endRestartGroup = composer.r();
         if (endRestartGroup != null) {

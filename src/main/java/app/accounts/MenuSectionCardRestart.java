@@ -1,5 +1,6 @@
 package app.accounts;
 
+import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function0;
 
 public final class MenuSectionCardRestart implements kotlin.jvm.functions.Function2 {
@@ -7,12 +8,12 @@ public final class MenuSectionCardRestart implements kotlin.jvm.functions.Functi
     public final g0.p_2 brush;
     public final float width;
     public final float height;
-    public final Z.o_2 modifier;
+    public final Modifier modifier;
     public final Function0 onFocused;
     public final Function0 onClick;
     public final int changed;
 
-    public MenuSectionCardRestart(NotificationType kind, g0.p_2 brush, float width, float height, Z.o_2 modifier,
+    public MenuSectionCardRestart(NotificationType kind, g0.p_2 brush, float width, float height, Modifier modifier,
                                   Function0 onFocused, Function0 onClick, int changed) {
         this.kind = kind;
         this.brush = brush;

@@ -1,5 +1,6 @@
 package app.accounts;
 
+import androidx.compose.ui.Modifier;
 import java.util.List;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -94,10 +95,10 @@ public final class RowItemContent extends kotlin.jvm.internal.Lambda implements 
                             backgroundColor %
                                     colorList.size());
 
-            modifiers.UiModifier baseModifier =
-                    modifiers.EmptyModifier.INSTANCE;
+            Modifier baseModifier =
+                    Modifier.Companion;
 
-            modifiers.UiModifier itemModifier = baseModifier;
+            Modifier itemModifier = baseModifier;
 
             // Only the first card receives the focus handle.
             if (itemIndex == 0) {

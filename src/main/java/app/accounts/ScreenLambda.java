@@ -27,8 +27,7 @@ import app.shapes.RoundedShapes;
 import app.text.FontWeights;
 import app.theme.AppColors;
 import app.ui.Alignments;
-import app.ui.EmptyModifier;
-import app.ui.Modifier;
+import androidx.compose.ui.Modifier;
 import app.ui.ModifierMaterializer;
 import app.widgets.PlayerScreen;
 
@@ -112,7 +111,7 @@ public final class ScreenLambda implements Function2 {
                     if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
-                        EmptyModifier modifier = EmptyModifier.INSTANCE;
+                        Modifier.Companion modifier = Modifier.Companion;
                         Modifier panelModifier = androidx.compose.foundation.layout.a_2.i(androidx.compose.foundation.a_2.b(PlayerScreen.clip(androidx.compose.foundation.layout.c_2.b(androidx.compose.foundation.layout.c_2.k(480),
                                 1.0F), RoundedShapes.rounded(20)), AppColors.panelColor(), Shapes.RECTANGLE), 16);
                         ColumnPolicy policy = ColumnLayouts.columnMeasurePolicy(Arrangements.TOP, Alignments.START, composer, 0);

@@ -54,7 +54,7 @@ public final class SettingsListRenderer extends kotlin.jvm.internal.Lambda imple
                 final long color = Palette.accent();
                 final M0.k_2 m = M0.k_2.m;
                 final long sp = android.support.v4.media.session.a_2.I(14);
-                K.o0_2.b(title, androidx.compose.foundation.layout.a_2.m(Z.l_2.a, 0.0F, 10, 0.0F, 2, 5), color, sp, m, 0L, null, 0L, 0, false, 0, 0, null, composer, 199728, 0, 131024);
+                K.o0_2.b(title, androidx.compose.foundation.layout.a_2.m(androidx.compose.ui.Modifier.Companion, 0.0F, 10, 0.0F, 2, 5), color, sp, m, 0L, null, 0L, 0, false, 0, 0, null, composer, 199728, 0, 131024);
                 composer.p(false);
             } else if (item instanceof EpgProgramEntry) {
                 composer.Q(1794991982);

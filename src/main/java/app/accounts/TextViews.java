@@ -5,7 +5,7 @@ import app.player.state.CompositeLambda;
 public final class TextViews {
     private TextViews() {}
 
-    public static void labeledValue(String label, String value, Z.o_2 modifier, N.p_2 composer, int changed) {
+    public static void labeledValue(String label, String value, androidx.compose.ui.Modifier modifier, N.p_2 composer, int changed) {
         composer.S(1455312190);
         int n = changed;
         if ((changed & 6) == 0) n |= composer.f(label) ? 4 : 2;
@@ -14,7 +14,7 @@ public final class TextViews {
         if ((n & 147) == 146 && composer.x()) {
             composer.L();
         } else {
-            AccountViews.LabeledValue(label, value, bridge.ModifierRef.real(modifier), N.p_2.real(composer), 0);
+            AccountViews.LabeledValue(label, value, modifier, N.p_2.real(composer), 0);
         }
         N.q0_2 scope = composer.r();
         if (scope != null) {

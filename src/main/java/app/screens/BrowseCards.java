@@ -1,9 +1,9 @@
 package app.screens;
 
 public final class BrowseCards {
-    public static void card(kotlin.jvm.functions.Function0 onClick, Z.o_2 modifier, Object shape, boolean selected, long color, float focusScale,
+    public static void card(kotlin.jvm.functions.Function0 onClick, androidx.compose.ui.Modifier modifier, Object shape, boolean selected, long color, float focusScale,
                             Object border, Object glow, V.a_2 content, N.p_2 composer, int changed, int defaults) {
-        BrowseViews.CardView(onClick, bridge.ModifierRef.real(modifier), (defaults & 8) == 0 && selected, color,
+        BrowseViews.CardView(onClick, modifier, (defaults & 8) == 0 && selected, color,
                 (defaults & 32) != 0 ? 1.05f : focusScale, content, N.p_2.real(composer), 0);
     }
 

@@ -1,9 +1,10 @@
 package app.widgets;
 
+import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function0;
 
 public final class PlayerScreen {
-    public static app.ui.Modifier clip(androidx.compose.ui.Modifier modifier, Object shape) {
+    public static Modifier clip(Modifier modifier, Object shape) {
         return q0.c_2.F(modifier, shape);
     }
 
@@ -22,9 +23,9 @@ public final class PlayerScreen {
         if (scope != null) scope.d = new app.accounts.PromptContent(channel, enabled, onWatchAgain, onWatchFromStart, changed);
     }
 
-    public static void actionButton(String label, Function0 onClick, androidx.compose.ui.Modifier modifier, boolean enabled,
+    public static void actionButton(String label, Function0 onClick, Modifier modifier, boolean enabled,
                                     app.runtime.Composer composer, int changed, int defaults) {
-        app.screens.BrowseViews.ActionButtonView(label, onClick, (defaults & 4) != 0 ? androidx.compose.ui.Modifier.Companion : modifier,
+        app.screens.BrowseViews.ActionButtonView(label, onClick, (defaults & 4) != 0 ? Modifier.Companion : modifier,
                 (defaults & 8) != 0 || enabled, N.p_2.real(composer), 0);
     }
 }

@@ -3,6 +3,7 @@ package app.player.screen;
 import N.p_2;
 import N.q0_2;
 
+import androidx.compose.ui.Modifier;
 import app.model.Channel;
 import app.model.ChannelCategory;
 import app.player.state.ComposeLambdaRouter;
@@ -14,11 +15,11 @@ import kotlin.jvm.functions.Function0;
 public final class PlayerScreen {
     private PlayerScreen() {}
 
-    public static Z.o_2 clip(Z.o_2 modifier, Object shape) {
+    public static Modifier clip(Modifier modifier, Object shape) {
         return q0.c_2.F(modifier, shape);
     }
 
-    public static void playerOverlay(PlayerUiState2 state, Z.o_2 modifier, p_2 composer, int changed) {
+    public static void playerOverlay(PlayerUiState2 state, Modifier modifier, p_2 composer, int changed) {
         p_2 c = composer.S(-1263540611);
         int dirty = changed;
         if ((changed & 6) == 0) dirty |= c.f(state) ? 4 : 2;
@@ -32,7 +33,7 @@ public final class PlayerScreen {
         if (restart != null) restart.d = new ComposeLambdaRouter(changed, 0, state, modifier);
     }
 
-    public static void actionButton(Function0 onClick, Z.o_2 modifier, p_2 composer, int changed) {
+    public static void actionButton(Function0 onClick, Modifier modifier, p_2 composer, int changed) {
         p_2 c = composer.S(1402811520);
         int dirty = changed;
         if ((changed & 6) == 0) dirty |= c.h(onClick) ? 4 : 2;
@@ -108,7 +109,7 @@ public final class PlayerScreen {
         app.channels.ChannelCards.channelLogo(channel.logo, channel.name, 44, composer, 384, 0);
     }
 
-    public static void card(Function0 onClick, Z.o_2 modifier, Object shape, boolean selected, long color, float focusScale,
+    public static void card(Function0 onClick, Modifier modifier, Object shape, boolean selected, long color, float focusScale,
                             Object border, Object glow, V.a_2 content, p_2 composer, int changed, int defaults) {
         app.screens.BrowseCards.card(onClick, modifier, shape, selected, color, focusScale, border, glow, content, composer, changed, defaults);
     }

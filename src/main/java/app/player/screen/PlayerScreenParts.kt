@@ -33,7 +33,6 @@ import app.player.state.AnimatedVisibilityContent
 import app.player.state.PlayerUiState2
 import app.theme.Palette
 import bridge.LazyScopes
-import bridge.ModifierRef
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -69,7 +68,7 @@ fun Show(state: PlayerUiState2, isLive: Boolean, isTv: Boolean, showInfo: () -> 
                 enter = fadeIn() + slideInVertically { it / 3 },
                 exit = fadeOut(),
             ) {
-                val cardModifier = ModifierRef.wrap(Modifier.fillMaxWidth().padding(horizontal = 40.dp, vertical = 28.dp))
+                val cardModifier = Modifier.fillMaxWidth().padding(horizontal = 40.dp, vertical = 28.dp)
                 JavaContent { PlayerScreen.playerOverlay(state, cardModifier, it, 0) }
             }
             AnimatedVisibility(
@@ -98,7 +97,7 @@ fun Show(state: PlayerUiState2, isLive: Boolean, isTv: Boolean, showInfo: () -> 
                         PlayerScreen.iconAction(m0.f_2(Icons.Filled.KeyboardArrowUp), "Chaîne suivante",
                             { onZap(1) }, it, 48)
                         PlayerScreen.actionButton({ pressKey(context, KeyEvent.KEYCODE_DPAD_CENTER); Unit },
-                            Z.l_2.a, it, 48)
+                            Modifier, it, 48)
                         PlayerScreen.iconAction(m0.f_2(Icons.Filled.KeyboardArrowDown), "Chaîne précédente",
                             { onZap(-1) }, it, 48)
                     }
@@ -140,7 +139,7 @@ fun PlayerOverlay(state: PlayerUiState2, modifier: Modifier) {
     val now = System.currentTimeMillis()
     val programs = (state.programs.value as? List<*>).orEmpty().filterIsInstance<EpgProgram>().filter { it.endMillis > now }
     Column(
-        ModifierRef.real(modifier).clip(RoundedCornerShape(16.dp)).background(panel).padding(horizontal = 24.dp, vertical = 18.dp),
+        modifier.clip(RoundedCornerShape(16.dp)).background(panel).padding(horizontal = 24.dp, vertical = 18.dp),
     ) {
         Row(verticalAlignment = Alignment.CenterVertically) {
             Box(Modifier.weight(1f)) {
@@ -219,7 +218,7 @@ fun ChannelEntry(channel: Channel, onClick: () -> Any?) {
 @NonRestartableComposable
 fun ActionButton(onClick: () -> Any?, modifier: Modifier) {
     Box(
-        ModifierRef.real(modifier).size(48.dp).clip(CircleShape).background(Color(0xB3000000)).clickable { onClick() },
+        modifier.size(48.dp).clip(CircleShape).background(Color(0xB3000000)).clickable { onClick() },
         contentAlignment = Alignment.Center,
     ) {
         Icon(Icons.Filled.Menu, contentDescription = "Liste des chaînes", tint = Color.White)

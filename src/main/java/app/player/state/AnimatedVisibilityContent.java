@@ -6,6 +6,7 @@ import K.o0_2;
 import N.h0_2;
 import N.l0_2;
 
+import androidx.compose.ui.Modifier;
 import app.player.screen.PlayerScreen;
 import app.theme.Palette;
 import kotlin.Unit;
@@ -31,15 +32,15 @@ public final class AnimatedVisibilityContent implements kotlin.jvm.functions.Fun
         switch (kind) {
             case 0: {
                 N.p_2 c = (N.p_2) obj2;
-                Z.l_2 modifier = Z.l_2.a;
-                Z.o_2 modifier3 = androidx.compose.foundation.a_2.b(PlayerScreen.clip(modifier, B.e_2.a()), g0.u.b(g0.u.b, 0.75F),
+                Modifier.Companion modifier = Modifier.Companion;
+                Modifier modifier3 = androidx.compose.foundation.a_2.b(PlayerScreen.clip(modifier, B.e_2.a()), g0.u.b(g0.u.b, 0.75F),
                         g0.O_2.a_3);
                 float padding = 10;
-                Z.o_2 b = androidx.compose.foundation.layout.a_2.j(modifier3, 18, padding);
+                Modifier b = androidx.compose.foundation.layout.a_2.j(modifier3, 18, padding);
                 b0_2 measurePolicy4 = a0_2.b(w.h_2.a, Z.b_2.s, c, 48);
                 int keyHash = c.P;
                 l0_2 locals = c.m();
-                Z.o_2 c2 = Z.a_2.c(c, b);
+                Modifier c2 = Z.a_2.c(c, b);
                 y0.k_2.h.getClass();
                 y0.i_2 nodeFactory = y0.j_2.b;
                 // The node opened here is closed by c.p(true) at 584, so the two must stay paired.
@@ -75,7 +76,7 @@ public final class AnimatedVisibilityContent implements kotlin.jvm.functions.Fun
                 String restoreResource3 = text3 == null ? "" : text3;
                 long j3 = g0.u.c;
                 long I = android.support.v4.media.session.a_2.I(14);
-                Z.o_2 d = androidx.compose.foundation.layout.a_2.j(androidx.compose.foundation.a_2.b(PlayerScreen.clip(Z.l_2.a,
+                Modifier d = androidx.compose.foundation.layout.a_2.j(androidx.compose.foundation.a_2.b(PlayerScreen.clip(Modifier.Companion,
                         B.e_2.a()), g0.u.b(g0.u.b, 0.75F), g0.O_2.a_3), 18, 10);
                 o0_2.b(restoreResource3, d, j3, I, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3456, 0, 131056);
                 return Unit.INSTANCE;

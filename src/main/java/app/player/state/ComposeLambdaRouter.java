@@ -1,5 +1,6 @@
 package app.player.state;
 
+import androidx.compose.ui.Modifier;
 import app.accounts.ChannelItemViews;
 import app.accounts.PanelViews;
 import app.accounts.PickerViews;
@@ -34,10 +35,10 @@ public final class ComposeLambdaRouter implements kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         switch (kind) {
             case 0:
-                PlayerScreen.playerOverlay((PlayerUiState2) subject, (Z.o_2) argument, (N.p_2) obj, N.d_2.U(1));
+                PlayerScreen.playerOverlay((PlayerUiState2) subject, (Modifier) argument, (N.p_2) obj, N.d_2.U(1));
                return Unit.INSTANCE;
             case 1:
-                PlayerScreen.actionButton((Function0) subject, (Z.o_2) argument, (N.p_2) obj, N.d_2.U(1));
+                PlayerScreen.actionButton((Function0) subject, (Modifier) argument, (N.p_2) obj, N.d_2.U(1));
                return Unit.INSTANCE;
             case 2:
                 PlayerScreen.channelEntry((Channel) subject, (Function0) argument, (N.p_2) obj, N.d_2.U(385));

@@ -2,6 +2,7 @@ package app.player.state;
 
 import java.util.List;
 
+import androidx.compose.ui.Modifier;
 import app.accounts.NotificationType;
 import app.accounts.NotificationViews;
 import app.accounts.PickerViews;
@@ -42,7 +43,7 @@ public final class CompositeLambda implements kotlin.jvm.functions.Function2 {
      * Always kind 4. name is stored in arg and arg in target; case 4 passes them back in that
      * order, so name reaches labeledValue first.
      */
-    public CompositeLambda(String name, String arg, Z.o_2 modifier, int i) {
+    public CompositeLambda(String name, String arg, Modifier modifier, int i) {
         this.kind = 4;
         this.arg = name;
         this.target = arg;
@@ -70,7 +71,7 @@ public final class CompositeLambda implements kotlin.jvm.functions.Function2 {
                return Unit.INSTANCE;
             case 4:
                 N.p_2 c5 = (N.p_2) obj;
-                TextViews.labeledValue((String) arg, (String) target, (Z.o_2) action, c5, N.d_2.U(7));
+                TextViews.labeledValue((String) arg, (String) target, (Modifier) action, c5, N.d_2.U(7));
                return Unit.INSTANCE;
             default:
                 N.p_2 c6 = (N.p_2) obj;

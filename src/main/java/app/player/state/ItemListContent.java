@@ -13,6 +13,7 @@ import android.content.Context;
 import java.util.ArrayList;
 import java.util.Set;
 
+import androidx.compose.ui.Modifier;
 import app.accounts.CardContentLambda;
 import app.accounts.ChannelActions;
 import app.accounts.ChannelItemViews;
@@ -55,7 +56,7 @@ public final class ItemListContent extends kotlin.jvm.internal.Lambda implements
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
         U_2 empty = N.l_2.a;
-        Z.l_2 modifierCompanion = Z.l_2.a;
+        Modifier.Companion modifierCompanion = Modifier.Companion;
         Unit unit = Unit.INSTANCE;
         Object address = state;
         List items = this.items;
@@ -99,12 +100,12 @@ public final class ItemListContent extends kotlin.jvm.internal.Lambda implements
                         channelCategory = null;
                     }
 
-                    Z.o_2 modifier = androidx.compose.foundation.layout.c_2.b(modifierCompanion, 1.0F);
+                    Modifier modifier = androidx.compose.foundation.layout.c_2.b(modifierCompanion, 1.0F);
                     // The same 10 is passed to the clip, the padding call and the spacer at 370,
                     // so changing it alters all three.
                     float padding = 10;
                     modifier = PlayerScreen.clip(modifier, B.e_2.b(padding));
-                    modifier = modifier.e(
+                    modifier = modifier.then(
                             (load ? androidx.compose.foundation.a_2.a(modifierCompanion, ScaffoldHost.highlightColor(), null, 6) : modifierCompanion)
                     );
                     modifier = androidx.compose.foundation.layout.a_2.j(modifier, padding, 7);
@@ -113,7 +114,7 @@ public final class ItemListContent extends kotlin.jvm.internal.Lambda implements
                     b0_2 measurePolicy = a0_2.b(w.h_2.a, Z.b_2.s, c, 48);
                     int currentCompositeKeyHash = c.P;
                     l0_2 currentCompositionScope = c.m();
-                    Z.o_2 modifier3 = Z.a_2.c(c, modifier);
+                    Modifier modifier3 = Z.a_2.c(c, modifier);
                     y0.k_2.h.getClass();
                     y0.i_2 nodeFactory = y0.j_2.b;
 
@@ -147,17 +148,17 @@ public final class ItemListContent extends kotlin.jvm.internal.Lambda implements
                             ? g0.u.c
                             : Palette.mutedText;
                     long I = android.support.v4.media.session.a_2.I(13);
-                    Z.o_2 modifier2 = androidx.compose.foundation.layout.c_2.j(modifierCompanion, 38);
+                    Modifier modifier2 = androidx.compose.foundation.layout.c_2.j(modifierCompanion, 38);
                     o0_2.b(channelNumber, modifier2, c2, I, null, 0L, null, 0L, 0, false, 0, 0, null, c, 3120, 0, 131056);
                     ChannelCards.channelLogo(channel.logo, channel.name, 34, c, 384, 0);
                     w.b_2.b(c, androidx.compose.foundation.layout.c_2.j(modifierCompanion, padding));
 
 
-                    Z.o_2 modifier4 = g0.L_2.R(1.0F);
+                    Modifier modifier4 = g0.L_2.R(1.0F);
                     w.t_2 columnPolicy = w.r_2.a(w.h_2.c, Z.b_2.t, c, 0);
                     int columnKeyHash = c.P;
                     l0_2 columnScope = c.m();
-                    Z.o_2 columnModifier = Z.a_2.c(c, modifier4);
+                    Modifier columnModifier = Z.a_2.c(c, modifier4);
                     c.U();
                     if (c.O_3) {
                         c.l(nodeFactory);
@@ -295,7 +296,7 @@ public final class ItemListContent extends kotlin.jvm.internal.Lambda implements
                 } else {
                     EpgEntry entry = (EpgEntry) items.get(intValue7);
                     composer2.Q(1629785195);
-                    Z.o_2 b = androidx.compose.foundation.layout.c_2.b(modifierCompanion, 1.0F);
+                    Modifier b = androidx.compose.foundation.layout.c_2.b(modifierCompanion, 1.0F);
                     long v = Palette.cardBackground();
 
                     composer2.Q(-1633490746);
