@@ -7,7 +7,7 @@ public final class A_2 {
 
     public static void a(m0.f_2 imageVector, String contentDescription, Modifier modifier, long tint, N.p_2 composer,
             int changed, int defaultMask) {
-        bridge.TextBridge.icon(imageVector.real, contentDescription, bridge.ModifierRef.real(modifier), tint, defaultMask,
+        bridge.TextBridge.icon(imageVector.real, contentDescription, modifier == null ? Modifier.Companion : modifier, tint, defaultMask,
                 composer.real, 0);
     }
 }

@@ -7,7 +7,7 @@ public final class Y_2 {
 
     public static void a(Modifier modifier, long color, float strokeWidth, long trackColor, int strokeCap, N.p_2 composer,
             int changed, int defaultMask) {
-        bridge.TextBridge.circularProgress(bridge.ModifierRef.real(modifier), color, strokeWidth, trackColor, strokeCap,
+        bridge.TextBridge.circularProgress(modifier, color, strokeWidth, trackColor, strokeCap,
                 defaultMask, composer.real, 0);
     }
 }

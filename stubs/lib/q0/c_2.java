@@ -31,8 +31,8 @@ public class c_2 {
         return ((long) Float.floatToRawIntBits(width) << 32) | (Float.floatToRawIntBits(height) & 0xFFFFFFFFL);
     }
 
-    public static app.ui.Modifier F(Modifier modifier, Object shape) {
-        return bridge.ModifierRef.wrap(ClipKt.clip(bridge.ModifierRef.real(modifier), bridge.Ui.shape(shape)));
+    public static Modifier F(Modifier modifier, Object shape) {
+        return ClipKt.clip(modifier, bridge.Ui.shape(shape));
     }
 
     public static m0.f_2 R() {

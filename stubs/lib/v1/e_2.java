@@ -10,7 +10,7 @@ public final class e_2 {
 
     public static m0.f_2 F() { return new m0.f_2(CheckKt.getCheck(Icons.Filled.INSTANCE)); }
 
-    public static app.ui.Modifier P(Modifier modifier, float scale) {
-        return bridge.ModifierRef.wrap(ScaleKt.scale(bridge.ModifierRef.real(modifier), scale));
+    public static Modifier P(Modifier modifier, float scale) {
+        return ScaleKt.scale(modifier, scale);
     }
 }

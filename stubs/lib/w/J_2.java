@@ -14,6 +14,6 @@ public final class J_2 extends kotlin.jvm.internal.Lambda implements kotlin.jvm.
 
     @Override
     public final Object invoke(Object modifier, Object composer, Object changed) {
-        return WindowInsetsPadding_androidKt.systemBarsPadding(bridge.ModifierRef.real((Modifier) modifier));
+        return WindowInsetsPadding_androidKt.systemBarsPadding((Modifier) modifier);
     }
 }

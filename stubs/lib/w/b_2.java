@@ -10,13 +10,13 @@ import androidx.compose.ui.Modifier;
 public final class b_2 {
 
     public static void b(N.p_2 composer, Modifier modifier) {
-        SpacerKt.Spacer(bridge.ModifierRef.real(modifier), composer.real, 0);
+        SpacerKt.Spacer(modifier, composer.real, 0);
     }
 
     public static void a(Modifier modifier, Object contentAlignment, Object content, N.p_2 composer, int changed) {
         Alignment alignment = contentAlignment == null ? Alignment.Companion.getTopStart()
                 : (Alignment) bridge.Wrapper.unwrap(contentAlignment);
-        BoxWithConstraintsKt.BoxWithConstraints(bridge.ModifierRef.real(modifier), alignment, false,
+        BoxWithConstraintsKt.BoxWithConstraints(modifier, alignment, false,
                 bridge.LazyScopes.boxContent(content), composer.real, 0, 0);
     }
 }

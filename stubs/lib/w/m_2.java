@@ -11,6 +11,6 @@ public final class m_2 {
     }
 
     public static void a(Modifier modifier, N.p_2 composer, int changed) {
-        BoxKt.Box(bridge.ModifierRef.real(modifier), composer.real, changed);
+        BoxKt.Box(modifier, composer.real, changed);
     }
 }

@@ -16,7 +16,7 @@ public final class ChannelCarousel {
             androidx.compose.runtime.Composer composer, int changed, int defaults) {
         defaults |= 1 << 3;
         LazyDslKt.LazyRow(
-                (defaults & 1) != 0 ? null : bridge.ModifierRef.real((Modifier) modifier),
+                (defaults & 1) != 0 ? null : (Modifier) modifier,
                 (defaults & (1 << 1)) != 0 ? null : (LazyListState) bridge.Wrapper.unwrap(state),
                 (defaults & (1 << 2)) != 0 ? null : (PaddingValues) bridge.Wrapper.unwrap(contentPadding),
                 false,

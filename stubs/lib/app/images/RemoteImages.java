@@ -8,7 +8,7 @@ public final class RemoteImages {
 
     public static void image(Object model, String contentDescription, Modifier modifier, app.scale.ScaleMode contentScale,
             androidx.compose.runtime.Composer composer, int changed, int defaults) {
-        Modifier m = (defaults & (1 << 2)) != 0 ? Modifier.Companion : bridge.ModifierRef.real(modifier);
+        Modifier m = (defaults & (1 << 2)) != 0 ? Modifier.Companion : modifier;
         ContentScale scale = (defaults & (1 << 6)) != 0 || contentScale == null
                 ? ContentScale.Companion.getFit() : contentScale.real;
         bridge.ImageBridge.asyncImage(model, contentDescription, m, scale, N.p_2.real(composer), 0);

@@ -12,7 +12,7 @@ public final class Buttons {
     public static void textButton(Function0 onClick, Modifier modifier, boolean enabled, Object shape, Object colors,
             Object elevation, Object content, androidx.compose.runtime.Composer composer, int changed) {
         int defaults = 0x1FC | (modifier == null ? 1 << 1 : 0);
-        ButtonKt.TextButton(onClick, modifier == null ? null : bridge.ModifierRef.real(modifier), true, null, null, null,
+        ButtonKt.TextButton(onClick, modifier, true, null, null, null,
                 null, null, null, (Function3) content, N.p_2.real(composer), changed, defaults);
     }
 }

@@ -249,7 +249,7 @@ public abstract class MenuScreens {
             // Off TV the content is kept clear of the system bars.
             if (!isTv) {
                 final w.J_2 insets = new w.J_2(3, 5);
-                modifier = new Z.j_2(insets);
+                modifier = androidx.compose.ui.ComposedModifierKt.composed(Modifier.Companion, androidx.compose.ui.platform.InspectableValueKt.getNoInspectorInfo(), insets);
             }
             w.b_2.a(a2.then(modifier), null, V.f_2.b(567079587, new ClockScreen(coroutineScope, list, pickerViewModel, onOpen, now, focusRequester), composer), composer, 3072);
         }

@@ -8,8 +8,8 @@ public final class b_2 {
     public static final b_2 a = new b_2();
 
 
-    public app.ui.Modifier a(Modifier modifier, Object alignment) {
-        return bridge.ModifierRef.wrap(BoxScopeInstance.INSTANCE.align(bridge.ModifierRef.real(modifier),
-                (Alignment) bridge.Wrapper.unwrap(alignment)));
+    public Modifier a(Modifier modifier, Object alignment) {
+        return BoxScopeInstance.INSTANCE.align(modifier,
+                (Alignment) bridge.Wrapper.unwrap(alignment));
     }
 }

@@ -5,8 +5,8 @@ import androidx.compose.ui.Modifier;
 /** FocusRequesterModifierKt under an obfuscated name. */
 public final class a_2 {
 
-    public static app.ui.Modifier a(Modifier modifier, focusing.FocusHandle focusRequester) {
-        return bridge.ModifierRef.wrap(FocusRequesterModifierKt.focusRequester(bridge.ModifierRef.real(modifier),
-                (FocusRequester) focusRequester.unwrap()));
+    public static Modifier a(Modifier modifier, focusing.FocusHandle focusRequester) {
+        return FocusRequesterModifierKt.focusRequester(modifier,
+                (FocusRequester) focusRequester.unwrap());
     }
 }
