@@ -1,5 +1,6 @@
 package app.accounts;
 
+import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.ui.Modifier;
 import data.Analytics;
 import data.NotificationStore;
@@ -73,7 +74,7 @@ public final class ClockScreen implements kotlin.jvm.functions.Function3 {
                 g0.L_2.G(hash, composer, hash, setHash);
             }
             N.d_2.Q(y0.j_2.d, composer, modifier);
-            Modifier fillWidth = androidx.compose.foundation.layout.c_2.b(base, 1.0F);
+            Modifier fillWidth = SizeKt.fillMaxWidth(base, 1.0F);
             // wideInset is also the size at 86 in both width classes, and the wide side padding at
             // 68 and 167.
             float wideInset = 48;
@@ -210,7 +211,7 @@ public final class ClockScreen implements kotlin.jvm.functions.Function3 {
             String str2 = menuItem != null ? menuItem.title : "";
             long titleColor = AppColors.primaryText;
             long titleSize = android.support.v4.media.session.a_2.I(16);
-            Modifier paddingFill = androidx.compose.foundation.layout.a_2.k(androidx.compose.foundation.layout.c_2.b(base, 1.0F), verticalPadding, 0.0F, 2);
+            Modifier paddingFill = androidx.compose.foundation.layout.a_2.k(SizeKt.fillMaxWidth(base, 1.0F), verticalPadding, 0.0F, 2);
             K.o0_2.b(str2, paddingFill, titleColor, titleSize, null, 0L, new S0.i_2(3), 0L, 0, false, 0, 0, null, composer, 3504, 0, 130544);
             w.b_2.b(composer, g0.L_2.Q());
             Subscription subscription = Analytics.subscription;
@@ -223,7 +224,7 @@ public final class ClockScreen implements kotlin.jvm.functions.Function3 {
                 SimpleDateFormat sdfEnd = new SimpleDateFormat("d MMMM yyyy", Locale.FRANCE);
                 String str3 = "Abonnement valable jusqu'au " + sdfEnd.format(new Date(endMs.longValue()));
                 long endTextSize = android.support.v4.media.session.a_2.I(13);
-                K.o0_2.b(str3, androidx.compose.foundation.layout.c_2.b(base, 1.0F), secondaryColor, endTextSize, null, 0L, new S0.i_2(3), 0L, 0, false, 0, 0, null, composer, 3504, 0, 130544);
+                K.o0_2.b(str3, SizeKt.fillMaxWidth(base, 1.0F), secondaryColor, endTextSize, null, 0L, new S0.i_2(3), 0L, 0, false, 0, 0, null, composer, 3504, 0, 130544);
             }
             composer.p(false);
             composer.p(true);

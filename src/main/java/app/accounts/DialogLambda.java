@@ -55,8 +55,8 @@ public final class DialogLambda implements Function2 {
                     } else {
                         ImageItem item = (ImageItem) this.value;
                         ScaleMode scale = ScaleModes.CROP;
-                        Modifier modifier = androidx.compose.foundation.a_2.b(PlayerScreen.clip(androidx.compose.foundation.layout.a_2.d(androidx.compose.foundation.layout.c_2.j(Modifier.Companion,
-                                180), 0.6666667F), RoundedShapes.rounded(12)), AppColors.placeholderColor(), Shapes.RECTANGLE);
+                        Modifier modifier = androidx.compose.foundation.a_2.b(PlayerScreen.clip(androidx.compose.foundation.layout.AspectRatioKt.aspectRatio(androidx.compose.foundation.layout.c_2.j(Modifier.Companion,
+                                180), 0.6666667F, false), RoundedShapes.rounded(12)), AppColors.placeholderColor(), Shapes.RECTANGLE);
                         String title = item.title;
                         RemoteImages.image(item.imageUrl, title, modifier, scale, composer, 1572864, 4024);
                     }

@@ -70,7 +70,7 @@ public abstract class MenuScreens {
             N.d_2.e(focusEffect, composer, focused);
             final N.Q0_2 scale = q.g.a(((Boolean) focusedState.getValue()).booleanValue() ? 1.12F : 0.95F, "card", composer);
             final B.d_2 shape = B.e_2.b(26);
-            final Modifier background = androidx.compose.foundation.a_2.a(q0.c_2.F(v1.e_2.P(androidx.compose.foundation.layout.c_2.c(androidx.compose.foundation.layout.c_2.j(modifier, darkenFraction), borderWidth), ((Number) scale.getValue()).floatValue()), shape), brush, shape, 4);
+            final Modifier background = androidx.compose.foundation.a_2.a(q0.c_2.F(androidx.compose.ui.draw.ScaleKt.scale(androidx.compose.foundation.layout.c_2.c(androidx.compose.foundation.layout.c_2.j(modifier, darkenFraction), borderWidth), ((Number) scale.getValue()).floatValue()), shape), brush, shape, 4);
             final boolean isFocused = (Boolean) focusedState.getValue();
             final Modifier.Companion companion = Modifier.Companion;
             final Modifier modifier2 = androidx.compose.foundation.layout.a_2.i(androidx.compose.foundation.a_2.c(background.then(isFocused ? CardBorders.border(3, g0.u.c, shape) : companion), interactionSource, null, false, onClick, 28), 20);

@@ -112,7 +112,7 @@ public final class ScreenLambda implements Function2 {
                         composer.skipToGroupEnd();
                     } else {
                         Modifier.Companion modifier = Modifier.Companion;
-                        Modifier panelModifier = androidx.compose.foundation.layout.a_2.i(androidx.compose.foundation.a_2.b(PlayerScreen.clip(androidx.compose.foundation.layout.c_2.b(androidx.compose.foundation.layout.c_2.k(480),
+                        Modifier panelModifier = androidx.compose.foundation.layout.a_2.i(androidx.compose.foundation.a_2.b(PlayerScreen.clip(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.foundation.layout.c_2.k(480),
                                 1.0F), RoundedShapes.rounded(20)), AppColors.panelColor(), Shapes.RECTANGLE), 16);
                         ColumnPolicy policy = ColumnLayouts.columnMeasurePolicy(Arrangements.TOP, Alignments.START, composer, 0);
                         int keyHash = composer.compositeKeyHash;

@@ -13,6 +13,7 @@ import android.content.Context;
 import java.util.ArrayList;
 import java.util.Set;
 
+import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.ui.Modifier;
 import app.accounts.CardContentLambda;
 import app.accounts.ChannelActions;
@@ -100,7 +101,7 @@ public final class ItemListContent extends kotlin.jvm.internal.Lambda implements
                         channelCategory = null;
                     }
 
-                    Modifier modifier = androidx.compose.foundation.layout.c_2.b(modifierCompanion, 1.0F);
+                    Modifier modifier = SizeKt.fillMaxWidth(modifierCompanion, 1.0F);
                     // The same 10 is passed to the clip, the padding call and the spacer at 370,
                     // so changing it alters all three.
                     float padding = 10;
@@ -296,7 +297,7 @@ public final class ItemListContent extends kotlin.jvm.internal.Lambda implements
                 } else {
                     EpgEntry entry = (EpgEntry) items.get(intValue7);
                     composer2.Q(1629785195);
-                    Modifier b = androidx.compose.foundation.layout.c_2.b(modifierCompanion, 1.0F);
+                    Modifier b = SizeKt.fillMaxWidth(modifierCompanion, 1.0F);
                     long v = Palette.cardBackground();
 
                     composer2.Q(-1633490746);
