@@ -22,33 +22,33 @@ public final class PlayerContent implements kotlin.jvm.functions.Function2 {
     @Override
     public final Object invoke(Object first, Object second) {
         p_2 composer = (p_2) first;
-        if ((((Number) second).intValue() & 3) == 2 && composer.x()) {
-            composer.L();
+        if ((((Number) second).intValue() & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
             return Unit.INSTANCE;
         }
         VlcPlayerActivity act = activity;
         switch (kind) {
             case 0: {
-                composer.Q(5004770);
-                boolean changed = composer.h(act);
-                Object cached = composer.G();
+                composer.startReplaceGroup(5004770);
+                boolean changed = composer.changedInstance(act);
+                Object cached = composer.rememberedValue();
                 U_2 empty = N.l_2.a;
                 if (changed || cached == empty) {
                     cached = new ControllerFactory(act, 1);
-                    composer.a0(cached);
+                    composer.updateRememberedValue(cached);
                 }
                 Function0 showInfo = (Function0) cached;
-                composer.p(false);
+                composer.endReplaceGroup();
 
-                composer.Q(5004770);
-                boolean changedAgain = composer.h(act);
-                Object cachedZap = composer.G();
+                composer.startReplaceGroup(5004770);
+                boolean changedAgain = composer.changedInstance(act);
+                Object cachedZap = composer.rememberedValue();
                 if (changedAgain || cachedZap == empty) {
                     cachedZap = new ControllerFactory(act, 3);
-                    composer.a0(cachedZap);
+                    composer.updateRememberedValue(cachedZap);
                 }
                 Function1 onZap = (Function1) cachedZap;
-                composer.p(false);
+                composer.endReplaceGroup();
 
                 PlayerScreen.show(act.uiState, act.isLive, act.isTv, showInfo, onZap, composer, 0);
                 if (!act.isLive) {

@@ -31,13 +31,13 @@ public final class PlayerScreen {
                             N.p_2 composer, int changed) {
         N.p_2 c = composer.S(-1549135219);
         int dirty = changed;
-        if ((changed & 6) == 0) dirty |= c.f(state) ? 4 : 2;
-        if ((changed & 48) == 0) dirty |= c.g(isLive) ? 32 : 16;
-        if ((changed & 384) == 0) dirty |= c.g(isTv) ? 256 : 128;
-        if ((changed & 3072) == 0) dirty |= c.h(showInfo) ? 2048 : 1024;
-        if ((changed & 24576) == 0) dirty |= c.h(onZap) ? 16384 : 8192;
-        if ((dirty & 9363) == 9362 && c.x()) {
-            c.L();
+        if ((changed & 6) == 0) dirty |= c.changed(state) ? 4 : 2;
+        if ((changed & 48) == 0) dirty |= c.changed(isLive) ? 32 : 16;
+        if ((changed & 384) == 0) dirty |= c.changed(isTv) ? 256 : 128;
+        if ((changed & 3072) == 0) dirty |= c.changedInstance(showInfo) ? 2048 : 1024;
+        if ((changed & 24576) == 0) dirty |= c.changedInstance(onZap) ? 16384 : 8192;
+        if ((dirty & 9363) == 9362 && c.getSkipping()) {
+            c.skipToGroupEnd();
         } else {
             app.player.screen.PlayerScreenParts.Show(state, isLive, isTv, showInfo, onZap, N.p_2.real(c), 0);
         }

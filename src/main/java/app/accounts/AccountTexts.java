@@ -34,8 +34,8 @@ public final class AccountTexts implements kotlin.jvm.functions.Function2 {
                 final int intValue = ((Number)o2).intValue();
                 // Bits 0–1 equal to 2 mean no forced recomposition. Only then, and only if the
                 // composer allows it, is drawing skipped.
-                if ((intValue & 0x3) == 0x2 && composer.x()) {
-                    composer.L();
+                if ((intValue & 0x3) == 0x2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                     return Unit.INSTANCE;
                 }
                 K.o0_2.b("VPN non activé", null, g0.u.c, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 390, 0, 131066);
@@ -44,8 +44,8 @@ public final class AccountTexts implements kotlin.jvm.functions.Function2 {
             case 9: {
                 final N.p_2 composer2 = (N.p_2)o;
                 final int intValue2 = ((Number)o2).intValue();
-                if ((intValue2 & 0x3) == 0x2 && composer2.x()) {
-                    composer2.L();
+                if ((intValue2 & 0x3) == 0x2 && composer2.getSkipping()) {
+                    composer2.skipToGroupEnd();
                     return Unit.INSTANCE;
                 }
                 // Kinds 8 and 9 differ only in the icon source; both are tinted with the accent
@@ -56,8 +56,8 @@ public final class AccountTexts implements kotlin.jvm.functions.Function2 {
             case 8: {
                 final N.p_2 composer3 = (N.p_2)o;
                 final int intValue3 = ((Number)o2).intValue();
-                if ((intValue3 & 0x3) == 0x2 && composer3.x()) {
-                    composer3.L();
+                if ((intValue3 & 0x3) == 0x2 && composer3.getSkipping()) {
+                    composer3.skipToGroupEnd();
                     return Unit.INSTANCE;
                 }
                 K.A_2.a(v1.e_2.F(), null, null, Palette.accent(), composer3, 48, 4);
@@ -66,8 +66,8 @@ public final class AccountTexts implements kotlin.jvm.functions.Function2 {
             case 7: {
                 final N.p_2 composer4 = (N.p_2)o;
                 final int intValue4 = ((Number)o2).intValue();
-                if ((intValue4 & 0x3) == 0x2 && composer4.x()) {
-                    composer4.L();
+                if ((intValue4 & 0x3) == 0x2 && composer4.getSkipping()) {
+                    composer4.skipToGroupEnd();
                     return Unit.INSTANCE;
                 }
                 K.o0_2.b("Changer de compte", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer4, 6, 0, 131070);
@@ -76,8 +76,8 @@ public final class AccountTexts implements kotlin.jvm.functions.Function2 {
             case 6: {
                 final N.p_2 composer5 = (N.p_2)o;
                 final int intValue5 = ((Number)o2).intValue();
-                if ((intValue5 & 0x3) == 0x2 && composer5.x()) {
-                    composer5.L();
+                if ((intValue5 & 0x3) == 0x2 && composer5.getSkipping()) {
+                    composer5.skipToGroupEnd();
                     return Unit.INSTANCE;
                 }
                 K.o0_2.b("Revenir à la liste des comptes ? Ce compte reste enregistré sur l'appareil.", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer5, 6, 0, 131070);
@@ -86,8 +86,8 @@ public final class AccountTexts implements kotlin.jvm.functions.Function2 {
             case 5: {
                 final N.p_2 composer6 = (N.p_2)o;
                 final int intValue6 = ((Number)o2).intValue();
-                if ((intValue6 & 0x3) == 0x2 && composer6.x()) {
-                    composer6.L();
+                if ((intValue6 & 0x3) == 0x2 && composer6.getSkipping()) {
+                    composer6.skipToGroupEnd();
                     return Unit.INSTANCE;
                 }
                 K.o0_2.b("Nom d'utilisateur", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer6, 6, 0, 131070);
@@ -96,8 +96,8 @@ public final class AccountTexts implements kotlin.jvm.functions.Function2 {
             case 4: {
                 final N.p_2 composer7 = (N.p_2)o;
                 final int intValue7 = ((Number)o2).intValue();
-                if ((intValue7 & 0x3) == 0x2 && composer7.x()) {
-                    composer7.L();
+                if ((intValue7 & 0x3) == 0x2 && composer7.getSkipping()) {
+                    composer7.skipToGroupEnd();
                     return Unit.INSTANCE;
                 }
                 K.o0_2.b("Mot de passe", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer7, 6, 0, 131070);
@@ -106,8 +106,8 @@ public final class AccountTexts implements kotlin.jvm.functions.Function2 {
             case 3: {
                 final N.p_2 composer8 = (N.p_2)o;
                 final int intValue8 = ((Number)o2).intValue();
-                if ((intValue8 & 0x3) == 0x2 && composer8.x()) {
-                    composer8.L();
+                if ((intValue8 & 0x3) == 0x2 && composer8.getSkipping()) {
+                    composer8.skipToGroupEnd();
                     return Unit.INSTANCE;
                 }
                 K.o0_2.b("Nom du profil (facultatif)", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer8, 6, 0, 131070);
@@ -116,8 +116,8 @@ public final class AccountTexts implements kotlin.jvm.functions.Function2 {
             case 2: {
                 final N.p_2 composer9 = (N.p_2)o;
                 final int intValue9 = ((Number)o2).intValue();
-                if ((intValue9 & 0x3) == 0x2 && composer9.x()) {
-                    composer9.L();
+                if ((intValue9 & 0x3) == 0x2 && composer9.getSkipping()) {
+                    composer9.skipToGroupEnd();
                     return Unit.INSTANCE;
                 }
                 K.o0_2.b("Ex. Salon, Papa…", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer9, 6, 0, 131070);
@@ -126,8 +126,8 @@ public final class AccountTexts implements kotlin.jvm.functions.Function2 {
             case 1: {
                 final N.p_2 composer10 = (N.p_2)o;
                 final int intValue10 = ((Number)o2).intValue();
-                if ((intValue10 & 0x3) == 0x2 && composer10.x()) {
-                    composer10.L();
+                if ((intValue10 & 0x3) == 0x2 && composer10.getSkipping()) {
+                    composer10.skipToGroupEnd();
                     return Unit.INSTANCE;
                 }
                 // The delete icon is built once and cached.
@@ -172,8 +172,8 @@ public final class AccountTexts implements kotlin.jvm.functions.Function2 {
             case 0: {
                 final N.p_2 composer11 = (N.p_2)o;
                 final int intValue11 = ((Number)o2).intValue();
-                if ((intValue11 & 0x3) == 0x2 && composer11.x()) {
-                    composer11.L();
+                if ((intValue11 & 0x3) == 0x2 && composer11.getSkipping()) {
+                    composer11.skipToGroupEnd();
                     return Unit.INSTANCE;
                 }
                 K.o0_2.b("Le compte sera retiré de cet appareil. Vous pourrez le rajouter plus tard.", null, Palette.mutedText, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer11, 390, 0, 131066);

@@ -33,12 +33,12 @@ public final class AccountWidgets {
         N.p_2 c = N.p_2.of(composer);
         c.S(-1920356710);
         int n = changed;
-        if ((changed & 6) == 0) n |= c.f(title) ? 4 : 2;
-        if ((changed & 48) == 0) n |= c.f(subtitle) ? 32 : 16;
-        if ((changed & 384) == 0) n |= c.g(current) ? 256 : 128;
-        if ((changed & 3072) == 0) n |= c.h(onClick) ? 2048 : 1024;
-        if ((n & 1171) == 1170 && c.x()) {
-            c.L();
+        if ((changed & 6) == 0) n |= c.changed(title) ? 4 : 2;
+        if ((changed & 48) == 0) n |= c.changed(subtitle) ? 32 : 16;
+        if ((changed & 384) == 0) n |= c.changed(current) ? 256 : 128;
+        if ((changed & 3072) == 0) n |= c.changedInstance(onClick) ? 2048 : 1024;
+        if ((n & 1171) == 1170 && c.getSkipping()) {
+            c.skipToGroupEnd();
         } else {
             AccountViews.LabeledRow(title, subtitle, current, onClick, N.p_2.real(c), 0);
         }

@@ -81,7 +81,7 @@ public final class AdaptiveListContent implements kotlin.jvm.functions.Function3
 
             // Closes whichever replace group the branch opened. The two keys keep each layout's
             // remembered state separate when the width crosses the threshold.
-            composer.end(false);
+            composer.endReplaceGroup();
         }
 
         return kotlin.Unit.INSTANCE;

@@ -43,7 +43,7 @@ public final class ButtonLambda implements Function2 {
                             composer.updateRememberedValue(remembered);
                         }
                         Function0 onClick = (Function0) remembered;
-                        composer.end(false);
+                        composer.endReplaceGroup();
                         Buttons.textButton(onClick, null, false, null, null, null, PlayerViewState.dismissLabel, composer, 805306374);
                     }
                     return Unit.INSTANCE;
@@ -61,7 +61,7 @@ public final class ButtonLambda implements Function2 {
                             composer.updateRememberedValue(remembered);
                         }
                         Function0 onClick = (Function0) remembered;
-                        composer.end(false);
+                        composer.endReplaceGroup();
                         Buttons.textButton(onClick, null, false, null, null, null, PromptContents.dismissLabel, composer, 805306374);
                     }
                     return Unit.INSTANCE;

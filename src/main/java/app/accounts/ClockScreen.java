@@ -1,5 +1,6 @@
 package app.accounts;
 
+import androidx.compose.runtime.CompositionLocalMap;
 import data.Analytics;
 import data.NotificationStore;
 import data.Subscription;
@@ -36,10 +37,10 @@ public final class ClockScreen implements kotlin.jvm.functions.Function3 {
         N.p_2 composer = (N.p_2) obj2;
         int intValue = ((Number) obj3).intValue();
         Intrinsics.checkNotNullParameter(scope, "$this$BoxWithConstraints");
-        // Body is skipped only when bits 0x13 of the flags equal 18 and composer.x() holds.
+        // Body is skipped only when bits 0x13 of the flags equal 18 and composer.getSkipping() holds.
         // Example: flags 16 with (intValue & 6) == 0 and composer.f(scope) false gives 16|2 = 18.
-        if ((((intValue & 6) == 0 ? intValue | (composer.f(scope) ? 4 : 2) : intValue) & 0x13) == 18 && composer.x()) {
-            composer.L();
+        if ((((intValue & 6) == 0 ? intValue | (composer.changed(scope) ? 4 : 2) : intValue) & 0x13) == 18 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             // Wide layout once the available width reaches 700
             int isWide = Float.compare(scope.a(), 700) >= 0 ? 1 : 0;
@@ -51,24 +52,24 @@ public final class ClockScreen implements kotlin.jvm.functions.Function3 {
             Z.o_2 outerPadding = androidx.compose.foundation.layout.a_2.k(androidx.compose.foundation.layout.c_2.c, 0.0F, isWide != 0 ? 28 : 16, 1);
             w.L_2 topArrangement = w.h_2.c;
             w.t_2 columnMeasure = w.r_2.a(topArrangement, Z.b_2.t, composer, 0);
-            int hash = composer.P;
-            N.l0_2 locals = composer.m();
+            int hash = composer.getCompoundKeyHash();
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Z.o_2 modifier = Z.a_2.c(composer, outerPadding);
             y0.k_2.h.getClass();
             y0.i_2 nodeFactory = y0.j_2.b;
-            // Opens the outer column; the matching composer.p(true) is the last one, at 202.
-            composer.U();
-            if (composer.O_3) {
-                composer.l(nodeFactory);
+            // Opens the outer column; the matching composer.endNode() is the last one, at 202.
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.d0();
+                composer.useNode();
             }
             N.d_2.Q(y0.j_2.f, composer, columnMeasure);
             N.d_2.Q(y0.j_2.e, composer, locals);
             y0.h_2 setHash = y0.j_2.g;
-            // The hash is stored on the O_3 path or when the stored value G() no longer equals
-            // hash.
-            if (composer.O_3 || !Intrinsics.areEqual(composer.G(), Integer.valueOf(hash))) {
+            // The hash is stored on the getInserting() path or when the stored value rememberedValue()
+            // no longer equals hash.
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(hash))) {
                 g0.L_2.G(hash, composer, hash, setHash);
             }
             N.d_2.Q(y0.j_2.d, composer, modifier);
@@ -79,19 +80,19 @@ public final class ClockScreen implements kotlin.jvm.functions.Function3 {
             Z.o_2 rowPadding = androidx.compose.foundation.layout.a_2.k(fillWidth, isWide != 0 ? wideInset : 16, 0.0F, 2);
             Z.f_2 centerVertically = Z.b_2.s;
             w.b0_2 rowMeasure = w.a0_2.b(w.h_2.a, centerVertically, composer, 48);
-            int rowHash = composer.P;
-            N.l0_2 rowLocals = composer.m();
+            int rowHash = composer.getCompoundKeyHash();
+            CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
             Z.o_2 modifierRow = Z.a_2.c(composer, rowPadding);
-            // Opens the top row, closed by the second composer.p(true) at 165.
-            composer.U();
-            if (composer.O_3) {
-                composer.l(nodeFactory);
+            // Opens the top row, closed by the second composer.endNode() at 165.
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.d0();
+                composer.useNode();
             }
             N.d_2.Q(y0.j_2.f, composer, rowMeasure);
             N.d_2.Q(y0.j_2.e, composer, rowLocals);
-            if (composer.O_3 || !Intrinsics.areEqual(composer.G(), Integer.valueOf(rowHash))) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(rowHash))) {
                 g0.L_2.G(rowHash, composer, rowHash, setHash);
             }
             N.d_2.Q(y0.j_2.d, composer, modifierRow);
@@ -99,63 +100,63 @@ public final class ClockScreen implements kotlin.jvm.functions.Function3 {
             w.b_2.b(composer, g0.L_2.R(1.0F));
             NotificationStore notificationStore = NotificationStore.INSTANCE;
             int unreadCount = NotificationStore.count();
-            // Every composer.Q(...) here is closed by the next composer.p(false); the pairs must
-            // stay balanced.
-            composer.Q(5004770);
+            // Every composer.startReplaceGroup(...) here is closed by the next
+            // composer.endReplaceGroup(); the pairs must stay balanced.
+            composer.startReplaceGroup(5004770);
             Function1 onClickAction = this.onClick;
-            boolean changed = composer.f(onClickAction);
-            Object cached = composer.G();
+            boolean changed = composer.changed(onClickAction);
+            Object cached = composer.rememberedValue();
             N.U_2 empty = N.l_2.a;
             // The action is rebuilt only when onClick changed or the slot still holds the empty
             // sentinel.
             if (changed || cached == empty) {
                 cached = new PlayerActionLambda(onClickAction, 4);
-                composer.a0(cached);
+                composer.updateRememberedValue(cached);
             }
             Function0 openAction = (Function0) cached;
-            composer.p(false);
+            composer.endReplaceGroup();
             Z.o_2 clickableMod = androidx.compose.foundation.a_2.d(base, false, null, openAction, 7);
             w0.H boxMeasure = w.m_2.e(Z.b_2.i, false);
-            int boxHash = composer.P;
-            N.l0_2 boxLocals = composer.m();
+            int boxHash = composer.getCompoundKeyHash();
+            CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
             Z.o_2 modifierBox = Z.a_2.c(composer, clickableMod);
-            // Opens the clickable box, closed by composer.p(true) at 126.
-            composer.U();
-            if (composer.O_3) {
-                composer.l(nodeFactory);
+            // Opens the clickable box, closed by composer.endNode() at 126.
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.d0();
+                composer.useNode();
             }
             N.d_2.Q(y0.j_2.f, composer, boxMeasure);
             N.d_2.Q(y0.j_2.e, composer, boxLocals);
-            if (composer.O_3 || !Intrinsics.areEqual(composer.G(), Integer.valueOf(boxHash))) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(boxHash))) {
                 g0.L_2.G(boxHash, composer, boxHash, setHash);
             }
             N.d_2.Q(y0.j_2.d, composer, modifierBox);
             androidx.compose.foundation.layout.b_2 boxScope = androidx.compose.foundation.layout.b_2.a;
             K.A_2.a(a.a_2.z(), "Notifications", androidx.compose.foundation.layout.c_2.g(base, 30), g0.u.c, composer, 3504, 0);
-            composer.Q(1160640787);
+            composer.startReplaceGroup(1160640787);
             // Badge dot shown while there are notifications
             if (unreadCount > 0) {
                 w.m_2.a(androidx.compose.foundation.a_2.b(q0.c_2.F(androidx.compose.foundation.layout.c_2.g(boxScope.a(base, Z.b_2.k), 10), B.e_2.a), AppColors.badge(), g0.O_2.a_3), composer, 0);
             }
-            composer.p(false);
-            composer.p(true);
+            composer.endReplaceGroup();
+            composer.endNode();
             w.b_2.b(composer, androidx.compose.foundation.layout.c_2.j(base, 20));
             w.t_2 textColumnMeasure = w.r_2.a(topArrangement, Z.b_2.v, composer, 48);
-            int columnHash = composer.P;
-            N.l0_2 columnLocals = composer.m();
+            int columnHash = composer.getCompoundKeyHash();
+            CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
             Z.o_2 modifierCol = Z.a_2.c(composer, base);
-            // Opens the text column, closed by the first composer.p(true) at 164.
-            composer.U();
-            if (composer.O_3) {
-                composer.l(nodeFactory);
+            // Opens the text column, closed by the first composer.endNode() at 164.
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.d0();
+                composer.useNode();
             }
             N.d_2.Q(y0.j_2.f, composer, textColumnMeasure);
             N.d_2.Q(y0.j_2.e, composer, columnLocals);
-            if (composer.O_3 || !Intrinsics.areEqual(composer.G(), Integer.valueOf(columnHash))) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(columnHash))) {
                 g0.L_2.G(columnHash, composer, columnHash, setHash);
             }
             N.d_2.Q(y0.j_2.d, composer, modifierCol);
@@ -180,8 +181,8 @@ public final class ClockScreen implements kotlin.jvm.functions.Function3 {
             }
             long secondaryColor = AppColors.secondaryText;
             K.o0_2.b(format2, null, secondaryColor, android.support.v4.media.session.a_2.I(13), null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3456, 0, 131058);
-            composer.p(true);
-            composer.p(true);
+            composer.endNode();
+            composer.endNode();
             w.b_2.b(composer, g0.L_2.Q());
             float padding = isWide != 0 ? wideInset : 16;
             // The same 24 is the horizontal padding of the title at 189.
@@ -189,20 +190,20 @@ public final class ClockScreen implements kotlin.jvm.functions.Function3 {
             w.W_2 paddingVals = new w.W_2(padding, verticalPadding, padding, verticalPadding);
             // Item spacing is 26 when wide, 14 otherwise.
             w.e_2 spacedArrangement = w.h_2.g(isWide != 0 ? 26 : 14);
-            composer.Q(-1224400529);
+            composer.startReplaceGroup(-1224400529);
             List list = this.items;
-            boolean itemsChanged = composer.f(list) | composer.c(cardHeight) | composer.c(cardHeight2);
+            boolean itemsChanged = composer.changed(list) | composer.changed(cardHeight) | composer.changed(cardHeight2);
             N.e0_2 selectedState = this.state;
-            boolean anyChanged = itemsChanged | composer.f(selectedState) | composer.f(onClickAction);
-            Object cachedContent = composer.G();
+            boolean anyChanged = itemsChanged | composer.changed(selectedState) | composer.changed(onClickAction);
+            Object cachedContent = composer.rememberedValue();
             // Row content is rebuilt when the list, either height, the state or onClick changes.
             if (anyChanged || cachedContent == empty) {
                 ChannelRowContent rowFn = new ChannelRowContent(list, cardHeight, cardHeight2, this.theme, selectedState, onClickAction::invoke);
-                composer.a0(rowFn);
+                composer.updateRememberedValue(rowFn);
                 cachedContent = rowFn;
             }
             Function1 rowContent = (Function1) cachedContent;
-            composer.p(false);
+            composer.endReplaceGroup();
             ChannelCarousel.show(null, this.modifier, paddingVals, spacedArrangement, null, null, false, rowContent, composer, 0, 233);
             MenuItem menuItem = (MenuItem) kotlin.collections.CollectionsKt.getOrNull(MenuScreens.menuItems, selectedState.g());
             // If no MenuItem comes back for the selected index, the title is empty.
@@ -214,7 +215,7 @@ public final class ClockScreen implements kotlin.jvm.functions.Function3 {
             w.b_2.b(composer, g0.L_2.Q());
             Subscription subscription = Analytics.subscription;
             Number endMs = subscription != null ? subscription.expiresAt : null;
-            composer.Q(327507886);
+            composer.startReplaceGroup(327507886);
             // The end-date line appears only when a subscription exists and its expiresAt is
             // non-null.
             if (endMs != null) {
@@ -224,8 +225,8 @@ public final class ClockScreen implements kotlin.jvm.functions.Function3 {
                 long endTextSize = android.support.v4.media.session.a_2.I(13);
                 K.o0_2.b(str3, androidx.compose.foundation.layout.c_2.b(base, 1.0F), secondaryColor, endTextSize, null, 0L, new S0.i_2(3), 0L, 0, false, 0, 0, null, composer, 3504, 0, 130544);
             }
-            composer.p(false);
-            composer.p(true);
+            composer.endReplaceGroup();
+            composer.endNode();
         }
         return kotlin.Unit.INSTANCE;
     }

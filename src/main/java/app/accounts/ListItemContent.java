@@ -38,7 +38,7 @@ public final class ListItemContent extends kotlin.jvm.internal.Lambda implements
                     flags |= scopeFlag;
                 }
                 if ((intValue2 & 48) == 0) {
-                    boolean changed = composer.changedInt(intValue);
+                    boolean changed = composer.changed(intValue);
                     flags |= changed ? 32 : 16;
                 }
                 // The item is skipped only when the force bit 0x1 is clear and bits 0x80, 0x10 and
@@ -60,12 +60,12 @@ public final class ListItemContent extends kotlin.jvm.internal.Lambda implements
                         composer.updateRememberedValue(value);
                     }
                     Function0 function0 = (Function0) value;
-                    composer.end(false);
+                    composer.endReplaceGroup();
                     screens.ScreenComponents.channelRow(channel, false, null,
                             function0, composer, 432);
-                    // Each startReplaceGroup is paired with an end(false). An early return between
+                    // Each startReplaceGroup is paired with an endReplaceGroup(). An early return between
                     // them would leave the groups unbalanced.
-                    composer.end(false);
+                    composer.endReplaceGroup();
                 }
                 return Unit.INSTANCE;
             }
@@ -81,7 +81,7 @@ public final class ListItemContent extends kotlin.jvm.internal.Lambda implements
                     flags |= scopeFlag;
                 }
                 if ((intValue2 & 48) == 0) {
-                    boolean changed2 = composer.changedInt(intValue);
+                    boolean changed2 = composer.changed(intValue);
                     flags |= changed2 ? 32 : 16;
                 }
                 if ((flags & 0x93) == 0x92 && composer.getSkipping()) {
@@ -101,10 +101,10 @@ public final class ListItemContent extends kotlin.jvm.internal.Lambda implements
                         composer.updateRememberedValue(value2);
                     }
                     Function0 function02 = (Function0) value2;
-                    composer.end(false);
+                    composer.endReplaceGroup();
                     screens.ScreenComponents.selectableEntry(title, category.subtitle,
                             function02, null, composer, 0);
-                    composer.end(false);
+                    composer.endReplaceGroup();
                 }
                 return Unit.INSTANCE;
             }
@@ -120,7 +120,7 @@ public final class ListItemContent extends kotlin.jvm.internal.Lambda implements
                     flags |= scopeFlag;
                 }
                 if ((intValue2 & 48) == 0) {
-                    boolean changed3 = composer.changedInt(intValue);
+                    boolean changed3 = composer.changed(intValue);
                     flags |= changed3 ? 32 : 16;
                 }
                 if ((flags & 0x93) == 0x92 && composer.getSkipping()) {
@@ -133,7 +133,7 @@ public final class ListItemContent extends kotlin.jvm.internal.Lambda implements
                     EntryViews.entryCard((model.Selection) stateHolder.getValue(), entry,
                             composer,
                             0);
-                    composer.end(false);
+                    composer.endReplaceGroup();
                 }
                 return Unit.INSTANCE;
             }
@@ -149,7 +149,7 @@ public final class ListItemContent extends kotlin.jvm.internal.Lambda implements
                     flags |= scopeFlag;
                 }
                 if ((intValue2 & 48) == 0) {
-                    boolean changed4 = composer.changedInt(intValue);
+                    boolean changed4 = composer.changed(intValue);
                     flags |= changed4 ? 32 : 16;
                 }
                 if ((flags & 0x93) == 0x92 && composer.getSkipping()) {
@@ -168,10 +168,10 @@ public final class ListItemContent extends kotlin.jvm.internal.Lambda implements
                         composer.updateRememberedValue(value3);
                     }
                     Function0 function03 = (Function0) value3;
-                    composer.end(false);
+                    composer.endReplaceGroup();
                     screens.ScreenComponents.selectableEntry(title,
                             section.subtitle, function03, null, composer, 0);
-                    composer.end(false);
+                    composer.endReplaceGroup();
                 }
                 return Unit.INSTANCE;
             }

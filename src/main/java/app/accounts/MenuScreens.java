@@ -1,5 +1,6 @@
 package app.accounts;
 
+import androidx.compose.runtime.CompositionLocalMap;
 import app.theme.Palette;
 
 import java.util.List;
@@ -29,42 +30,42 @@ public abstract class MenuScreens {
         // Each parameter gets its own flag slot, three bits apart: the higher value means the
         // parameter changed and the lower means it is unchanged. For example, kind uses 4/2, brush
         // 32/16 and onClick 1048576/524288.
-        int n2 = n | (composer.d(kind.ordinal()) ? 4 : 2) | (composer.f(brush) ? 32 : 16)
-                | (composer.c(darkenFraction) ? 256 : 128) | (composer.c(borderWidth) ? 2048 : 1024)
-                | (composer.f(modifier) ? 16384 : 8192) | (composer.h(onFocused) ? 131072 : 65536)
-                | (composer.h(onClick) ? 1048576 : 524288);
+        int n2 = n | (composer.changed(kind.ordinal()) ? 4 : 2) | (composer.changed(brush) ? 32 : 16)
+                | (composer.changed(darkenFraction) ? 256 : 128) | (composer.changed(borderWidth) ? 2048 : 1024)
+                | (composer.changed(modifier) ? 16384 : 8192) | (composer.changedInstance(onFocused) ? 131072 : 65536)
+                | (composer.changedInstance(onClick) ? 1048576 : 524288);
         // 599186 is 0x92492, so this holds only when every slot shows the "unchanged" flag and bit
         // 0 is clear. Only then, and only if the composer allows it, is the previous output kept
         // and the body skipped.
-        if ((0x92493 & n2) == 599186 && composer.x()) {
-            composer.L();
+        if ((0x92493 & n2) == 599186 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         }
         else {
             // The interaction source is remembered once and shared by the focus collection and the
             // click handling. That keeps the focus state tied to the element that receives clicks.
-            composer.Q(1849434622);
-            Object rememberedValue = composer.G();
+            composer.startReplaceGroup(1849434622);
+            Object rememberedValue = composer.rememberedValue();
             final N.U_2 empty = N.l_2.a;
             if (rememberedValue == empty) {
                 rememberedValue = new v.j_2();
-                composer.a0(rememberedValue);
+                composer.updateRememberedValue(rememberedValue);
             }
             final v.j_2 interactionSource = (v.j_2) rememberedValue;
-            composer.p(false);
+            composer.endReplaceGroup();
             final N.a0_2 focusedState = FocusStates.collectIsFocusedAsState(interactionSource, composer, 6);
             final Boolean focused = (Boolean) focusedState.getValue();
-            composer.Q(-1633490746);
+            composer.startReplaceGroup(-1633490746);
             // The effect is rebuilt when onFocused is reported changed (its slot equals 131072) or
             // when the focus-state object differs. Without this, a stale callback would keep being
             // notified.
-            final boolean invalid = (n2 & 0x70000) == 131072 | composer.f(focusedState);
-            Object effect = composer.G();
+            final boolean invalid = (n2 & 0x70000) == 131072 | composer.changed(focusedState);
+            Object effect = composer.rememberedValue();
             if (invalid || effect == empty) {
                 effect = new NotifyFocusEffect(onFocused, focusedState, null);
-                composer.a0(effect);
+                composer.updateRememberedValue(effect);
             }
             final Function2 focusEffect = (Function2) effect;
-            composer.p(false);
+            composer.endReplaceGroup();
             // The effect is keyed on the focus value, so it runs again each time focus flips.
             N.d_2.e(focusEffect, composer, focused);
             final N.Q0_2 scale = q.g.a(((Boolean) focusedState.getValue()).booleanValue() ? 1.12F : 0.95F, "card", composer);
@@ -74,23 +75,23 @@ public abstract class MenuScreens {
             final Z.l_2 companion = Z.l_2.a;
             final Z.o_2 modifier2 = androidx.compose.foundation.layout.a_2.i(androidx.compose.foundation.a_2.c(background.e(isFocused ? CardBorders.border(3, g0.u.c, shape) : companion), interactionSource, null, false, onClick, 28), 20);
             final w0.H measurePolicy = w.m_2.e(Z.b_2.i, false);
-            final int compositeKeyHash = composer.P;
-            final N.l0_2 currentCompositionLocalMap = composer.m();
+            final int compositeKeyHash = composer.getCompoundKeyHash();
+            final CompositionLocalMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
             final Z.o_2 materialized = Z.a_2.c(composer, modifier2);
             final y0.i_2 constructor = y0.j_2.b;
-            composer.U();
-            if (composer.O_3) {
-                composer.l(constructor);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(constructor);
             }
             else {
-                composer.d0();
+                composer.useNode();
             }
             final y0.h_2 setMeasurePolicy = y0.j_2.f;
             N.d_2.Q(setMeasurePolicy, composer, measurePolicy);
             final y0.h_2 setCompositionLocalMap = y0.j_2.e;
             N.d_2.Q(setCompositionLocalMap, composer, currentCompositionLocalMap);
             final y0.h_2 setCompositeKeyHash = y0.j_2.g;
-            if (composer.O_3 || !Intrinsics.areEqual(composer.G(), compositeKeyHash)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compositeKeyHash)) {
                 g0.L_2.G(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash);
             }
             final y0.h_2 setModifier = y0.j_2.d;
@@ -106,54 +107,54 @@ public abstract class MenuScreens {
             final Z.o_2 rowModifier = instance.a(companion, bottom);
             final Z.e_2 centerVertically = Z.b_2.u;
             // The same open, set-policy, set-locals, set-key, set-modifier sequence is repeated
-            // for the row and then for the badge. Each opening needs a matching p(true) later.
+            // for the row and then for the badge. Each opening needs a matching endNode() later.
             final w.t_2 rowMeasurePolicy = w.r_2.a(w.h_2.c, centerVertically, composer, 48);
-            final int rowKeyHash = composer.P;
-            final N.l0_2 currentCompositionLocalMap2 = composer.m();
+            final int rowKeyHash = composer.getCompoundKeyHash();
+            final CompositionLocalMap currentCompositionLocalMap2 = composer.getCurrentCompositionLocalMap();
             final Z.o_2 rowMaterialized = Z.a_2.c(composer, rowModifier);
-            composer.U();
-            if (composer.O_3) {
-                composer.l(constructor);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(constructor);
             }
             else {
-                composer.d0();
+                composer.useNode();
             }
             N.d_2.Q(setMeasurePolicy, composer, rowMeasurePolicy);
             N.d_2.Q(setCompositionLocalMap, composer, currentCompositionLocalMap2);
-            if (composer.O_3 || !Intrinsics.areEqual(composer.G(), rowKeyHash)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), rowKeyHash)) {
                 g0.L_2.G(rowKeyHash, composer, rowKeyHash, setCompositeKeyHash);
             }
             N.d_2.Q(setModifier, composer, rowMaterialized);
             final Z.o_2 modifier7 = androidx.compose.foundation.a_2.b(q0.c_2.F(androidx.compose.foundation.layout.c_2.g(companion, 78), B.e_2.a), g0.u.b(white, 0.18F), g0.O_2.a_3);
             final w0.H measurePolicy2 = w.m_2.e(bottom, false);
-            final int badgeKeyHash = composer.P;
-            final N.l0_2 currentCompositionLocalMap3 = composer.m();
+            final int badgeKeyHash = composer.getCompoundKeyHash();
+            final CompositionLocalMap currentCompositionLocalMap3 = composer.getCurrentCompositionLocalMap();
             final Z.o_2 badgeMaterialized = Z.a_2.c(composer, modifier7);
-            composer.U();
-            if (composer.O_3) {
-                composer.l(constructor);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(constructor);
             }
             else {
-                composer.d0();
+                composer.useNode();
             }
             N.d_2.Q(setMeasurePolicy, composer, measurePolicy2);
             N.d_2.Q(setCompositionLocalMap, composer, currentCompositionLocalMap3);
-            if (composer.O_3 || !Intrinsics.areEqual(composer.G(), badgeKeyHash)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), badgeKeyHash)) {
                 g0.L_2.G(badgeKeyHash, composer, badgeKeyHash, setCompositeKeyHash);
             }
             N.d_2.Q(setModifier, composer, badgeMaterialized);
             final Z.o_2 iconModifier = androidx.compose.foundation.layout.c_2.g(companion, 42);
             K.A_2.a(kind.icon, null, iconModifier, white, composer, 3504, 0);
-            // This closes the badge node. The two p(true) calls below close the row and then the
+            // This closes the badge node. The two endNode() calls below close the row and then the
             // card, in reverse order of opening.
-            composer.p(true);
+            composer.endNode();
             w.b_2.b(composer, androidx.compose.foundation.layout.c_2.c(companion, 16));
             final long fontSize = android.support.v4.media.session.a_2.I(20);
             final M0.k_2 bold = M0.k_2.n;
             final S0.i_2 center = new S0.i_2(3);
             K.o0_2.b(kind.label, null, white, fontSize, bold, 0L, center, 0L, 0, false, 0, 0, null, composer, 200064, 0, 130514);
-            composer.p(true);
-            composer.p(true);
+            composer.endNode();
+            composer.endNode();
         }
         final N.q0_2 endRestartGroup = composer.r();
         // On recomposition the card is called again with the same arguments and the original n.
@@ -168,61 +169,63 @@ public abstract class MenuScreens {
      */
     public static final void ProfilePicker(final kotlin.jvm.functions.Function1 onOpen, N.p_2 composer, final int n) {
         composer.S(-447931335);
-        if ((((composer.h(onOpen) ? 4 : 2) | n) & 3) == 2 && composer.x()) {
-            composer.L();
+        if ((((composer.changedInstance(onOpen) ? 4 : 2) | n) & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         }
         else {
             final boolean isTv = q0.c_2.b0(composer);
             final Object[] array = new Object[0];
-            composer.Q(1849434622);
-            Object o = composer.G();
+            composer.startReplaceGroup(1849434622);
+            Object o = composer.rememberedValue();
             final N.U_2 empty = N.l_2.a;
             if (o == empty) {
                 o = new N2.e_2(4);
-                composer.a0(o);
+                composer.updateRememberedValue(o);
             }
             final Function0 function0 = (Function0) o;
-            composer.p(false);
+            composer.endReplaceGroup();
             final N.e0_2 pickerViewModel = (N.e0_2) e4.d_2.S(array, null, function0, composer, 3072, 6);
-            composer.Q(1849434622);
-            Object mutableLongState = composer.G();
+            composer.startReplaceGroup(1849434622);
+            Object mutableLongState = composer.rememberedValue();
             if (mutableLongState == empty) {
                 // Seeded with the current time once. ClockTickEffect receives this state so the
                 // content can read a moving clock.
                 mutableLongState = N.d_2.I(System.currentTimeMillis());
-                composer.a0(mutableLongState);
+                composer.updateRememberedValue(mutableLongState);
             }
             final N.f0_2 now = (N.f0_2) mutableLongState;
-            Object o2 = C.Z_2.m(1849434622, composer, false);
+            composer.endReplaceGroup();
+            composer.startReplaceGroup(1849434622);
+            Object o2 = composer.rememberedValue();
             if (o2 == empty) {
                 o2 = new e0.o_2();
-                composer.a0(o2);
+                composer.updateRememberedValue(o2);
             }
             final e0.o_2 focusRequester = (e0.o_2) o2;
-            composer.p(false);
+            composer.endReplaceGroup();
             final x.w_2 coroutineScope = x.z_2.a(composer);
             final Unit unit = Unit.INSTANCE;
-            composer.Q(5004770);
-            Object o3 = composer.G();
+            composer.startReplaceGroup(5004770);
+            Object o3 = composer.rememberedValue();
             if (o3 == empty) {
                 o3 = new ClockTickEffect(now, null);
-                composer.a0(o3);
+                composer.updateRememberedValue(o3);
             }
             final Function2 clockEffect = (Function2) o3;
-            composer.p(false);
+            composer.endReplaceGroup();
             // Keyed on a constant, so this effect starts once and lasts for as long as this call
             // stays in the composition.
             N.d_2.e(clockEffect, composer, unit);
-            composer.Q(-1633490746);
+            composer.startReplaceGroup(-1633490746);
             // The initial-focus effect is rebuilt whenever isTv changes.
-            final boolean changed = composer.g(isTv);
-            Object o6 = composer.G();
+            final boolean changed = composer.changed(isTv);
+            Object o6 = composer.rememberedValue();
             if (changed || o6 == empty) {
                 o6 = new InitialFocusEffect(isTv, focusRequester, null);
-                composer.a0(o6);
+                composer.updateRememberedValue(o6);
             }
             final Function2 focusEffect = (Function2) o6;
-            composer.p(false);
+            composer.endReplaceGroup();
             N.d_2.e(focusEffect, composer, unit);
             final long accent = Palette.accent();
             final long secondary = Palette.secondary();

@@ -9,11 +9,11 @@ public final class NotificationViews {
     public static void notificationPrompt(NotificationType type, Function0 onDismiss, Function0 onRead, N.p_2 composer, int changed) {
         composer.S(-1107284213);
         int n = changed;
-        if ((changed & 6) == 0) n |= composer.d(type.ordinal()) ? 4 : 2;
-        if ((changed & 48) == 0) n |= composer.h(onDismiss) ? 32 : 16;
-        if ((changed & 384) == 0) n |= composer.h(onRead) ? 256 : 128;
-        if ((n & 147) == 146 && composer.x()) {
-            composer.L();
+        if ((changed & 6) == 0) n |= composer.changed(type.ordinal()) ? 4 : 2;
+        if ((changed & 48) == 0) n |= composer.changedInstance(onDismiss) ? 32 : 16;
+        if ((changed & 384) == 0) n |= composer.changedInstance(onRead) ? 256 : 128;
+        if ((n & 147) == 146 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             AccountViews.NotificationPanel(type, onDismiss, onRead, N.p_2.real(composer), 0);
         }

@@ -63,7 +63,7 @@ public final class RowItemContent extends kotlin.jvm.internal.Lambda implements 
         }
 
         if ((changed & 0x30) == 0) {
-            flags |= composer.changedInt(itemIndex)
+            flags |= composer.changed(itemIndex)
                     ? 0x20
                     : 0x10;
         }
@@ -121,7 +121,7 @@ public final class RowItemContent extends kotlin.jvm.internal.Lambda implements 
             boolean flag11 =
                     (
                             ((flags & 0x70) ^ 0x30) > 0x20 &&
-                                    composer.changedInt(itemIndex)
+                                    composer.changed(itemIndex)
                     )
 
                             ||
@@ -159,7 +159,7 @@ public final class RowItemContent extends kotlin.jvm.internal.Lambda implements 
                     (Function0)
                             nextRecompose;
 
-            composer.end(false);
+            composer.endReplaceGroup();
             composer.startReplaceGroup(-1633490746);
 
             Function1 composeFunction2 =
@@ -186,7 +186,7 @@ public final class RowItemContent extends kotlin.jvm.internal.Lambda implements 
                 nextRecompose2 = actionFunction;
             }
 
-            composer.end(false);
+            composer.endReplaceGroup();
 
             MenuScreens.MenuSectionCard(
                     notificationType,
@@ -199,7 +199,7 @@ public final class RowItemContent extends kotlin.jvm.internal.Lambda implements 
                             nextRecompose2,
                     (N.p_2) composer, 0);
 
-            composer.end(false);
+            composer.endReplaceGroup();
         }
 
         return kotlin.Unit.INSTANCE;

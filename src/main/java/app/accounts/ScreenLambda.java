@@ -21,7 +21,7 @@ import app.node.UiNode;
 import app.runtime.Composer;
 import app.runtime.ComposerCompanion;
 import app.runtime.ComposerHelpers;
-import app.runtime.LocalValueMap;
+import androidx.compose.runtime.CompositionLocalMap;
 import app.runtime.StateHolder;
 import app.shapes.RoundedShapes;
 import app.text.FontWeights;
@@ -65,7 +65,7 @@ public final class ScreenLambda implements Function2 {
                         composer.skipToGroupEnd();
                     } else {
                         // The group brackets the remembered callback so its slot keeps the same
-                        // position on every pass. It is closed by end(false) before the button is
+                        // position on every pass. It is closed by endReplaceGroup() before the button is
                         // emitted.
                         composer.startReplaceGroup(-1633490746);
                         Account account = (Account) this.first;
@@ -79,7 +79,7 @@ public final class ScreenLambda implements Function2 {
                             composer.updateRememberedValue(remembered);
                         }
                         Function0 onClick = (Function0) remembered;
-                        composer.end(false);
+                        composer.endReplaceGroup();
                         Buttons.textButton(onClick, null, false, null, null, null, PlayerViewState.confirmLabel, composer, 805306368);
                     }
                     return Unit.INSTANCE;
@@ -101,7 +101,7 @@ public final class ScreenLambda implements Function2 {
                             composer.updateRememberedValue(remembered);
                         }
                         Function0 onClick = (Function0) remembered;
-                        composer.end(false);
+                        composer.endReplaceGroup();
                         Buttons.textButton(onClick, null, false, null, null, null, PromptContents.confirmLabel, composer, 805306368);
                     }
                     return Unit.INSTANCE;
@@ -116,14 +116,14 @@ public final class ScreenLambda implements Function2 {
                         Modifier panelModifier = androidx.compose.foundation.layout.a_2.i(androidx.compose.foundation.a_2.b(PlayerScreen.clip(androidx.compose.foundation.layout.c_2.b(androidx.compose.foundation.layout.c_2.k(480),
                                 1.0F), RoundedShapes.rounded(20)), AppColors.panelColor(), Shapes.RECTANGLE), 16);
                         ColumnPolicy policy = ColumnLayouts.columnMeasurePolicy(Arrangements.TOP, Alignments.START, composer, 0);
-                        int keyHash = composer.compositeKeyHash;
-                        LocalValueMap locals = composer.currentLocals();
+                        int keyHash = composer.getCompoundKeyHash();
+                        CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                         Modifier materialized = ModifierMaterializer.materialize(composer, panelModifier);
                         UiNode.COMPANION.getClass();
                         NodeConstructor constructor = NodeOps.CONSTRUCTOR;
                         // Emit the column node, reusing an existing one when not inserting
                         composer.startReusableNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(constructor);
                         } else {
                             composer.useNode();
@@ -136,7 +136,7 @@ public final class ScreenLambda implements Function2 {
                         // The key hash is written only on insertion or when it differs from the
                         // remembered value, so recompositions with an unchanged hash skip the
                         // write.
-                        if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
+                        if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                             ComposeUtils.applyKeyHash(keyHash, composer, keyHash, setKeyHash);
                         }
                         ComposerHelpers.setNodeValue(NodeOps.SET_MODIFIER, composer, materialized);
@@ -160,11 +160,11 @@ public final class ScreenLambda implements Function2 {
                             composer.updateRememberedValue(remembered);
                         }
                         Function1 content = (Function1) remembered;
-                        composer.end(false);
+                        composer.endReplaceGroup();
                         AccountWidgets.lazyColumn(listModifier, null, null, spacing, null, null, false, content, composer, 24582, 238);
-                        // end(true) closes the node opened by startReusableNode, so it must follow
+                        // endNode() closes the node opened by startReusableNode, so it must follow
                         // the text, spacer and list children.
-                        composer.end(true);
+                        composer.endNode();
                     }
                     return Unit.INSTANCE;
                 }

@@ -36,28 +36,28 @@ public final class SettingsListRenderer extends kotlin.jvm.internal.Lambda imple
         // Changed flags for the scope and index are computed here only when the caller did not
         // supply them.
         if ((i & 0x6) == 0) {
-            i |= composer.f(itemScope) ? 4 : 2;
+            i |= composer.changed(itemScope) ? 4 : 2;
         }
         if ((i & 0x30) == 0) {
-            i |= (composer.d(index) ? 32 : 16);
+            i |= (composer.changed(index) ? 32 : 16);
         }
         // 146 is 0x92, meaning both the scope and the index are reported unchanged; the row is
         // skipped only if the composer also allows it.
-        if (((i & 0x93) == 146) && composer.x()) {
-            composer.L();
+        if (((i & 0x93) == 146) && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             final EpgListEntry item = (EpgListEntry)items.get(index);
-            composer.Q(1794632538);
+            composer.startReplaceGroup(1794632538);
             if (item instanceof EpgHeaderEntry) {
-                composer.Q(1794664281);
+                composer.startReplaceGroup(1794664281);
                 final String title = ((EpgHeaderEntry)item).title;
                 final long color = Palette.accent();
                 final M0.k_2 m = M0.k_2.m;
                 final long sp = android.support.v4.media.session.a_2.I(14);
                 K.o0_2.b(title, androidx.compose.foundation.layout.a_2.m(Z.l_2.a, 0.0F, 10, 0.0F, 2, 5), color, sp, m, 0L, null, 0L, 0, false, 0, 0, null, composer, 199728, 0, 131024);
-                composer.p(false);
+                composer.endReplaceGroup();
             } else if (item instanceof EpgProgramEntry) {
-                composer.Q(1794991982);
+                composer.startReplaceGroup(1794991982);
                 final EpgProgram program = ((EpgProgramEntry)item).program;
                 final long currentTimeMillis = System.currentTimeMillis();
                 final Channel channel = settings;
@@ -73,36 +73,36 @@ public final class SettingsListRenderer extends kotlin.jvm.internal.Lambda imple
                 } else {
                     n = 0;
                 }
-                composer.Q(1027746192);
+                composer.startReplaceGroup(1027746192);
                 Function0 onReplay;
                 if (n != 0) {
-                    composer.Q(-1746271574);
+                    composer.startReplaceGroup(-1746271574);
                     final Context context = this.context;
                     // The replay action is rebuilt when the context, channel or program changes,
                     // so it never opens an outdated program.
-                    final boolean changed = composer.h(context) | composer.f(channel) | composer.f(program);
-                    Object rememberedValue = composer.G();
+                    final boolean changed = composer.changedInstance(context) | composer.changed(channel) | composer.changed(program);
+                    Object rememberedValue = composer.rememberedValue();
                     if (changed || rememberedValue == N.l_2.a) {
                         rememberedValue = new OpenReplayAction(context, channel, program);
-                        composer.a0(rememberedValue);
+                        composer.updateRememberedValue(rememberedValue);
                     }
                     onReplay = (Function0)rememberedValue;
-                    composer.p(false);
+                    composer.endReplaceGroup();
                 } else {
                     // Null means the row offers no replay.
                     onReplay = null;
                 }
-                composer.p(false);
+                composer.endReplaceGroup();
                 q0.c_2.t(program, onChange, onReplay, composer, 0);
-                composer.p(false);
+                composer.endReplaceGroup();
             } else {
                 // Any other entry type throws. The group is closed first so the composer's start
                 // and end calls stay balanced.
-                composer.Q(1027722697);
-                composer.p(false);
+                composer.startReplaceGroup(1027722697);
+                composer.endReplaceGroup();
                 throw new kotlin.NoWhenBranchMatchedException();
             }
-            composer.p(false);
+            composer.endReplaceGroup();
         }
         return kotlin.Unit.INSTANCE;
     }

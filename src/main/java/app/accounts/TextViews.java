@@ -8,11 +8,11 @@ public final class TextViews {
     public static void labeledValue(String label, String value, Z.o_2 modifier, N.p_2 composer, int changed) {
         composer.S(1455312190);
         int n = changed;
-        if ((changed & 6) == 0) n |= composer.f(label) ? 4 : 2;
-        if ((changed & 48) == 0) n |= composer.f(value) ? 32 : 16;
-        if ((changed & 384) == 0) n |= composer.f(modifier) ? 256 : 128;
-        if ((n & 147) == 146 && composer.x()) {
-            composer.L();
+        if ((changed & 6) == 0) n |= composer.changed(label) ? 4 : 2;
+        if ((changed & 48) == 0) n |= composer.changed(value) ? 32 : 16;
+        if ((changed & 384) == 0) n |= composer.changed(modifier) ? 256 : 128;
+        if ((n & 147) == 146 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             AccountViews.LabeledValue(label, value, bridge.ModifierRef.real(modifier), N.p_2.real(composer), 0);
         }

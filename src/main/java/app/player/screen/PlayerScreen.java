@@ -21,10 +21,10 @@ public final class PlayerScreen {
     public static void playerOverlay(PlayerUiState2 state, Z.o_2 modifier, p_2 composer, int changed) {
         p_2 c = composer.S(-1263540611);
         int dirty = changed;
-        if ((changed & 6) == 0) dirty |= c.f(state) ? 4 : 2;
-        if ((changed & 48) == 0) dirty |= c.f(modifier) ? 32 : 16;
-        if ((dirty & 19) == 18 && c.x()) {
-            c.L();
+        if ((changed & 6) == 0) dirty |= c.changed(state) ? 4 : 2;
+        if ((changed & 48) == 0) dirty |= c.changed(modifier) ? 32 : 16;
+        if ((dirty & 19) == 18 && c.getSkipping()) {
+            c.skipToGroupEnd();
         } else {
             PlayerScreenParts.PlayerOverlay(state, modifier, N.p_2.real(c), 0);
         }
@@ -35,10 +35,10 @@ public final class PlayerScreen {
     public static void actionButton(Function0 onClick, Z.o_2 modifier, p_2 composer, int changed) {
         p_2 c = composer.S(1402811520);
         int dirty = changed;
-        if ((changed & 6) == 0) dirty |= c.h(onClick) ? 4 : 2;
-        if ((changed & 48) == 0) dirty |= c.f(modifier) ? 32 : 16;
-        if ((dirty & 19) == 18 && c.x()) {
-            c.L();
+        if ((changed & 6) == 0) dirty |= c.changedInstance(onClick) ? 4 : 2;
+        if ((changed & 48) == 0) dirty |= c.changed(modifier) ? 32 : 16;
+        if ((dirty & 19) == 18 && c.getSkipping()) {
+            c.skipToGroupEnd();
         } else {
             PlayerScreenParts.ActionButton(onClick, modifier, N.p_2.real(c), 0);
         }
@@ -49,10 +49,10 @@ public final class PlayerScreen {
     public static void channelEntry(Channel channel, Function0 onClick, p_2 composer, int changed) {
         p_2 c = composer.S(-541092478);
         int dirty = changed;
-        if ((changed & 6) == 0) dirty |= c.f(channel) ? 4 : 2;
-        if ((changed & 48) == 0) dirty |= c.h(onClick) ? 32 : 16;
-        if ((dirty & 19) == 18 && c.x()) {
-            c.L();
+        if ((changed & 6) == 0) dirty |= c.changed(channel) ? 4 : 2;
+        if ((changed & 48) == 0) dirty |= c.changedInstance(onClick) ? 32 : 16;
+        if ((dirty & 19) == 18 && c.getSkipping()) {
+            c.skipToGroupEnd();
         } else {
             PlayerScreenParts.ChannelEntry(channel, onClick, N.p_2.real(c), 0);
         }
@@ -63,11 +63,11 @@ public final class PlayerScreen {
     public static void iconAction(m0.f_2 icon, String description, Function0 onClick, p_2 composer, int changed) {
         p_2 c = composer.S(889306371);
         int dirty = changed;
-        if ((changed & 6) == 0) dirty |= c.f(icon) ? 4 : 2;
-        if ((changed & 48) == 0) dirty |= c.f(description) ? 32 : 16;
-        if ((changed & 384) == 0) dirty |= c.h(onClick) ? 256 : 128;
-        if ((dirty & 147) == 146 && c.x()) {
-            c.L();
+        if ((changed & 6) == 0) dirty |= c.changed(icon) ? 4 : 2;
+        if ((changed & 48) == 0) dirty |= c.changed(description) ? 32 : 16;
+        if ((changed & 384) == 0) dirty |= c.changedInstance(onClick) ? 256 : 128;
+        if ((dirty & 147) == 146 && c.getSkipping()) {
+            c.skipToGroupEnd();
         } else {
             PlayerScreenParts.IconAction(icon, description, onClick, N.p_2.real(c), 0);
         }
@@ -78,11 +78,11 @@ public final class PlayerScreen {
     public static void categoryRow(ChannelCategory category, Function0 onPrevious, Function0 onNext, p_2 composer, int changed) {
         p_2 c = composer.S(-2019741166);
         int dirty = changed;
-        if ((changed & 6) == 0) dirty |= c.f(category) ? 4 : 2;
-        if ((changed & 48) == 0) dirty |= c.h(onPrevious) ? 32 : 16;
-        if ((changed & 384) == 0) dirty |= c.h(onNext) ? 256 : 128;
-        if ((dirty & 147) == 146 && c.x()) {
-            c.L();
+        if ((changed & 6) == 0) dirty |= c.changed(category) ? 4 : 2;
+        if ((changed & 48) == 0) dirty |= c.changedInstance(onPrevious) ? 32 : 16;
+        if ((changed & 384) == 0) dirty |= c.changedInstance(onNext) ? 256 : 128;
+        if ((dirty & 147) == 146 && c.getSkipping()) {
+            c.skipToGroupEnd();
         } else {
             PlayerScreenParts.CategoryRow(category, onPrevious, onNext, N.p_2.real(c), 0);
         }
@@ -93,10 +93,10 @@ public final class PlayerScreen {
     public static void playerPanel(PlayerUiState2 state, boolean isTv, p_2 composer, int changed) {
         p_2 c = composer.S(753101390);
         int dirty = changed;
-        if ((changed & 6) == 0) dirty |= c.f(state) ? 4 : 2;
-        if ((changed & 48) == 0) dirty |= c.g(isTv) ? 32 : 16;
-        if ((dirty & 19) == 18 && c.x()) {
-            c.L();
+        if ((changed & 6) == 0) dirty |= c.changed(state) ? 4 : 2;
+        if ((changed & 48) == 0) dirty |= c.changed(isTv) ? 32 : 16;
+        if ((dirty & 19) == 18 && c.getSkipping()) {
+            c.skipToGroupEnd();
         } else {
             PlayerScreenParts.PlayerPanel(state, isTv, N.p_2.real(c), 0);
         }

@@ -4,7 +4,7 @@ import K.Y_2;
 import K.o0_2;
 
 import N.h0_2;
-import N.l0_2;
+import androidx.compose.runtime.CompositionLocalMap;
 
 import app.player.screen.PlayerScreen;
 import app.theme.Palette;
@@ -37,23 +37,23 @@ public final class AnimatedVisibilityContent implements kotlin.jvm.functions.Fun
                 float padding = 10;
                 Z.o_2 b = androidx.compose.foundation.layout.a_2.j(modifier3, 18, padding);
                 b0_2 measurePolicy4 = a0_2.b(w.h_2.a, Z.b_2.s, c, 48);
-                int keyHash = c.P;
-                l0_2 locals = c.m();
+                int keyHash = c.getCompoundKeyHash();
+                CompositionLocalMap locals = c.getCurrentCompositionLocalMap();
                 Z.o_2 c2 = Z.a_2.c(c, b);
                 y0.k_2.h.getClass();
                 y0.i_2 nodeFactory = y0.j_2.b;
-                // The node opened here is closed by c.p(true) at 584, so the two must stay paired.
-                c.U();
-                if (c.O_3) {
-                    c.l(nodeFactory);
+                // The node opened here is closed by c.endNode() at 584, so the two must stay paired.
+                c.startReusableNode();
+                if (c.getInserting()) {
+                    c.createNode(nodeFactory);
                 } else {
-                    c.d0();
+                    c.useNode();
                 }
                 N.d_2.Q(y0.j_2.f, c, measurePolicy4);
                 N.d_2.Q(y0.j_2.e, c, locals);
                 y0.h_2 setKeyHash = y0.j_2.g;
-                if (c.O_3
-                        || !kotlin.jvm.internal.Intrinsics.areEqual(c.G(), Integer.valueOf(keyHash))) {
+                if (c.getInserting()
+                        || !kotlin.jvm.internal.Intrinsics.areEqual(c.rememberedValue(), Integer.valueOf(keyHash))) {
                     g0.L_2.G(keyHash, c, keyHash, setKeyHash);
                 }
                 N.d_2.Q(y0.j_2.d, c, c2);
@@ -66,7 +66,7 @@ public final class AnimatedVisibilityContent implements kotlin.jvm.functions.Fun
                 String restoreResource = text == null ? "" : text;
                 o0_2.b(restoreResource, null, g0.u.c, android.support.v4.media.session.a_2.I(14), null, 0L, null, 0L, 0, false,
                         0, 0, null, c, 3456, 0, 131058);
-                c.p(true);
+                c.endNode();
                 return Unit.INSTANCE;
             }
             default: {

@@ -6,7 +6,7 @@ import K.o0_2;
 
 import N.U_2;
 import N.h0_2;
-import N.l0_2;
+import androidx.compose.runtime.CompositionLocalMap;
 
 import android.content.Context;
 
@@ -71,19 +71,19 @@ public final class ItemListContent extends kotlin.jvm.internal.Lambda implements
                 // after c.d is false, which equals 146 under mask 0x93. With obj4 = 0, bit 0x80 is
                 // never set, so the row is never skipped.
                 if ((intValue2 & 6) == 0) {
-                    changed = intValue2 | (c.f(itemScope) ? 4 : flags);
+                    changed = intValue2 | (c.changed(itemScope) ? 4 : flags);
                 } else {
                     changed = intValue2;
                 }
 
                 // skip the row when its inputs are unchanged
-                if ((((intValue2 & 0x30) == 0 ? changed | (c.d(intValue) ? 32 : 16) : changed) & 0x93) == 146 && c.x()) {
-                    c.L();
+                if ((((intValue2 & 0x30) == 0 ? changed | (c.changed(intValue) ? 32 : 16) : changed) & 0x93) == 146 && c.getSkipping()) {
+                    c.skipToGroupEnd();
                 } else {
                     // obj2 is the item index and must lie within items, or get throws before
                     // anything is drawn.
                     Channel channel = (Channel) items.get(intValue);
-                    c.Q(-665442959);
+                    c.startReplaceGroup(-665442959);
                     // the selected row gets a highlighted background and bold title
                     boolean load = intValue == ((Number) ((h0_2) address).getValue()).intValue();
 
@@ -111,21 +111,21 @@ public final class ItemListContent extends kotlin.jvm.internal.Lambda implements
 
 
                     b0_2 measurePolicy = a0_2.b(w.h_2.a, Z.b_2.s, c, 48);
-                    int currentCompositeKeyHash = c.P;
-                    l0_2 currentCompositionScope = c.m();
+                    int currentCompositeKeyHash = c.getCompoundKeyHash();
+                    CompositionLocalMap currentCompositionScope = c.getCurrentCompositionLocalMap();
                     Z.o_2 modifier3 = Z.a_2.c(c, modifier);
                     y0.k_2.h.getClass();
                     y0.i_2 nodeFactory = y0.j_2.b;
 
 
-                    // The existing node is reused unless c.O_3 is set. The setters that follow run
-                    // in a fixed order: measure policy, locals, key hash, modifier. The column at
-                    // 378 repeats the same order.
-                    c.U();
-                    if (c.O_3) {
-                        c.l(nodeFactory);
+                    // The existing node is reused unless c.getInserting() is set. The setters that
+                    // follow run in a fixed order: measure policy, locals, key hash, modifier. The
+                    // column at 378 repeats the same order.
+                    c.startReusableNode();
+                    if (c.getInserting()) {
+                        c.createNode(nodeFactory);
                     } else {
-                        c.d0();
+                        c.useNode();
                     }
                     y0.h_2 setMeasurePolicy = y0.j_2.f;
                     N.d_2.Q(setMeasurePolicy, c, measurePolicy);
@@ -134,7 +134,7 @@ public final class ItemListContent extends kotlin.jvm.internal.Lambda implements
                     y0.h_2 setKeyHash = y0.j_2.g;
                     // The key hash is written only for a new node or when the stored value differs
                     // from currentCompositeKeyHash.
-                    if (c.O_3 || !Intrinsics.areEqual(c.G(), Integer.valueOf(currentCompositeKeyHash))) {
+                    if (c.getInserting() || !Intrinsics.areEqual(c.rememberedValue(), Integer.valueOf(currentCompositeKeyHash))) {
                         g0.L_2.G(currentCompositeKeyHash, c, currentCompositeKeyHash, setKeyHash);
                     }
                     y0.h_2 setModifier = y0.j_2.d;
@@ -155,18 +155,18 @@ public final class ItemListContent extends kotlin.jvm.internal.Lambda implements
 
                     Z.o_2 modifier4 = g0.L_2.R(1.0F);
                     w.t_2 columnPolicy = w.r_2.a(w.h_2.c, Z.b_2.t, c, 0);
-                    int columnKeyHash = c.P;
-                    l0_2 columnScope = c.m();
+                    int columnKeyHash = c.getCompoundKeyHash();
+                    CompositionLocalMap columnScope = c.getCurrentCompositionLocalMap();
                     Z.o_2 columnModifier = Z.a_2.c(c, modifier4);
-                    c.U();
-                    if (c.O_3) {
-                        c.l(nodeFactory);
+                    c.startReusableNode();
+                    if (c.getInserting()) {
+                        c.createNode(nodeFactory);
                     } else {
-                        c.d0();
+                        c.useNode();
                     }
                     N.d_2.Q(setMeasurePolicy, c, columnPolicy);
                     N.d_2.Q(setLocals, c, columnScope);
-                    if (c.O_3 || !Intrinsics.areEqual(c.G(), Integer.valueOf(columnKeyHash))) {
+                    if (c.getInserting() || !Intrinsics.areEqual(c.rememberedValue(), Integer.valueOf(columnKeyHash))) {
                         g0.L_2.G(columnKeyHash, c, columnKeyHash, setKeyHash);
                     }
                     N.d_2.Q(setModifier, c, columnModifier);
@@ -180,9 +180,9 @@ public final class ItemListContent extends kotlin.jvm.internal.Lambda implements
                     //=================================Channel Title===============================
                     o0_2.b(text, null, c4, I2, fontWeight, 0L, null, 0L, 2, false, 1, 0, null, c, 3456, 3120, 120786);
 
-                    // The c.Q and c.p(false) pair around the category line runs even when no
-                    // category exists, so every row has the same group structure.
-                    c.Q(-1313136469);
+                    // The c.startReplaceGroup and c.endReplaceGroup pair around the category line
+                    // runs even when no category exists, so every row has the same group structure.
+                    c.startReplaceGroup(-1313136469);
                     if (channelCategory != null) {
                         final String name = channelCategory.title;
                         long textColor = load ? c4 : Palette.mutedText;
@@ -190,14 +190,14 @@ public final class ItemListContent extends kotlin.jvm.internal.Lambda implements
                         o0_2.b(name, null, textColor, I3, null, 0L, null, 0L, 2, false, 1, 0, null, c, 3072, 3120, 120818);
                     }
 
-                    c.p(false);
+                    c.endReplaceGroup();
 
-                    // The two c.p(true) calls close the column and the row opened at 378 and 344,
-                    // and the c.p(false) at 412 closes the group begun at 313. Each must stay
+                    // The two c.endNode() calls close the column and the row opened at 378 and 344,
+                    // and the c.endReplaceGroup() at 412 closes the group begun at 313. Each must stay
                     // paired with its opener.
-                    c.p(true);
-                    c.p(true);
-                    c.p(false);
+                    c.endNode();
+                    c.endNode();
+                    c.endReplaceGroup();
                 }
 
                 return unit;
@@ -210,44 +210,44 @@ public final class ItemListContent extends kotlin.jvm.internal.Lambda implements
                 int intValue4 = ((Number) obj4).intValue();
                 int changed;
                 if ((6 & intValue4) == 0) {
-                    changed = intValue4 | (c2.f(lazyItemScope) ? 4 : flags);
+                    changed = intValue4 | (c2.changed(lazyItemScope) ? 4 : flags);
                 } else {
                     changed = intValue4;
                 }
 
-                if ((((intValue4 & 0x30) == 0 ? changed | (c2.d(intValue3) ? 32 : 16) : changed) & 0x93) == 146 && c2.x()) {
-                    c2.L();
+                if ((((intValue4 & 0x30) == 0 ? changed | (c2.changed(intValue3) ? 32 : 16) : changed) & 0x93) == 146 && c2.getSkipping()) {
+                    c2.skipToGroupEnd();
                 } else {
                     // This cast requires items to be an ArrayList; any other List type throws
                     // ClassCastException.
                     Channel channel2 = (Channel) ((ArrayList) items).get(intValue3);
-                    c2.Q(321382061);
-                    c2.Q(-1633490746);
+                    c2.startReplaceGroup(321382061);
+                    c2.startReplaceGroup(-1633490746);
                     Context context = (Context) address;
                     // Both callbacks are rebuilt when the context or channel changes, or when G
                     // returns empty because nothing is stored yet. Otherwise the stored instance
                     // is reused.
-                    boolean invalid = c2.h(context) | c2.f(channel2);
-                    Object o = c2.G();
+                    boolean invalid = c2.changedInstance(context) | c2.changed(channel2);
+                    Object o = c2.rememberedValue();
                     if (invalid || o == empty) {
                         // The last argument, 0 or 1, selects which ChannelActions this is.
                         // function0 and function02 go to channelCard in that order.
                         o = new ChannelActions(context, channel2, 0);
-                        c2.a0(o);
+                        c2.updateRememberedValue(o);
                     }
                     Function0 function0 = (Function0) o;
-                    c2.p(false);
-                    c2.Q(-1633490746);
-                    boolean invalid2 = c2.h(context) | c2.f(channel2);
-                    Object o2 = c2.G();
+                    c2.endReplaceGroup();
+                    c2.startReplaceGroup(-1633490746);
+                    boolean invalid2 = c2.changedInstance(context) | c2.changed(channel2);
+                    Object o2 = c2.rememberedValue();
                     if (invalid2 || o2 == empty) {
                         o2 = new ChannelActions(context, channel2, 1);
-                        c2.a0(o2);
+                        c2.updateRememberedValue(o2);
                     }
                     Function0 function02 = (Function0) o2;
-                    c2.p(false);
+                    c2.endReplaceGroup();
                     ChannelCards.channelCard(channel2, function0, function02, c2, 0);
-                    c2.p(false);
+                    c2.endReplaceGroup();
                 }
 
                 return unit;
@@ -261,20 +261,20 @@ public final class ItemListContent extends kotlin.jvm.internal.Lambda implements
                 int intValue6 = ((Number) obj4).intValue();
                 int changed;
                 if ((intValue6 & 6) == 0) {
-                    changed = intValue6 | (composer.f(gridItemScope) ? 4 : 2);
+                    changed = intValue6 | (composer.changed(gridItemScope) ? 4 : 2);
                 } else {
                     changed = intValue6;
                 }
-                if ((((intValue6 & 0x30) == 0 ? changed | (composer.d(intValue5) ? 32 : 16) : changed) & 0x93) == 146 && composer.x()) {
-                    composer.L();
+                if ((((intValue6 & 0x30) == 0 ? changed | (composer.changed(intValue5) ? 32 : 16) : changed) & 0x93) == 146 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     ChannelItem channelItem = (ChannelItem) items.get(intValue5);
-                    composer.Q(-1759469157);
+                    composer.startReplaceGroup(-1759469157);
                     String itemId = channelItem.id;
                     // Selection is matched by id, so the Set must hold the same values as
                     // channelItem.id, not ChannelItem objects.
                     ChannelItemViews.selectableItem(channelItem, ((Set) address).contains(itemId), composer, 0);
-                    composer.p(false);
+                    composer.endReplaceGroup();
                 }
 
                 return unit;
@@ -286,33 +286,33 @@ public final class ItemListContent extends kotlin.jvm.internal.Lambda implements
                 int intValue8 = ((Number) obj4).intValue();
                 int changed;
                 if ((intValue8 & 6) == 0) {
-                    changed = intValue8 | (composer2.f(gridItemScope2) ? 4 : 2);
+                    changed = intValue8 | (composer2.changed(gridItemScope2) ? 4 : 2);
                 } else {
                     changed = intValue8;
                 }
-                if ((((intValue8 & 0x30) == 0 ? changed | (composer2.d(intValue7) ? 32 : 16) : changed) & 0x93) == 146 && composer2.x()) {
-                    composer2.L();
+                if ((((intValue8 & 0x30) == 0 ? changed | (composer2.changed(intValue7) ? 32 : 16) : changed) & 0x93) == 146 && composer2.getSkipping()) {
+                    composer2.skipToGroupEnd();
                 } else {
                     EpgEntry entry = (EpgEntry) items.get(intValue7);
-                    composer2.Q(1629785195);
+                    composer2.startReplaceGroup(1629785195);
                     Z.o_2 b = androidx.compose.foundation.layout.c_2.b(modifierCompanion, 1.0F);
                     long v = Palette.cardBackground();
 
-                    composer2.Q(-1633490746);
+                    composer2.startReplaceGroup(-1633490746);
                     // For this kind, state must be a Function1.
                     Function1 onClick = (Function1) address;
-                    boolean invalid = composer2.f(onClick) | composer2.f(entry);
-                    Object o = composer2.G();
+                    boolean invalid = composer2.changed(onClick) | composer2.changed(entry);
+                    Object o = composer2.rememberedValue();
                     // The click callback is rebuilt only when onClick or entry changes, or when
                     // nothing is stored yet.
                     if (invalid || o == empty) {
                         o = new CallbackLambda(5, onClick, entry);
-                        composer2.a0(o);
+                        composer2.updateRememberedValue(o);
                     }
                     Function0 lambda1 = (Function0) o;
-                    composer2.p(false);
+                    composer2.endReplaceGroup();
                     PlayerScreen.card(lambda1, b, null, false, v, 1.02F, null, null, V.f_2.b(-60223252, new CardContentLambda(2, entry), composer2), composer2, 100859952, 204);
-                    composer2.p(false);
+                    composer2.endReplaceGroup();
                 }
 
                 return unit;

@@ -30,39 +30,39 @@ public final class PlayerScreenContent implements kotlin.jvm.functions.Function2
         switch (kind) {
             case 0: {
                 p_2 composer = (p_2) first;
-                // The body runs unless the low two bits of second equal 2 and composer.x() returns
-                // true; in that case only L() is called.
-                if ((((Number) second).intValue() & 3) != 2 || !composer.x()) {
+                // The body runs unless the low two bits of second equal 2 and composer.getSkipping() returns
+                // true; in that case only skipToGroupEnd() is called.
+                if ((((Number) second).intValue() & 3) != 2 || !composer.getSkipping()) {
                     PlayerActivity androidContext = activity;
                     boolean isLive = androidContext.isLive;
                     boolean isTvDevice = androidContext.isTvDevice;
 
                     // initController — kind=1 → appelle activity.showOverlay()
                     // (mémorisé tant que l'activité ne change pas)
-                    composer.Q(5004770);
-                    boolean changed = composer.h(androidContext);
-                    Object cached = composer.G();
+                    composer.startReplaceGroup(5004770);
+                    boolean changed = composer.changedInstance(androidContext);
+                    Object cached = composer.rememberedValue();
                     U_2 empty = N.l_2.a;
                     if (changed || cached == empty) {
                         // Kind 1, so calling initController opens the overlay rather than building
                         // a controller.
                         cached = new PlayerInitLambda(androidContext, 1);
-                        composer.a0(cached);
+                        composer.updateRememberedValue(cached);
                     }
                     Function0 initController = (Function0) cached;
-                    composer.p(false);
+                    composer.endReplaceGroup();
 
-                    composer.Q(5004770);
-                    boolean changedAgain = composer.h(androidContext);
-                    Object cachedCallback = composer.G();
+                    composer.startReplaceGroup(5004770);
+                    boolean changedAgain = composer.changedInstance(androidContext);
+                    Object cachedCallback = composer.rememberedValue();
                     if (changedAgain || cachedCallback == empty) {
                         // Cached with the same rule as initController, so both callbacks keep
                         // their identity across recompositions until the activity changes.
                         cachedCallback = new O2.C_2(2, androidContext);
-                        composer.a0(cachedCallback);
+                        composer.updateRememberedValue(cachedCallback);
                     }
                     Function1 onChannelSelected = (Function1) cachedCallback;
-                    composer.p(false);
+                    composer.endReplaceGroup();
 
                     PlayerScreen.show(
                             androidContext.uiState,
@@ -74,13 +74,13 @@ public final class PlayerScreenContent implements kotlin.jvm.functions.Function2
                             0
                     );
                 } else {
-                    composer.L();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             default: {
                 p_2 composer = (p_2) first;
-                if ((((Number) second).intValue() & 3) != 2 || !composer.x()) {
+                if ((((Number) second).intValue() & 3) != 2 || !composer.getSkipping()) {
                     // Default kind wraps a kind-0 instance under key 1666553158 and passes it to
                     // ScaffoldHost with flag 6.
                     ScaffoldHost.host(
@@ -89,7 +89,7 @@ public final class PlayerScreenContent implements kotlin.jvm.functions.Function2
                             6
                     );
                 } else {
-                    composer.L();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
