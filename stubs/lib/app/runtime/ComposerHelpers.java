@@ -1,16 +1,11 @@
 package app.runtime;
 
-import androidx.compose.runtime.RecomposeScopeImplKt;
 import java.util.Objects;
 import kotlin.jvm.functions.Function2;
 
-/** Compose runtime helpers under invented names. */
+/** Updater.set (set-impl, a name Java cannot call) under an invented name. */
 @SuppressWarnings({"rawtypes", "unchecked"})
 public final class ComposerHelpers {
-
-    public static int updateChangedFlags(int flags) {
-        return RecomposeScopeImplKt.updateChangedFlags(flags);
-    }
 
     public static void setNodeValue(Object setter, androidx.compose.runtime.Composer composer, Object value) {
         Object v = bridge.Wrapper.unwrap(value);

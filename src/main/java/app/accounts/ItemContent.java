@@ -1,9 +1,9 @@
 package app.accounts;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 import app.model.Episode;
 import app.runtime.Composer;
-import app.runtime.ComposerHelpers;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
@@ -26,7 +26,7 @@ public final class ItemContent implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
-        int changedFlags = ComposerHelpers.updateChangedFlags(1);
+        int changedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
         EpisodeItems.episodeItem(this.channel, this.tint, this.onAction, composer, changedFlags);
         return Unit.INSTANCE;
     }

@@ -1,8 +1,8 @@
 package app.accounts;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 import app.runtime.Composer;
-import app.runtime.ComposerHelpers;
 import app.widgets.PlayerScreen;
 import kotlin.jvm.functions.Function2;
 
@@ -21,7 +21,7 @@ public final class ProgressContent implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
-        PlayerScreen.progressOverlay(ComposerHelpers.updateChangedFlags(7), composer, this.enabled);
+        PlayerScreen.progressOverlay(RecomposeScopeImplKt.updateChangedFlags(7), composer, this.enabled);
         return Unit.INSTANCE;
     }
 }

@@ -1,9 +1,9 @@
 package app.accounts;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 import app.model.Channel;
 import app.runtime.Composer;
-import app.runtime.ComposerHelpers;
 import app.widgets.PlayerScreen;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -41,7 +41,7 @@ public final class PromptContent implements Function2 {
                     ((Integer) obj2).getClass();
                     // The captured flags are passed back with bit 0 set. The invoke argument must
                     // be an Integer or the cast above throws.
-                    int flags = ComposerHelpers.updateChangedFlags(this.changedFlags | 1);
+                    int flags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                     Function0 action = this.action;
                     Function0 secondAction = (Function0) this.second;
                     PlayerScreen.channelControls((Channel) this.first, this.enabled, action, secondAction, composer, flags);
@@ -51,7 +51,7 @@ public final class PromptContent implements Function2 {
                 {
                     Composer composer = (Composer) obj;
                     ((Integer) obj2).getClass();
-                    int flags = ComposerHelpers.updateChangedFlags(this.changedFlags | 1);
+                    int flags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                     String first = (String) this.first;
                     boolean enabled = this.enabled;
                     Function0 action = this.action;

@@ -1,8 +1,8 @@
 package app.accounts;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 import app.runtime.Composer;
-import app.runtime.ComposerHelpers;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
@@ -28,13 +28,13 @@ public final class RouteContent implements Function2 {
         switch (kind) {
             case 0:
                 {
-                    int changedFlags = ComposerHelpers.updateChangedFlags(1);
+                    int changedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
                     MenuScreens.ProfilePicker(this.content, (N.p_2) composer, changedFlags);
                     return Unit.INSTANCE;
                 }
             default:
                 {
-                    int changedFlags = ComposerHelpers.updateChangedFlags(1);
+                    int changedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
                     PlayerScreens.screen(this.content, composer, changedFlags);
                     return Unit.INSTANCE;
                 }

@@ -1,5 +1,6 @@
 package app.player.state;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import app.accounts.ChannelItemViews;
 import app.accounts.PanelViews;
 import app.accounts.PickerViews;
@@ -34,27 +35,27 @@ public final class ComposeLambdaRouter implements kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         switch (kind) {
             case 0:
-                PlayerScreen.playerOverlay((PlayerUiState2) subject, (Z.o_2) argument, (N.p_2) obj, N.d_2.U(1));
+                PlayerScreen.playerOverlay((PlayerUiState2) subject, (Z.o_2) argument, (N.p_2) obj, RecomposeScopeImplKt.updateChangedFlags(1));
                return Unit.INSTANCE;
             case 1:
-                PlayerScreen.actionButton((Function0) subject, (Z.o_2) argument, (N.p_2) obj, N.d_2.U(1));
+                PlayerScreen.actionButton((Function0) subject, (Z.o_2) argument, (N.p_2) obj, RecomposeScopeImplKt.updateChangedFlags(1));
                return Unit.INSTANCE;
             case 2:
-                PlayerScreen.channelEntry((Channel) subject, (Function0) argument, (N.p_2) obj, N.d_2.U(385));
+                PlayerScreen.channelEntry((Channel) subject, (Function0) argument, (N.p_2) obj, RecomposeScopeImplKt.updateChangedFlags(385));
                return Unit.INSTANCE;
             case 3:
                 N.p_2 composer = (N.p_2) obj;
-                PanelViews.twoPane((V.a_2) subject, (V.a_2) argument, composer, N.d_2.U(55));
+                PanelViews.twoPane((V.a_2) subject, (V.a_2) argument, composer, RecomposeScopeImplKt.updateChangedFlags(55));
                return Unit.INSTANCE;
             case 4:
-                ChannelItemViews.itemRow((ChannelItem) subject, (Function0) argument, (N.p_2) obj, N.d_2.U(1));
+                ChannelItemViews.itemRow((ChannelItem) subject, (Function0) argument, (N.p_2) obj, RecomposeScopeImplKt.updateChangedFlags(1));
                return Unit.INSTANCE;
             case 5:
-                ScaffoldHost.sectionContent((ChannelSection) subject, (ChannelSource) argument, (N.p_2) obj, N.d_2.U(1));
+                ScaffoldHost.sectionContent((ChannelSection) subject, (ChannelSource) argument, (N.p_2) obj, RecomposeScopeImplKt.updateChangedFlags(1));
                return Unit.INSTANCE;
             default:
                 N.p_2 composer2 = (N.p_2) obj;
-                PickerViews.pickerHeader((String) subject, (Function0) argument, composer2, N.d_2.U(7));
+                PickerViews.pickerHeader((String) subject, (Function0) argument, composer2, RecomposeScopeImplKt.updateChangedFlags(7));
                return Unit.INSTANCE;
         }
     }

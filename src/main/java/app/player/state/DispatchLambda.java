@@ -1,5 +1,6 @@
 package app.player.state;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import app.accounts.ChannelItemViews;
 import app.model.ChannelItem;
 import app.player.screen.PlayerScreen;
@@ -36,13 +37,13 @@ public final class DispatchLambda implements kotlin.jvm.functions.Function2 {
         N.p_2 composer = (N.p_2) obj;
         switch (kind) {
             case 0:
-                PlayerScreen.playerPanel((PlayerUiState2) content, flag, composer, N.d_2.U(1));
+                PlayerScreen.playerPanel((PlayerUiState2) content, flag, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                return Unit.INSTANCE;
             case 1:
-                MathUtils.toggleRow(flag, (Function1) content, composer, N.d_2.U(1));
+                MathUtils.toggleRow(flag, (Function1) content, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                return Unit.INSTANCE;
             default:
-                ChannelItemViews.selectableItem((ChannelItem) content, flag, composer, N.d_2.U(1));
+                ChannelItemViews.selectableItem((ChannelItem) content, flag, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                return Unit.INSTANCE;
         }
     }

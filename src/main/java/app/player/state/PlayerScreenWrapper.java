@@ -2,6 +2,7 @@ package app.player.state;
 
 import N.p_2;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import ui.PlayerScreen;
@@ -30,7 +31,7 @@ public final class PlayerScreenWrapper implements kotlin.jvm.functions.Function2
     @Override
     public final Object invoke(Object $composer, Object $changed) {
         p_2 composer = (p_2) $composer;
-        int updatedChanged = N.d_2.U(this.changed | 1);
+        int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         PlayerScreen.show(state, isLive, isTvDevice, initController, onChannelSelected, composer, updatedChanged);
         return kotlin.Unit.INSTANCE;
     }
