@@ -1,8 +1,8 @@
 package ui;
 
-import N.U_2;
 import N.p_2;
 
+import androidx.compose.runtime.Composer;
 import com.evbelio.tv.player.VlcPlayerActivity;
 
 import app.accounts.ScaffoldHost;
@@ -32,7 +32,7 @@ public final class PlayerContent implements kotlin.jvm.functions.Function2 {
                 composer.startReplaceGroup(5004770);
                 boolean changed = composer.changedInstance(act);
                 Object cached = composer.rememberedValue();
-                U_2 empty = N.l_2.a;
+                Object empty = Composer.Companion.getEmpty();
                 if (changed || cached == empty) {
                     cached = new ControllerFactory(act, 1);
                     composer.updateRememberedValue(cached);

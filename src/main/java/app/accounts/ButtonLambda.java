@@ -4,7 +4,6 @@ import app.actions.StateReset;
 import kotlin.Unit;
 import app.material.Buttons;
 import app.runtime.Composer;
-import app.runtime.ComposerCompanion;
 import app.runtime.StateHolder;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -38,7 +37,7 @@ public final class ButtonLambda implements Function2 {
                         // The callback is created only when the slot is empty and is never
                         // rebuilt. It keeps the holder captured on first composition, even if this
                         // lambda later carries a different one.
-                        if (remembered == ComposerCompanion.EMPTY) {
+                        if (remembered == Composer.Companion.getEmpty()) {
                             remembered = new StateReset(this.state, 5);
                             composer.updateRememberedValue(remembered);
                         }
@@ -56,7 +55,7 @@ public final class ButtonLambda implements Function2 {
                     } else {
                         composer.startReplaceGroup(5004770);
                         Object remembered = composer.rememberedValue();
-                        if (remembered == ComposerCompanion.EMPTY) {
+                        if (remembered == Composer.Companion.getEmpty()) {
                             remembered = new StateReset(this.state, 15);
                             composer.updateRememberedValue(remembered);
                         }

@@ -1,5 +1,6 @@
 package app.accounts;
 
+import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import data.Analytics;
 import data.NotificationStore;
@@ -106,7 +107,7 @@ public final class ClockScreen implements kotlin.jvm.functions.Function3 {
             Function1 onClickAction = this.onClick;
             boolean changed = composer.changed(onClickAction);
             Object cached = composer.rememberedValue();
-            N.U_2 empty = N.l_2.a;
+            Object empty = Composer.Companion.getEmpty();
             // The action is rebuilt only when onClick changed or the slot still holds the empty
             // sentinel.
             if (changed || cached == empty) {

@@ -1,5 +1,6 @@
 package app.accounts;
 
+import androidx.compose.runtime.Composer;
 import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -54,7 +55,7 @@ public final class ListItemContent extends kotlin.jvm.internal.Lambda implements
                     composer.startReplaceGroup(-1633490746);
                     boolean channelChanged = composer.changed(channel);
                     Object value = composer.rememberedValue();
-                    Object key = runtime.ComposerCompanion.Empty;
+                    Object key = Composer.Companion.getEmpty();
                     if (channelChanged || value == key) {
                         value = new SelectAction(channel, stateHolder, 0);
                         composer.updateRememberedValue(value);
@@ -95,7 +96,7 @@ public final class ListItemContent extends kotlin.jvm.internal.Lambda implements
                     composer.startReplaceGroup(-1633490746);
                     boolean categoryChanged = composer.changed(category);
                     Object value2 = composer.rememberedValue();
-                    Object key2 = runtime.ComposerCompanion.Empty;
+                    Object key2 = Composer.Companion.getEmpty();
                     if (categoryChanged || value2 == key2) {
                         value2 = new CategorySelectAction(category, stateHolder, 1);
                         composer.updateRememberedValue(value2);
@@ -162,7 +163,7 @@ public final class ListItemContent extends kotlin.jvm.internal.Lambda implements
                     composer.startReplaceGroup(-1633490746);
                     boolean sectionChanged = composer.changed(section);
                     Object value3 = composer.rememberedValue();
-                    Object key3 = runtime.ComposerCompanion.Empty;
+                    Object key3 = Composer.Companion.getEmpty();
                     if (sectionChanged || value3 == key3) {
                         value3 = new SectionSelectAction(section, stateHolder, 1);
                         composer.updateRememberedValue(value3);

@@ -1,5 +1,6 @@
 package app.accounts;
 
+import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import app.theme.Palette;
 
@@ -45,7 +46,7 @@ public abstract class MenuScreens {
             // click handling. That keeps the focus state tied to the element that receives clicks.
             composer.startReplaceGroup(1849434622);
             Object rememberedValue = composer.rememberedValue();
-            final N.U_2 empty = N.l_2.a;
+            final Object empty = Composer.Companion.getEmpty();
             if (rememberedValue == empty) {
                 rememberedValue = new v.j_2();
                 composer.updateRememberedValue(rememberedValue);
@@ -177,7 +178,7 @@ public abstract class MenuScreens {
             final Object[] array = new Object[0];
             composer.startReplaceGroup(1849434622);
             Object o = composer.rememberedValue();
-            final N.U_2 empty = N.l_2.a;
+            final Object empty = Composer.Companion.getEmpty();
             if (o == empty) {
                 o = new N2.e_2(4);
                 composer.updateRememberedValue(o);

@@ -1,5 +1,6 @@
 package app.accounts;
 
+import androidx.compose.runtime.Composer;
 import java.util.List;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -138,8 +139,8 @@ public final class RowItemContent extends kotlin.jvm.internal.Lambda implements 
             boolean flag12 =
                     flag11;
 
-            runtime.EmptyMarker recompose =
-                    runtime.ComposerCompanion.Empty;
+            Object recompose =
+                    Composer.Companion.getEmpty();
 
             // The rebuilt action captures the current index and scrollState. A click stores the
             // index into scrollState.

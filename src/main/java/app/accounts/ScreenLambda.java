@@ -19,7 +19,6 @@ import app.node.NodeOps;
 import app.node.NodeSetter;
 import app.node.UiNode;
 import app.runtime.Composer;
-import app.runtime.ComposerCompanion;
 import app.runtime.ComposerHelpers;
 import androidx.compose.runtime.CompositionLocalMap;
 import app.runtime.StateHolder;
@@ -74,7 +73,7 @@ public final class ScreenLambda implements Function2 {
                         // A new callback is built only when the account changes or the slot is
                         // still empty. Otherwise the same instance is reused, so the button does
                         // not get a fresh lambda on every pass.
-                        if (changed || remembered == ComposerCompanion.EMPTY) {
+                        if (changed || remembered == Composer.Companion.getEmpty()) {
                             remembered = new ItemCallback(account, (StateHolder) this.second, 1);
                             composer.updateRememberedValue(remembered);
                         }
@@ -96,7 +95,7 @@ public final class ScreenLambda implements Function2 {
                         Object remembered = composer.rememberedValue();
                         // Only the action is a key here. A different state holder with an
                         // unchanged action keeps the callback built with the old holder.
-                        if (changed || remembered == ComposerCompanion.EMPTY) {
+                        if (changed || remembered == Composer.Companion.getEmpty()) {
                             remembered = new ClosingCallback(1, action, (StateHolder) this.second);
                             composer.updateRememberedValue(remembered);
                         }
@@ -155,7 +154,7 @@ public final class ScreenLambda implements Function2 {
                         Function1 onSelect = (Function1) this.second;
                         boolean changed = itemsChanged | composer.changed(onSelect);
                         Object remembered = composer.rememberedValue();
-                        if (changed || remembered == ComposerCompanion.EMPTY) {
+                        if (changed || remembered == Composer.Companion.getEmpty()) {
                             remembered = new ListContent(9, items, onSelect);
                             composer.updateRememberedValue(remembered);
                         }

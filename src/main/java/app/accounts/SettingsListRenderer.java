@@ -2,6 +2,7 @@ package app.accounts;
 
 import android.content.Context;
 
+import androidx.compose.runtime.Composer;
 import app.data.Channel;
 import app.data.EpgProgram;
 import app.theme.Palette;
@@ -82,7 +83,7 @@ public final class SettingsListRenderer extends kotlin.jvm.internal.Lambda imple
                     // so it never opens an outdated program.
                     final boolean changed = composer.changedInstance(context) | composer.changed(channel) | composer.changed(program);
                     Object rememberedValue = composer.rememberedValue();
-                    if (changed || rememberedValue == N.l_2.a) {
+                    if (changed || rememberedValue == Composer.Companion.getEmpty()) {
                         rememberedValue = new OpenReplayAction(context, channel, program);
                         composer.updateRememberedValue(rememberedValue);
                     }

@@ -1,10 +1,10 @@
 package app.player.state;
 
+import androidx.compose.runtime.Composer;
 import java.util.List;
 
 import K.o0_2;
 
-import N.U_2;
 import N.h0_2;
 import androidx.compose.runtime.CompositionLocalMap;
 
@@ -54,7 +54,7 @@ public final class ItemListContent extends kotlin.jvm.internal.Lambda implements
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
-        U_2 empty = N.l_2.a;
+        Object empty = Composer.Companion.getEmpty();
         Z.l_2 modifierCompanion = Z.l_2.a;
         Unit unit = Unit.INSTANCE;
         Object address = state;

@@ -1,8 +1,8 @@
 package app.player.state;
 
-import N.U_2;
 import N.p_2;
 
+import androidx.compose.runtime.Composer;
 import com.evbelio.tv.player.PlayerActivity;
 
 import app.accounts.ScaffoldHost;
@@ -42,7 +42,7 @@ public final class PlayerScreenContent implements kotlin.jvm.functions.Function2
                     composer.startReplaceGroup(5004770);
                     boolean changed = composer.changedInstance(androidContext);
                     Object cached = composer.rememberedValue();
-                    U_2 empty = N.l_2.a;
+                    Object empty = Composer.Companion.getEmpty();
                     if (changed || cached == empty) {
                         // Kind 1, so calling initController opens the overlay rather than building
                         // a controller.

@@ -1,5 +1,0 @@
-package runtime;
-
-/** The type of Composer.Empty as runtime.ComposerCompanion declares it. */
-public interface EmptyMarker {
-}
