@@ -1,5 +1,6 @@
 package e4;
 
+import androidx.compose.runtime.Composer;
 import java.util.Locale;
 import kotlin.jvm.functions.Function0;
 
@@ -9,9 +10,9 @@ public final class d_2 {
     public static m0.f_2 b;
 
     @SuppressWarnings({"rawtypes", "unchecked"})
-    public static Object S(Object[] inputs, Object saver, Function0 init, N.p_2 composer, int changed, int defaults) {
+    public static Object S(Object[] inputs, Object saver, Function0 init, Composer composer, int changed, int defaults) {
         return androidx.compose.runtime.saveable.RememberSaveableKt.<Object>rememberSaveable(inputs,
                 (androidx.compose.runtime.saveable.Saver<Object, ? extends Object>) saver, (String) null,
-                (Function0<? extends Object>) init, composer.real, changed, defaults);
+                (Function0<? extends Object>) init, composer, changed, defaults);
     }
 }

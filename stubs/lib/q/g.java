@@ -1,9 +1,11 @@
 package q;
 
+import androidx.compose.runtime.Composer;
+
 /** animation-core AnimateAsStateKt under its obfuscated name. */
 public final class g {
 
-    public static N.Q0_2 a(float targetValue, String label, N.p_2 composer) {
-        return bridge.StateRef.of(bridge.TextBridge.animateFloat(targetValue, label, composer.real, 0));
+    public static N.Q0_2 a(float targetValue, String label, Composer composer) {
+        return bridge.StateRef.of(bridge.TextBridge.animateFloat(targetValue, label, composer, 0));
     }
 }

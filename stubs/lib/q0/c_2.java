@@ -7,6 +7,7 @@ import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.RowScopeInstance;
 import androidx.compose.material.icons.Icons;
 import androidx.compose.material.icons.filled.CheckCircleKt;
+import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.draw.ClipKt;
@@ -39,24 +40,24 @@ public class c_2 {
         return new m0.f_2(CheckCircleKt.getCheckCircle(Icons.Filled.INSTANCE));
     }
 
-    public static boolean b0(N.p_2 composer) {
+    public static boolean b0(Composer composer) {
         return V(context(composer));
     }
 
-    public static void a(Modifier modifier, N.p_2 composer, int changed) {
+    public static void a(Modifier modifier, Composer composer, int changed) {
         Context context = context(composer);
         String label = String.valueOf(context.getApplicationInfo().loadLabel(context.getPackageManager()));
         K.o0_2.b(label, modifier, g0.u.c, android.support.v4.media.session.a_2.I(26), M0.k_2.n, 0L, null, 0L, 2, false,
                 1, 0, null, composer, 0, 0, 0x1d7d0);
     }
 
-    public static void t(app.data.EpgProgram program, Function0 onClick, Function0 onReplay, N.p_2 composer, int changed) {
+    public static void t(app.data.EpgProgram program, Function0 onClick, Function0 onReplay, Composer composer, int changed) {
         SimpleDateFormat hours = new SimpleDateFormat("HH:mm", Locale.FRANCE);
         String time = hours.format(new Date(program.startMillis)) + " - " + hours.format(new Date(program.endMillis));
         Modifier row = bridge.Ui.padding(bridge.Ui.clickable(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(
                 Modifier.Companion, 1f), true, null, onClick), 12f, 6f);
         kotlin.jvm.functions.Function3 content = (scope, c, ch) -> {
-            N.p_2 w = N.p_2.of(c);
+            Composer w = (Composer) c;
             K.o0_2.b(time, bridge.Ui.width(Modifier.Companion, 110f), g0.u.b(g0.u.c, 0.7f),
                     android.support.v4.media.session.a_2.I(13), null, 0L, null, 0L, 0, false, 0, 0, null, w, 0, 0, 0x1fff0);
             K.o0_2.b(program.title, RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1f, true), g0.u.c,
@@ -69,10 +70,10 @@ public class c_2 {
             return kotlin.Unit.INSTANCE;
         };
         RowKt.Row(row, Arrangement.INSTANCE.getStart(), Alignment.Companion.getCenterVertically(), content,
-                composer.real, 0, 0);
+                composer, 0, 0);
     }
 
-    private static Context context(N.p_2 composer) {
-        return (Context) composer.real.consume(AndroidCompositionLocals_androidKt.getLocalContext());
+    private static Context context(Composer composer) {
+        return (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
     }
 }

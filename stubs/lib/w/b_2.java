@@ -2,6 +2,7 @@ package w;
 
 import androidx.compose.foundation.layout.BoxWithConstraintsKt;
 import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
 
@@ -9,14 +10,14 @@ import androidx.compose.ui.Modifier;
 @SuppressWarnings({"rawtypes", "unchecked"})
 public final class b_2 {
 
-    public static void b(N.p_2 composer, Modifier modifier) {
-        SpacerKt.Spacer(bridge.ModifierRef.real(modifier), composer.real, 0);
+    public static void b(Composer composer, Modifier modifier) {
+        SpacerKt.Spacer(bridge.ModifierRef.real(modifier), composer, 0);
     }
 
-    public static void a(Modifier modifier, Object contentAlignment, Object content, N.p_2 composer, int changed) {
+    public static void a(Modifier modifier, Object contentAlignment, Object content, Composer composer, int changed) {
         Alignment alignment = contentAlignment == null ? Alignment.Companion.getTopStart()
                 : (Alignment) bridge.Wrapper.unwrap(contentAlignment);
         BoxWithConstraintsKt.BoxWithConstraints(bridge.ModifierRef.real(modifier), alignment, false,
-                bridge.LazyScopes.boxContent(content), composer.real, 0, 0);
+                bridge.LazyScopes.boxContent(content), composer, 0, 0);
     }
 }

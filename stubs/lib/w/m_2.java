@@ -1,6 +1,7 @@
 package w;
 
 import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
 /** BoxKt under its obfuscated name. */
@@ -10,7 +11,7 @@ public final class m_2 {
         return new w0.H(BoxKt.maybeCachedBoxMeasurePolicy(alignment.real, propagateMinConstraints));
     }
 
-    public static void a(Modifier modifier, N.p_2 composer, int changed) {
-        BoxKt.Box(bridge.ModifierRef.real(modifier), composer.real, changed);
+    public static void a(Modifier modifier, Composer composer, int changed) {
+        BoxKt.Box(bridge.ModifierRef.real(modifier), composer, changed);
     }
 }

@@ -1,8 +1,9 @@
 package ui;
 
-import N.p_2;
+import androidx.compose.runtime.Composer;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import com.evbelio.tv.player.VlcPlayerActivity;
 
 import app.accounts.ScaffoldHost;
@@ -21,7 +22,7 @@ public final class PlayerContent implements kotlin.jvm.functions.Function2 {
 
     @Override
     public final Object invoke(Object first, Object second) {
-        p_2 composer = (p_2) first;
+        Composer composer = (Composer) first;
         if ((((Number) second).intValue() & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
             return Unit.INSTANCE;
@@ -52,13 +53,12 @@ public final class PlayerContent implements kotlin.jvm.functions.Function2 {
 
                 PlayerScreen.show(act.uiState, act.isLive, act.isTv, showInfo, onZap, composer, 0);
                 if (!act.isLive) {
-                    VlcControlsKt.vodControls(act, p_2.real(composer), 0);
-                    composer.sync();
+                    VlcControlsKt.vodControls(act, composer, 0);
                 }
                 return Unit.INSTANCE;
             }
             default: {
-                ScaffoldHost.host(V.f_2.b(1666553159, new PlayerContent(act, 0), composer), composer, 6);
+                ScaffoldHost.host(ComposableLambdaKt.rememberComposableLambda(1666553159, true, new PlayerContent(act, 0), composer, 54), composer, 6);
                 return Unit.INSTANCE;
             }
         }

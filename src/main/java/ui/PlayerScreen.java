@@ -5,6 +5,8 @@ import android.content.Context;
 import android.content.pm.PackageManager;
 import android.content.res.Configuration;
 import android.view.Window;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.core.view.WindowCompat;
 
 import app.player.state.PlayerScreenWrapper;
@@ -28,8 +30,8 @@ public final class PlayerScreen {
     }
 
     public static void show(PlayerUiState2 state, boolean isLive, boolean isTv, kotlin.jvm.functions.Function0 showInfo, kotlin.jvm.functions.Function1 onZap,
-                            N.p_2 composer, int changed) {
-        N.p_2 c = composer.S(-1549135219);
+                            Composer composer, int changed) {
+        Composer c = composer.startRestartGroup(-1549135219);
         int dirty = changed;
         if ((changed & 6) == 0) dirty |= c.changed(state) ? 4 : 2;
         if ((changed & 48) == 0) dirty |= c.changed(isLive) ? 32 : 16;
@@ -39,9 +41,9 @@ public final class PlayerScreen {
         if ((dirty & 9363) == 9362 && c.getSkipping()) {
             c.skipToGroupEnd();
         } else {
-            app.player.screen.PlayerScreenParts.Show(state, isLive, isTv, showInfo, onZap, N.p_2.real(c), 0);
+            app.player.screen.PlayerScreenParts.Show(state, isLive, isTv, showInfo, onZap, c, 0);
         }
-        N.q0_2 restart = c.r();
-        if (restart != null) restart.d = new PlayerScreenWrapper(state, isLive, isTv, showInfo, onZap, changed);
+        ScopeUpdateScope restart = c.endRestartGroup();
+        if (restart != null) restart.updateScope(new PlayerScreenWrapper(state, isLive, isTv, showInfo, onZap, changed));
     }
 }

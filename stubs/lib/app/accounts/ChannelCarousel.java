@@ -25,6 +25,6 @@ public final class ChannelCarousel {
                 (defaults & (1 << 6)) != 0 ? null : (FlingBehavior) bridge.Wrapper.unwrap(flingBehavior),
                 (defaults & (1 << 7)) != 0 || userScrollEnabled,
                 bridge.LazyScopes.listContent(content),
-                N.p_2.real(composer), changed, defaults);
+                composer, changed, defaults);
     }
 }

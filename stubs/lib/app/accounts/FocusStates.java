@@ -8,6 +8,6 @@ public final class FocusStates {
 
     public static N.a0_2 collectIsFocusedAsState(Object interactionSource, androidx.compose.runtime.Composer composer, int changed) {
         return bridge.StateRef.of(FocusInteractionKt.collectIsFocusedAsState(
-                (InteractionSource) bridge.Wrapper.unwrap(interactionSource), N.p_2.real(composer), changed));
+                (InteractionSource) bridge.Wrapper.unwrap(interactionSource), composer, changed));
     }
 }

@@ -4,7 +4,7 @@ package app.graphics;
 public final class ComposeUtils {
 
     public static void applyKeyHash(int value, androidx.compose.runtime.Composer composer, int value2, Object setter) {
-        g0.L_2.G(value, N.p_2.of(composer), value2, setter);
+        g0.L_2.G(value, composer, value2, setter);
     }
 
     public static void item(x.g scope, Object key, Object content, int mask) {

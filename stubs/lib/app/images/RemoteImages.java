@@ -11,6 +11,6 @@ public final class RemoteImages {
         Modifier m = (defaults & (1 << 2)) != 0 ? Modifier.Companion : bridge.ModifierRef.real(modifier);
         ContentScale scale = (defaults & (1 << 6)) != 0 || contentScale == null
                 ? ContentScale.Companion.getFit() : contentScale.real;
-        bridge.ImageBridge.asyncImage(model, contentDescription, m, scale, N.p_2.real(composer), 0);
+        bridge.ImageBridge.asyncImage(model, contentDescription, m, scale, composer, 0);
     }
 }

@@ -5,6 +5,6 @@ public final class ColumnLayouts {
 
     public static ColumnPolicy columnMeasurePolicy(Object verticalArrangement, Z.e_2 horizontalAlignment,
             androidx.compose.runtime.Composer composer, int changed) {
-        return new ColumnPolicy(w.r_2.a(verticalArrangement, horizontalAlignment, N.p_2.of(composer), changed).real);
+        return new ColumnPolicy(w.r_2.a(verticalArrangement, horizontalAlignment, composer, changed).real);
     }
 }

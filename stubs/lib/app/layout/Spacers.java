@@ -4,6 +4,6 @@ package app.layout;
 public final class Spacers {
 
     public static void spacer(androidx.compose.runtime.Composer composer, androidx.compose.ui.Modifier modifier) {
-        w.b_2.b(N.p_2.of(composer), modifier);
+        w.b_2.b(composer, modifier);
     }
 }

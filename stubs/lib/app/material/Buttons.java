@@ -13,6 +13,6 @@ public final class Buttons {
             Object elevation, Object content, androidx.compose.runtime.Composer composer, int changed) {
         int defaults = 0x1FC | (modifier == null ? 1 << 1 : 0);
         ButtonKt.TextButton(onClick, modifier == null ? null : bridge.ModifierRef.real(modifier), true, null, null, null,
-                null, null, null, (Function3) content, N.p_2.real(composer), changed, defaults);
+                null, null, null, (Function3) content, composer, changed, defaults);
     }
 }

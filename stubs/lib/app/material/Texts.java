@@ -10,6 +10,6 @@ public final class Texts {
             int maxLines, int minLines, Object style, androidx.compose.runtime.Composer composer, int changed,
             int changed1, int defaultMask) {
         K.o0_2.b(text, modifier, color, fontSize, fontWeight, letterSpacing, textAlign, lineHeight, overflow, softWrap,
-                maxLines, minLines, style, N.p_2.of(composer), changed, changed1, defaultMask);
+                maxLines, minLines, style, composer, changed, changed1, defaultMask);
     }
 }

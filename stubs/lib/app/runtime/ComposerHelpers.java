@@ -10,10 +10,9 @@ public final class ComposerHelpers {
     public static void setNodeValue(Object setter, androidx.compose.runtime.Composer composer, Object value) {
         Object v = bridge.Wrapper.unwrap(value);
         Function2 block = (Function2) bridge.Wrapper.unwrap(setter);
-        androidx.compose.runtime.Composer c = N.p_2.real(composer);
-        if (c.getInserting() || !Objects.equals(c.rememberedValue(), v)) {
-            c.updateRememberedValue(v);
-            c.apply(v, block);
+        if (composer.getInserting() || !Objects.equals(composer.rememberedValue(), v)) {
+            composer.updateRememberedValue(v);
+            composer.apply(v, block);
         }
     }
 }

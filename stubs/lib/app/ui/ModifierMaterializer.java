@@ -4,6 +4,6 @@ package app.ui;
 public final class ModifierMaterializer {
 
     public static Modifier materialize(androidx.compose.runtime.Composer composer, androidx.compose.ui.Modifier modifier) {
-        return Z.a_2.c(N.p_2.of(composer), modifier);
+        return Z.a_2.c(composer, modifier);
     }
 }

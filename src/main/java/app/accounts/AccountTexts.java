@@ -1,5 +1,6 @@
 package app.accounts;
 
+import androidx.compose.runtime.Composer;
 import app.theme.Palette;
 import kotlin.Unit;
 
@@ -30,7 +31,7 @@ public final class AccountTexts implements kotlin.jvm.functions.Function2 {
         // Kind 10, and any kind without its own case, shows the VPN-disabled text.
         switch (kind) {
             default: {
-                final N.p_2 composer = (N.p_2)o;
+                final Composer composer = (Composer)o;
                 final int intValue = ((Number)o2).intValue();
                 // Bits 0–1 equal to 2 mean no forced recomposition. Only then, and only if the
                 // composer allows it, is drawing skipped.
@@ -42,7 +43,7 @@ public final class AccountTexts implements kotlin.jvm.functions.Function2 {
                 return Unit.INSTANCE;
             }
             case 9: {
-                final N.p_2 composer2 = (N.p_2)o;
+                final Composer composer2 = (Composer)o;
                 final int intValue2 = ((Number)o2).intValue();
                 if ((intValue2 & 0x3) == 0x2 && composer2.getSkipping()) {
                     composer2.skipToGroupEnd();
@@ -54,7 +55,7 @@ public final class AccountTexts implements kotlin.jvm.functions.Function2 {
                 return Unit.INSTANCE;
             }
             case 8: {
-                final N.p_2 composer3 = (N.p_2)o;
+                final Composer composer3 = (Composer)o;
                 final int intValue3 = ((Number)o2).intValue();
                 if ((intValue3 & 0x3) == 0x2 && composer3.getSkipping()) {
                     composer3.skipToGroupEnd();
@@ -64,7 +65,7 @@ public final class AccountTexts implements kotlin.jvm.functions.Function2 {
                 return Unit.INSTANCE;
             }
             case 7: {
-                final N.p_2 composer4 = (N.p_2)o;
+                final Composer composer4 = (Composer)o;
                 final int intValue4 = ((Number)o2).intValue();
                 if ((intValue4 & 0x3) == 0x2 && composer4.getSkipping()) {
                     composer4.skipToGroupEnd();
@@ -74,7 +75,7 @@ public final class AccountTexts implements kotlin.jvm.functions.Function2 {
                 return Unit.INSTANCE;
             }
             case 6: {
-                final N.p_2 composer5 = (N.p_2)o;
+                final Composer composer5 = (Composer)o;
                 final int intValue5 = ((Number)o2).intValue();
                 if ((intValue5 & 0x3) == 0x2 && composer5.getSkipping()) {
                     composer5.skipToGroupEnd();
@@ -84,7 +85,7 @@ public final class AccountTexts implements kotlin.jvm.functions.Function2 {
                 return Unit.INSTANCE;
             }
             case 5: {
-                final N.p_2 composer6 = (N.p_2)o;
+                final Composer composer6 = (Composer)o;
                 final int intValue6 = ((Number)o2).intValue();
                 if ((intValue6 & 0x3) == 0x2 && composer6.getSkipping()) {
                     composer6.skipToGroupEnd();
@@ -94,7 +95,7 @@ public final class AccountTexts implements kotlin.jvm.functions.Function2 {
                 return Unit.INSTANCE;
             }
             case 4: {
-                final N.p_2 composer7 = (N.p_2)o;
+                final Composer composer7 = (Composer)o;
                 final int intValue7 = ((Number)o2).intValue();
                 if ((intValue7 & 0x3) == 0x2 && composer7.getSkipping()) {
                     composer7.skipToGroupEnd();
@@ -104,7 +105,7 @@ public final class AccountTexts implements kotlin.jvm.functions.Function2 {
                 return Unit.INSTANCE;
             }
             case 3: {
-                final N.p_2 composer8 = (N.p_2)o;
+                final Composer composer8 = (Composer)o;
                 final int intValue8 = ((Number)o2).intValue();
                 if ((intValue8 & 0x3) == 0x2 && composer8.getSkipping()) {
                     composer8.skipToGroupEnd();
@@ -114,7 +115,7 @@ public final class AccountTexts implements kotlin.jvm.functions.Function2 {
                 return Unit.INSTANCE;
             }
             case 2: {
-                final N.p_2 composer9 = (N.p_2)o;
+                final Composer composer9 = (Composer)o;
                 final int intValue9 = ((Number)o2).intValue();
                 if ((intValue9 & 0x3) == 0x2 && composer9.getSkipping()) {
                     composer9.skipToGroupEnd();
@@ -124,7 +125,7 @@ public final class AccountTexts implements kotlin.jvm.functions.Function2 {
                 return Unit.INSTANCE;
             }
             case 1: {
-                final N.p_2 composer10 = (N.p_2)o;
+                final Composer composer10 = (Composer)o;
                 final int intValue10 = ((Number)o2).intValue();
                 if ((intValue10 & 0x3) == 0x2 && composer10.getSkipping()) {
                     composer10.skipToGroupEnd();
@@ -170,7 +171,7 @@ public final class AccountTexts implements kotlin.jvm.functions.Function2 {
                 return Unit.INSTANCE;
             }
             case 0: {
-                final N.p_2 composer11 = (N.p_2)o;
+                final Composer composer11 = (Composer)o;
                 final int intValue11 = ((Number)o2).intValue();
                 if ((intValue11 & 0x3) == 0x2 && composer11.getSkipping()) {
                     composer11.skipToGroupEnd();

@@ -24,6 +24,7 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
@@ -45,16 +46,8 @@ import java.util.Locale
 internal fun color(packed: Long) = Color(packed.toULong())
 
 @Composable
-internal fun JavaContent(body: (N.p_2) -> Unit) {
-    val w = N.p_2.of(currentComposer)
-    val inserting = w.O_3
-    val hash = w.P
-    w.sync()
-    try {
-        body(w)
-    } finally {
-        w.restore(inserting, hash)
-    }
+internal fun JavaContent(body: (Composer) -> Unit) {
+    body(currentComposer)
 }
 
 @Composable

@@ -5,6 +5,8 @@ import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.foundation.lazy.LazyDslKt;
 import androidx.compose.foundation.lazy.LazyListState;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
 
@@ -13,7 +15,7 @@ public final class AccountWidgets {
 
     public static void lazyColumn(Object modifier, Object state, Object contentPadding, Object verticalArrangement,
             Object horizontalAlignment, Object flingBehavior, boolean userScrollEnabled, Object content,
-            androidx.compose.runtime.Composer composer, int changed, int defaults) {
+            Composer composer, int changed, int defaults) {
         defaults |= 1 << 3;
         LazyDslKt.LazyColumn(
                 (defaults & 1) != 0 ? null : bridge.ModifierRef.real((Modifier) modifier),
@@ -25,26 +27,25 @@ public final class AccountWidgets {
                 (defaults & (1 << 6)) != 0 ? null : (FlingBehavior) bridge.Wrapper.unwrap(flingBehavior),
                 (defaults & (1 << 7)) != 0 || userScrollEnabled,
                 bridge.LazyScopes.listContent(content),
-                N.p_2.real(composer), changed, defaults);
+                composer, changed, defaults);
     }
 
     public static void labeledRow(String title, String subtitle, boolean current, kotlin.jvm.functions.Function0 onClick,
-            app.runtime.Composer composer, int changed) {
-        N.p_2 c = N.p_2.of(composer);
-        c.S(-1920356710);
+            Composer composer, int changed) {
+        composer.startRestartGroup(-1920356710);
         int n = changed;
-        if ((changed & 6) == 0) n |= c.changed(title) ? 4 : 2;
-        if ((changed & 48) == 0) n |= c.changed(subtitle) ? 32 : 16;
-        if ((changed & 384) == 0) n |= c.changed(current) ? 256 : 128;
-        if ((changed & 3072) == 0) n |= c.changedInstance(onClick) ? 2048 : 1024;
-        if ((n & 1171) == 1170 && c.getSkipping()) {
-            c.skipToGroupEnd();
+        if ((changed & 6) == 0) n |= composer.changed(title) ? 4 : 2;
+        if ((changed & 48) == 0) n |= composer.changed(subtitle) ? 32 : 16;
+        if ((changed & 384) == 0) n |= composer.changed(current) ? 256 : 128;
+        if ((changed & 3072) == 0) n |= composer.changedInstance(onClick) ? 2048 : 1024;
+        if ((n & 1171) == 1170 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            AccountViews.LabeledRow(title, subtitle, current, onClick, N.p_2.real(c), 0);
+            AccountViews.LabeledRow(title, subtitle, current, onClick, composer, 0);
         }
-        N.q0_2 scope = c.r();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new PromptContent(title, subtitle, current, onClick, changed);
+            scope.updateScope(new PromptContent(title, subtitle, current, onClick, changed));
         }
     }
 }

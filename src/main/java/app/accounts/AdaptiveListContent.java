@@ -1,5 +1,6 @@
 package app.accounts;
 
+import androidx.compose.runtime.Composer;
 import java.util.List;
 
 /**
@@ -23,8 +24,8 @@ public final class AdaptiveListContent implements kotlin.jvm.functions.Function3
                                Object obj3) {
         layout.ConstraintsScope BoxWithConstraints =
                 (layout.ConstraintsScope) obj;
-        runtime.Composer composer =
-                (runtime.Composer) obj2;
+        Composer composer =
+                (Composer) obj2;
         int intValue =
                 ((Number) obj3).intValue();
 

@@ -3,7 +3,7 @@ package app.accounts;
 import app.actions.StateReset;
 import kotlin.Unit;
 import app.material.Buttons;
-import app.runtime.Composer;
+import androidx.compose.runtime.Composer;
 import app.runtime.StateHolder;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;

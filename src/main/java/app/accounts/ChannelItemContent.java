@@ -2,6 +2,7 @@ package app.accounts;
 
 import android.content.Context;
 
+import androidx.compose.runtime.Composer;
 import app.model.Channel;
 
 import java.util.List;
@@ -30,7 +31,7 @@ public final class ChannelItemContent implements kotlin.jvm.functions.Function4 
         List programs = app.epg.EpgQuery.lookup(channel.id);
         app.model.ChannelCategory onAir = programs != null ? app.epg.EpgQuery.categorize(programs) : null;
         screens.ScreenComponents.channelRow((model.Channel) channel, selected != null && selected.id == channel.id,
-                onAir != null ? onAir.title : null, () -> tap.invoke(channel), (runtime.Composer) obj3, 0);
+                onAir != null ? onAir.title : null, () -> tap.invoke(channel), (Composer) obj3, 0);
         return kotlin.Unit.INSTANCE;
     }
 }

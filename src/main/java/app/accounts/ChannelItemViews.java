@@ -1,14 +1,17 @@
 package app.accounts;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
+
 public final class ChannelItemViews {
-    public static void itemRow(app.model.ChannelItem item, kotlin.jvm.functions.Function0 onClick, N.p_2 composer, int changed) {
-        N.p_2 c = composer.S(1660352513);
-        app.screens.BrowseViews.ItemRowView(item, false, onClick, N.p_2.real(c), 0);
-        N.q0_2 scope = c.r();
-        if (scope != null) scope.d = new app.player.state.ComposeLambdaRouter(changed, 4, item, onClick);
+    public static void itemRow(app.model.ChannelItem item, kotlin.jvm.functions.Function0 onClick, Composer composer, int changed) {
+        Composer c = composer.startRestartGroup(1660352513);
+        app.screens.BrowseViews.ItemRowView(item, false, onClick, c, 0);
+        ScopeUpdateScope scope = c.endRestartGroup();
+        if (scope != null) scope.updateScope(new app.player.state.ComposeLambdaRouter(changed, 4, item, onClick));
     }
 
-    public static void selectableItem(app.model.ChannelItem item, boolean selected, N.p_2 composer, int changed) {
-        app.screens.LiveScreens.SelectableItemView(item, selected, N.p_2.real(composer), 0);
+    public static void selectableItem(app.model.ChannelItem item, boolean selected, Composer composer, int changed) {
+        app.screens.LiveScreens.SelectableItemView(item, selected, composer, 0);
     }
 }

@@ -2,12 +2,12 @@ package app.accounts;
 
 import android.content.Context;
 
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import kotlin.jvm.internal.Intrinsics;
 import app.common.IndexedKey;
 import kotlin.Unit;
 import app.items.ContentTypeFunction;
 import app.keys.KeyFunction;
-import app.lambdas.ComposableBlock;
 import app.lazy.LazyItems;
 import app.runtime.StateHolder;
 
@@ -49,7 +49,7 @@ public final class ChannelListBuilder implements Function1 {
         ChannelItemContent content = new ChannelItemContent(list, state, showAll, context, title);
         // The count, keys and content types all come from the same list, so index i means the same
         // item in all three. An empty list emits no rows.
-        scope.items(size, keys, contentTypes, new ComposableBlock(-632812321, content, true));
+        scope.items(size, keys, contentTypes, ComposableLambdaKt.composableLambdaInstance(-632812321, true, content));
         return Unit.INSTANCE;
     }
 }

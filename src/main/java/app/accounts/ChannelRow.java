@@ -2,6 +2,7 @@ package app.accounts;
 
 import android.content.Context;
 
+import androidx.compose.runtime.Composer;
 import app.model.Channel;
 
 import java.util.List;
@@ -26,7 +27,7 @@ public final class ChannelRow implements kotlin.jvm.functions.Function4 {
         screens.ScreenComponents.channelRow((model.Channel) channel, this.current != null && this.current.id == channel.id, null, () -> {
             PlayerScreens.startPlayback(PlayerScreens.playing, this.context, channel, new app.state.PlaybackSource(channel.groupId, ""));
             return this.action.invoke();
-        }, (runtime.Composer) obj3, 0);
+        }, (Composer) obj3, 0);
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package app.accounts;
 
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import java.util.List;
 import kotlin.jvm.functions.Function1;
 
@@ -44,7 +46,7 @@ public final class ChannelRowContent implements Function1 {
         focusing.FocusHandle modifier = this.arrangement;
 
         RowItemContent content = new RowItemContent(list, colors, width, height, modifier, scrollState, itemContent);
-        composables.ComposableBlock itemContent2 = new composables.ComposableBlock(-1091073711, content, true);
+        ComposableLambda itemContent2 = ComposableLambdaKt.composableLambdaInstance(-1091073711, true, content);
 
         // Count, key and content all index the same list, so every index from 0 to itemCount - 1
         // resolves in all three.

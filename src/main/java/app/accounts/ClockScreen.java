@@ -35,7 +35,7 @@ public final class ClockScreen implements kotlin.jvm.functions.Function3 {
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         w.q_2 scope = (w.q_2) obj;
-        N.p_2 composer = (N.p_2) obj2;
+        Composer composer = (Composer) obj2;
         int intValue = ((Number) obj3).intValue();
         Intrinsics.checkNotNullParameter(scope, "$this$BoxWithConstraints");
         // Body is skipped only when bits 0x13 of the flags equal 18 and composer.getSkipping() holds.

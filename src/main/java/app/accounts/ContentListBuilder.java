@@ -2,6 +2,7 @@ package app.accounts;
 
 import android.content.Context;
 
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import kotlin.jvm.internal.Intrinsics;
 import app.common.IndexedKey;
 import kotlin.Unit;
@@ -9,7 +10,6 @@ import app.graphics.ComposeUtils;
 import app.items.ContentTypeFunction;
 import app.items.StateFunction;
 import app.keys.KeyFunction;
-import app.lambdas.ComposableBlock;
 import app.lazy.LazyItems;
 import app.model.Channel;
 import app.runtime.StateHolder;
@@ -63,7 +63,7 @@ public final class ContentListBuilder implements Function1 {
                     Context context = (Context) this.context;
                     Channel current = (Channel) this.second;
                     ChannelRow row = new ChannelRow(list, current, action, context);
-                    scope.items(size, keys, contentTypes, new ComposableBlock(-632812321, row, true));
+                    scope.items(size, keys, contentTypes, ComposableLambdaKt.composableLambdaInstance(-632812321, true, row));
                     return Unit.INSTANCE;
                 }
             case 1:
@@ -77,10 +77,10 @@ public final class ContentListBuilder implements Function1 {
                     StateHolder secondState = (StateHolder) this.second;
                     StateHolder thirdState = (StateHolder) this.third;
                     SectionBlock block = new SectionBlock(1, secondState, thirdState);
-                    ComposeUtils.item(scope, null, new ComposableBlock(675314156, block, true), 3);
+                    ComposeUtils.item(scope, null, ComposableLambdaKt.composableLambdaInstance(675314156, true, block), 3);
                     StateHolder contextState = (StateHolder) this.context;
                     StateBlock stateBlock = new StateBlock(1, contextState);
-                    ComposeUtils.item(scope, null, new ComposableBlock(13724683, stateBlock, true), 3);
+                    ComposeUtils.item(scope, null, ComposableLambdaKt.composableLambdaInstance(13724683, true, stateBlock), 3);
                     ScreenModel model = (ScreenModel) this.first;
                     LoadingState loading = LoadingState.INSTANCE;
                     LoadState state = (LoadState) model.state;
@@ -91,7 +91,7 @@ public final class ContentListBuilder implements Function1 {
                         ComposeUtils.item(scope, null, SectionContents.loading, 3);
                     } else if (state instanceof ErrorState) {
                         SectionBlock errorBlock = new SectionBlock(2, state, model);
-                        ComposeUtils.item(scope, null, new ComposableBlock(1538968803, errorBlock, true), 3);
+                        ComposeUtils.item(scope, null, ComposableLambdaKt.composableLambdaInstance(1538968803, true, errorBlock), 3);
                     } else {
                         if (!(state instanceof ReadyState)) {
                             throw new NoWhenBranchMatchedException();
@@ -102,7 +102,7 @@ public final class ContentListBuilder implements Function1 {
                         ItemKeys keys = new ItemKeys(1, keySelector, results);
                         ContentTypeFunction contentTypes = new ContentTypeFunction(11, results);
                         ResultBlock row = new ResultBlock(results, contextState, 2);
-                        scope.items(size, keys, contentTypes, new ComposableBlock(-632812321, row, true));
+                        scope.items(size, keys, contentTypes, ComposableLambdaKt.composableLambdaInstance(-632812321, true, row));
                     }
                     return Unit.INSTANCE;
                 }

@@ -8,7 +8,7 @@ import app.images.RemoteImages;
 import app.material.Texts;
 import app.model.Account;
 import app.model.ImageItem;
-import app.runtime.Composer;
+import androidx.compose.runtime.Composer;
 import app.scale.ScaleMode;
 import app.scale.ScaleModes;
 import app.shapes.RoundedShapes;

@@ -1,10 +1,13 @@
 package app.accounts;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
+
 public final class EpisodeItems {
-    public static void episodeItem(app.model.Episode episode, long tint, kotlin.jvm.functions.Function0 onAction, app.runtime.Composer composer, int changed) {
-        N.p_2 c = N.p_2.of(composer).S(-1702251383);
-        app.screens.BrowseViews.EpisodeItemView(episode, tint, onAction, N.p_2.real(c), 0);
-        N.q0_2 scope = c.r();
-        if (scope != null) scope.d = new ItemContent(episode, tint, onAction, changed);
+    public static void episodeItem(app.model.Episode episode, long tint, kotlin.jvm.functions.Function0 onAction, Composer composer, int changed) {
+        Composer c = composer.startRestartGroup(-1702251383);
+        app.screens.BrowseViews.EpisodeItemView(episode, tint, onAction, c, 0);
+        ScopeUpdateScope scope = c.endRestartGroup();
+        if (scope != null) scope.updateScope(new ItemContent(episode, tint, onAction, changed));
     }
 }

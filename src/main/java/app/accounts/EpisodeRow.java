@@ -2,6 +2,7 @@ package app.accounts;
 
 import android.content.Context;
 
+import androidx.compose.runtime.Composer;
 import java.util.List;
 import kotlin.Unit;
 
@@ -28,7 +29,7 @@ public final class EpisodeRow implements kotlin.jvm.functions.Function4 {
             this.episodeState.setValue(episode);
             app.screens.PlayKeys.playEpisode(this.context, this.series, episode);
             return Unit.INSTANCE;
-        }, (app.runtime.Composer) obj3, 0);
+        }, (Composer) obj3, 0);
         return Unit.INSTANCE;
     }
 }

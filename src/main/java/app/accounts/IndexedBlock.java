@@ -1,5 +1,7 @@
 package app.accounts;
 
+import androidx.compose.runtime.Composer;
+
 public final class IndexedBlock implements kotlin.jvm.functions.Function3 {
     public final int index;
     public final int kind;
@@ -15,7 +17,7 @@ public final class IndexedBlock implements kotlin.jvm.functions.Function3 {
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        app.screens.BrowseViews.SeasonTabsView(this.index, this.uiState, this.selected, N.p_2.real(obj2), 0);
+        app.screens.BrowseViews.SeasonTabsView(this.index, this.uiState, this.selected, (Composer) obj2, 0);
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -29,7 +29,7 @@ public final class ListItemContent extends kotlin.jvm.internal.Lambda implements
             case 0: {
                 lazylist.ItemScope itemScope = (lazylist.ItemScope) obj;
                 int intValue = ((Number) obj3).intValue();
-                runtime.Composer composer = (runtime.Composer) obj4;
+                Composer composer = (Composer) obj4;
                 int intValue2 = ((Number) obj5).intValue();
                 int flags = intValue2;
                 // Bits the caller left unset come from the composer: 4 or 2 for the scope (changed
@@ -74,7 +74,7 @@ public final class ListItemContent extends kotlin.jvm.internal.Lambda implements
             case 1: {
                 lazygrid.GridCellScope cellScope = (lazygrid.GridCellScope) obj;
                 int intValue = ((Number) obj3).intValue();
-                runtime.Composer composer = (runtime.Composer) obj4;
+                Composer composer = (Composer) obj4;
                 int intValue2 = ((Number) obj5).intValue();
                 int flags = intValue2;
                 if ((intValue2 & 6) == 0) {
@@ -113,7 +113,7 @@ public final class ListItemContent extends kotlin.jvm.internal.Lambda implements
             case 2: {
                 lazylist.ItemScope itemScope = (lazylist.ItemScope) obj;
                 int intValue = ((Number) obj3).intValue();
-                runtime.Composer composer = (runtime.Composer) obj4;
+                Composer composer = (Composer) obj4;
                 int intValue2 = ((Number) obj5).intValue();
                 int flags = intValue2;
                 if ((intValue2 & 6) == 0) {
@@ -142,7 +142,7 @@ public final class ListItemContent extends kotlin.jvm.internal.Lambda implements
             default: {
                 lazygrid.GridCellScope cellScope = (lazygrid.GridCellScope) obj;
                 int intValue = ((Number) obj3).intValue();
-                runtime.Composer composer = (runtime.Composer) obj4;
+                Composer composer = (Composer) obj4;
                 int intValue2 = ((Number) obj5).intValue();
                 int flags = intValue2;
                 if ((intValue2 & 6) == 0) {

@@ -2,6 +2,9 @@ package app.accounts;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.EffectsKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import app.theme.Palette;
 
 import java.util.List;
@@ -26,8 +29,8 @@ public abstract class MenuScreens {
      * A clickable section card that reports focus through onFocused. It animates to scale 1.12
      * while focused and 0.95 otherwise, and draws a border only while focused.
      */
-    public static final void MenuSectionCard(final NotificationType kind, final g0.p_2 brush, final float darkenFraction, final float borderWidth, final Z.o_2 modifier, final Function0 onFocused, final Function0 onClick, final N.p_2 composer, int n) {
-        composer.S(1121168033);
+    public static final void MenuSectionCard(final NotificationType kind, final g0.p_2 brush, final float darkenFraction, final float borderWidth, final Z.o_2 modifier, final Function0 onFocused, final Function0 onClick, final Composer composer, int n) {
+        composer.startRestartGroup(1121168033);
         // Each parameter gets its own flag slot, three bits apart: the higher value means the
         // parameter changed and the lower means it is unchanged. For example, kind uses 4/2, brush
         // 32/16 and onClick 1048576/524288.
@@ -68,7 +71,7 @@ public abstract class MenuScreens {
             final Function2 focusEffect = (Function2) effect;
             composer.endReplaceGroup();
             // The effect is keyed on the focus value, so it runs again each time focus flips.
-            N.d_2.e(focusEffect, composer, focused);
+            EffectsKt.LaunchedEffect(focused, focusEffect, composer, 0);
             final N.Q0_2 scale = q.g.a(((Boolean) focusedState.getValue()).booleanValue() ? 1.12F : 0.95F, "card", composer);
             final B.d_2 shape = B.e_2.b(26);
             final Z.o_2 background = androidx.compose.foundation.a_2.a(q0.c_2.F(v1.e_2.P(androidx.compose.foundation.layout.c_2.c(androidx.compose.foundation.layout.c_2.j(modifier, darkenFraction), borderWidth), ((Number) scale.getValue()).floatValue()), shape), brush, shape, 4);
@@ -157,10 +160,10 @@ public abstract class MenuScreens {
             composer.endNode();
             composer.endNode();
         }
-        final N.q0_2 endRestartGroup = composer.r();
+        final ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         // On recomposition the card is called again with the same arguments and the original n.
         if (endRestartGroup != null) {
-            endRestartGroup.d = new MenuSectionCardRestart(kind, brush, darkenFraction, borderWidth, modifier, onFocused, onClick, n);
+            endRestartGroup.updateScope(new MenuSectionCardRestart(kind, brush, darkenFraction, borderWidth, modifier, onFocused, onClick, n));
         }
     }
 
@@ -168,8 +171,8 @@ public abstract class MenuScreens {
      * The profile picker screen. isTv decides whether initial focus is requested and whether
      * system-bar insets are applied.
      */
-    public static final void ProfilePicker(final kotlin.jvm.functions.Function1 onOpen, N.p_2 composer, final int n) {
-        composer.S(-447931335);
+    public static final void ProfilePicker(final kotlin.jvm.functions.Function1 onOpen, Composer composer, final int n) {
+        composer.startRestartGroup(-447931335);
         if ((((composer.changedInstance(onOpen) ? 4 : 2) | n) & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         }
@@ -216,7 +219,7 @@ public abstract class MenuScreens {
             composer.endReplaceGroup();
             // Keyed on a constant, so this effect starts once and lasts for as long as this call
             // stays in the composition.
-            N.d_2.e(clockEffect, composer, unit);
+            EffectsKt.LaunchedEffect(unit, clockEffect, composer, 0);
             composer.startReplaceGroup(-1633490746);
             // The initial-focus effect is rebuilt whenever isTv changes.
             final boolean changed = composer.changed(isTv);
@@ -227,7 +230,7 @@ public abstract class MenuScreens {
             }
             final Function2 focusEffect = (Function2) o6;
             composer.endReplaceGroup();
-            N.d_2.e(focusEffect, composer, unit);
+            EffectsKt.LaunchedEffect(unit, focusEffect, composer, 0);
             final long accent = Palette.accent();
             final long secondary = Palette.secondary();
             final long purple = Palette.purple();
@@ -254,11 +257,11 @@ public abstract class MenuScreens {
                 final w.J_2 insets = new w.J_2(3, 5);
                 modifier = new Z.j_2(insets);
             }
-            w.b_2.a(a2.e(modifier), null, V.f_2.b(567079587, new ClockScreen(coroutineScope, list, pickerViewModel, onOpen, now, focusRequester), composer), composer, 3072);
+            w.b_2.a(a2.e(modifier), null, ComposableLambdaKt.rememberComposableLambda(567079587, true, new ClockScreen(coroutineScope, list, pickerViewModel, onOpen, now, focusRequester), composer, 54), composer, 3072);
         }
-        final N.q0_2 endRestartGroup = composer.r();
+        final ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.d = new RouteContent(onOpen::invoke, n, 0);
+            endRestartGroup.updateScope(new RouteContent(onOpen::invoke, n, 0));
         }
     }
 }

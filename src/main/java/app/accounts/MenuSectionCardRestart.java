@@ -1,5 +1,6 @@
 package app.accounts;
 
+import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.jvm.functions.Function0;
 
@@ -28,7 +29,7 @@ public final class MenuSectionCardRestart implements kotlin.jvm.functions.Functi
     @Override
     public final Object invoke(Object obj, Object obj2) {
         ((Integer) obj2).getClass();
-        MenuScreens.MenuSectionCard(kind, brush, width, height, modifier, onFocused, onClick, (N.p_2) obj, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+        MenuScreens.MenuSectionCard(kind, brush, width, height, modifier, onFocused, onClick, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,13 +1,15 @@
 package app.accounts;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
 import app.player.state.CompositeLambda;
 import kotlin.jvm.functions.Function0;
 
 public final class NotificationViews {
     private NotificationViews() {}
 
-    public static void notificationPrompt(NotificationType type, Function0 onDismiss, Function0 onRead, N.p_2 composer, int changed) {
-        composer.S(-1107284213);
+    public static void notificationPrompt(NotificationType type, Function0 onDismiss, Function0 onRead, Composer composer, int changed) {
+        composer.startRestartGroup(-1107284213);
         int n = changed;
         if ((changed & 6) == 0) n |= composer.changed(type.ordinal()) ? 4 : 2;
         if ((changed & 48) == 0) n |= composer.changedInstance(onDismiss) ? 32 : 16;
@@ -15,11 +17,11 @@ public final class NotificationViews {
         if ((n & 147) == 146 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            AccountViews.NotificationPanel(type, onDismiss, onRead, N.p_2.real(composer), 0);
+            AccountViews.NotificationPanel(type, onDismiss, onRead, composer, 0);
         }
-        N.q0_2 scope = composer.r();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new CompositeLambda(type, onDismiss, onRead, changed, 3);
+            scope.updateScope(new CompositeLambda(type, onDismiss, onRead, changed, 3));
         }
     }
 }

@@ -1,5 +1,8 @@
 package app.accounts;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
+
 public final class PlayerScreens {
     public static final N.h0_2 playing = N.d_2.J(null, N.U_2.n);
 
@@ -8,10 +11,10 @@ public final class PlayerScreens {
         app.launch.PlayerLauncher.open(context, channel.id, source.categoryId);
     }
 
-    public static void screen(kotlin.jvm.functions.Function1 content, app.runtime.Composer composer, int changed) {
-        N.p_2 c = N.p_2.of(composer).S(-1215486730);
-        app.screens.LiveScreens.SearchView(content, N.p_2.real(c), 0);
-        N.q0_2 scope = c.r();
-        if (scope != null) scope.d = new RouteContent(content, changed, 1);
+    public static void screen(kotlin.jvm.functions.Function1 content, Composer composer, int changed) {
+        Composer c = composer.startRestartGroup(-1215486730);
+        app.screens.LiveScreens.SearchView(content, c, 0);
+        ScopeUpdateScope scope = c.endRestartGroup();
+        if (scope != null) scope.updateScope(new RouteContent(content, changed, 1));
     }
 }

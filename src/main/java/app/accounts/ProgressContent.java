@@ -2,7 +2,7 @@ package app.accounts;
 
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
-import app.runtime.Composer;
+import androidx.compose.runtime.Composer;
 import app.widgets.PlayerScreen;
 import kotlin.jvm.functions.Function2;
 

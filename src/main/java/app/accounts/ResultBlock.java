@@ -1,5 +1,6 @@
 package app.accounts;
 
+import androidx.compose.runtime.Composer;
 import java.util.List;
 
 public final class ResultBlock implements kotlin.jvm.functions.Function4 {
@@ -15,7 +16,7 @@ public final class ResultBlock implements kotlin.jvm.functions.Function4 {
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
-        app.screens.BrowseViews.ResultRowView((app.state.SearchResult) this.results.get(((Number) obj2).intValue()), this.state, N.p_2.real(obj3), 0);
+        app.screens.BrowseViews.ResultRowView((app.state.SearchResult) this.results.get(((Number) obj2).intValue()), this.state, (Composer) obj3, 0);
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -2,7 +2,7 @@ package app.accounts;
 
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
-import app.runtime.Composer;
+import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
@@ -29,7 +29,7 @@ public final class RouteContent implements Function2 {
             case 0:
                 {
                     int changedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
-                    MenuScreens.ProfilePicker(this.content, (N.p_2) composer, changedFlags);
+                    MenuScreens.ProfilePicker(this.content, composer, changedFlags);
                     return Unit.INSTANCE;
                 }
             default:

@@ -49,8 +49,8 @@ public final class RowItemContent extends kotlin.jvm.internal.Lambda implements 
         int itemIndex =
                 ((Number) index).intValue();
 
-        runtime.Composer composer =
-                (runtime.Composer) obj3;
+        Composer composer =
+                (Composer) obj3;
 
         int changed =
                 ((Number) obj4).intValue();
@@ -198,7 +198,7 @@ public final class RowItemContent extends kotlin.jvm.internal.Lambda implements 
                     onClickAction,
                     (Function0)
                             nextRecompose2,
-                    (N.p_2) composer, 0);
+                    composer, 0);
 
             composer.endReplaceGroup();
         }

@@ -18,7 +18,7 @@ import app.node.NodeConstructor;
 import app.node.NodeOps;
 import app.node.NodeSetter;
 import app.node.UiNode;
-import app.runtime.Composer;
+import androidx.compose.runtime.Composer;
 import app.runtime.ComposerHelpers;
 import androidx.compose.runtime.CompositionLocalMap;
 import app.runtime.StateHolder;

@@ -2,11 +2,11 @@ package app.accounts;
 
 import android.content.Context;
 
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import app.graphics.ComposeUtils;
 import app.items.ContentTypeFunction;
-import app.lambdas.ComposableBlock;
 import app.lazy.LazyItems;
 import app.model.MediaEntry;
 import app.model.SeriesState;
@@ -46,11 +46,11 @@ public final class SeasonListBuilder implements Function1 {
         SeriesState uiState = this.uiState;
         SectionBlock header = new SectionBlock(3, uiState, selection);
         // Fixed string keys keep the header and tabs stable while the rows below change.
-        ComposeUtils.item(scope, "header", new ComposableBlock(-1026044209, header, true), 2);
+        ComposeUtils.item(scope, "header", ComposableLambdaKt.composableLambdaInstance(-1026044209, true, header), 2);
         int seasonIndex = this.seasonIndex;
         ValueState selectedState = this.selectedState;
         IndexedBlock seasonTabs = new IndexedBlock(seasonIndex, 1, uiState, selectedState);
-        ComposeUtils.item(scope, "seasons", new ComposableBlock(-413560442, seasonTabs, true), 2);
+        ComposeUtils.item(scope, "seasons", ComposableLambdaKt.composableLambdaInstance(-413560442, true, seasonTabs), 2);
         List seasons = this.seasons;
         // The placeholder is added alongside the items call, not instead of it. With an empty list
         // that call emits zero rows.
@@ -66,7 +66,7 @@ public final class SeasonListBuilder implements Function1 {
         Context context = this.context;
         ValueState episodeState = this.episodeState;
         EpisodeRow episode = new EpisodeRow(seasons, context, selection, uiState, episodeState);
-        scope.items(size, keys, contentTypes, new ComposableBlock(-632812321, episode, true));
+        scope.items(size, keys, contentTypes, ComposableLambdaKt.composableLambdaInstance(-632812321, true, episode));
         return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package app.accounts;
 
+import androidx.compose.runtime.Composer;
+
 public final class SectionBlock implements kotlin.jvm.functions.Function3 {
     public final int kind;
     public final Object first;
@@ -13,7 +15,7 @@ public final class SectionBlock implements kotlin.jvm.functions.Function3 {
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        androidx.compose.runtime.Composer c = N.p_2.real(obj2);
+        Composer c = (Composer) obj2;
         switch (this.kind) {
             case 1:
                 app.screens.BrowseViews.SearchFieldView((app.runtime.StateHolder) this.first, (app.runtime.StateHolder) this.second, c, 0);

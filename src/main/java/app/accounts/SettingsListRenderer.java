@@ -32,7 +32,7 @@ public final class SettingsListRenderer extends kotlin.jvm.internal.Lambda imple
     public final Object invoke(Object o, Object comparable, Object o2, Object o3) {
         x.b_2 itemScope = (x.b_2)o;
         int index = ((Number)comparable).intValue();
-        N.p_2 composer = (N.p_2)o2;
+        Composer composer = (Composer)o2;
         int i = ((Number)o3).intValue();
         // Changed flags for the scope and index are computed here only when the caller did not
         // supply them.

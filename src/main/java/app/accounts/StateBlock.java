@@ -1,5 +1,7 @@
 package app.accounts;
 
+import androidx.compose.runtime.Composer;
+
 public final class StateBlock implements kotlin.jvm.functions.Function3 {
     public final int kind;
     public final app.runtime.StateHolder state;
@@ -11,7 +13,7 @@ public final class StateBlock implements kotlin.jvm.functions.Function3 {
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        app.screens.BrowseViews.SelectionLineView(this.state, N.p_2.real(obj2), 0);
+        app.screens.BrowseViews.SelectionLineView(this.state, (Composer) obj2, 0);
         return kotlin.Unit.INSTANCE;
     }
 }

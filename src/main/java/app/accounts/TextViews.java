@@ -1,12 +1,14 @@
 package app.accounts;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
 import app.player.state.CompositeLambda;
 
 public final class TextViews {
     private TextViews() {}
 
-    public static void labeledValue(String label, String value, Z.o_2 modifier, N.p_2 composer, int changed) {
-        composer.S(1455312190);
+    public static void labeledValue(String label, String value, Z.o_2 modifier, Composer composer, int changed) {
+        composer.startRestartGroup(1455312190);
         int n = changed;
         if ((changed & 6) == 0) n |= composer.changed(label) ? 4 : 2;
         if ((changed & 48) == 0) n |= composer.changed(value) ? 32 : 16;
@@ -14,11 +16,11 @@ public final class TextViews {
         if ((n & 147) == 146 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            AccountViews.LabeledValue(label, value, bridge.ModifierRef.real(modifier), N.p_2.real(composer), 0);
+            AccountViews.LabeledValue(label, value, bridge.ModifierRef.real(modifier), composer, 0);
         }
-        N.q0_2 scope = composer.r();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new CompositeLambda(label, value, modifier, changed);
+            scope.updateScope(new CompositeLambda(label, value, modifier, changed));
         }
     }
 }

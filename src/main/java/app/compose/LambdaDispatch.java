@@ -18,6 +18,7 @@ import O3.d_2;
 import android.content.Context;
 import android.content.SharedPreferences;
 
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.platform.SoftwareKeyboardController;
 import androidx.media3.exoplayer.ExoPlayer;
 
@@ -85,7 +86,7 @@ public final class LambdaDispatch implements Function1 {
                 ListIndexAccessor contentType = new ListIndexAccessor(0, list);
                 h0_2 state = (h0_2) second;
                 ItemListContent itemContent = new ItemListContent(list, state, 0);
-                scope.u(size, itemKey, contentType, new V.a_2(-1091073711, itemContent, true));
+                scope.u(size, itemKey, contentType, ComposableLambdaKt.composableLambdaInstance(-1091073711, true, itemContent));
                 return unit;
             case 3:
                 PlayerUiState playerUiState = (PlayerUiState) first;
@@ -116,7 +117,7 @@ public final class LambdaDispatch implements Function1 {
                 U_2 itemKey2 = new U_2(21, keyLambda2, list2);
                 K_2 contentType2 = new K_2(3, list2);
                 ItemListContent itemContent2 = new ItemListContent(list2, (Context) second, 1);
-                gridScope.u(size2, itemKey2, contentType2, new V.a_2(699646206, itemContent2, true));
+                gridScope.u(size2, itemKey2, contentType2, ComposableLambdaKt.composableLambdaInstance(699646206, true, itemContent2));
                 return unit;
             case 7:
                 g scope2 = (g) arg;
@@ -128,7 +129,7 @@ public final class LambdaDispatch implements Function1 {
                 ItemKeyFunction itemKey3 = new ItemKeyFunction(0, keyLambda3, list3);
                 ListIndexAccessor contentType3 = new ListIndexAccessor(10, list3);
                 ItemListContent itemContent3 = new ItemListContent(list3, (Set) second, 2);
-                scope2.u(size3, itemKey3, contentType3, new V.a_2(-632812321, itemContent3, true));
+                scope2.u(size3, itemKey3, contentType3, ComposableLambdaKt.composableLambdaInstance(-632812321, true, itemContent3));
                 return unit;
             case 8:
                 VpnApp vpnApp = (VpnApp) arg;
@@ -158,7 +159,7 @@ public final class LambdaDispatch implements Function1 {
                 ItemKeyFunction itemKey4 = new ItemKeyFunction(7, keyLambda4, list4);
                 ListIndexAccessor contentType4 = new ListIndexAccessor(17, list4);
                 ItemListContent itemContent4 = new ItemListContent(list4, (Function1) second, 3);
-                scope3.u(size4, itemKey4, contentType4, new V.a_2(-632812321, itemContent4, true));
+                scope3.u(size4, itemKey4, contentType4, ComposableLambdaKt.composableLambdaInstance(-632812321, true, itemContent4));
                 return unit;
         }
     }

@@ -1,5 +1,7 @@
 package app.lists;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -18,7 +20,7 @@ public final class ListContent implements Function1 {
     @Override
     public final Object invoke(Object scope) {
         List items = this.items;
-        ((x.g) scope).u(items.size(), null, null, new V.a_2(-1264519930, new Row(items, onSelect), true));
+        ((x.g) scope).u(items.size(), null, null, ComposableLambdaKt.composableLambdaInstance(-1264519930, true, new Row(items, onSelect)));
         return Unit.INSTANCE;
     }
 
@@ -35,7 +37,7 @@ public final class ListContent implements Function1 {
         public final Object invoke(Object itemScope, Object index, Object composer, Object changed) {
             final app.model.VpnApp app = (app.model.VpnApp) items.get(((Number) index).intValue());
             final Function1 onSelect = this.onSelect;
-            ListRows.vpnAppRow(app, () -> onSelect.invoke(app), N.p_2.real(composer), 0);
+            ListRows.vpnAppRow(app, () -> onSelect.invoke(app), (Composer) composer, 0);
             return Unit.INSTANCE;
         }
     }

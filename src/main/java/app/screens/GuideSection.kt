@@ -21,6 +21,7 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.produceState
 import androidx.compose.runtime.remember
@@ -131,7 +132,7 @@ private fun GuideList(channel: data.Channel) {
         SettingsListRenderer(list, channel, watch, context)
     }
     LazyColumn(Modifier.fillMaxSize(), state = state) {
-        bridge.LazyScopes.list(this).u(list.size, null, null, V.a_2(-1369433203, renderer, true))
+        bridge.LazyScopes.list(this).u(list.size, null, null, composableLambdaInstance(-1369433203, true, renderer))
     }
 }
 

@@ -11,6 +11,7 @@ import androidx.compose.foundation.lazy.grid.GridCells
 import androidx.compose.foundation.lazy.grid.LazyVerticalGrid
 import androidx.compose.material3.Text
 import androidx.compose.runtime.*
+import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.focus.focusRequester
@@ -118,7 +119,7 @@ fun LiveSection(onBack: () -> Unit) {
                             verticalArrangement = Arrangement.spacedBy(14.dp)) {
                             item { SelectableEntryView("Rechercher", "Chaînes, films et séries", { searching.value = true }, null) }
                             LazyScopes.grid(this).u(all.size, IndexedKey(0, { c: Any? -> (c as ChannelCategory).id }, all),
-                                null, V.a_2(-1466309234, ListItemContent(all, category, 1), true))
+                                null, composableLambdaInstance(-1466309234, true, ListItemContent(all, category, 1)))
                         }
                     } else LiveChannels(chosen, all, category)
                 }
@@ -168,7 +169,7 @@ fun SectionChannelsView(section: ChannelSection, source: ChannelSource) {
         }
     }
     val side = RealContent { LivePreview(preview, selected, source) }
-    JavaContent { PanelViews.twoPane(V.a_2(-1317640946, list, true), V.a_2(1203870285, side, true), it, 0) }
+    JavaContent { PanelViews.twoPane(composableLambdaInstance(-1317640946, true, list), composableLambdaInstance(1203870285, true, side), it, 0) }
 }
 
 @Composable
@@ -190,7 +191,7 @@ private fun LivePreview(preview: MutableState<Any?>, selected: MutableState<Any?
         @Suppress("UNCHECKED_CAST") val following = (next.value as List<Channel>?)?.filter { it.id != channel.id } ?: emptyList()
         LazyColumn {
             LazyScopes.list(this).u(following.size, IndexedKey(0, ItemSelector(6), following), IndexedKey(0, ItemSelector(8), following),
-                V.a_2(-1091073711, ListItemContent(following, selected as runtime.MutableBooleanState, 0), true))
+                composableLambdaInstance(-1091073711, true, ListItemContent(following, selected as runtime.MutableBooleanState, 0)))
         }
     }
 }
@@ -268,7 +269,7 @@ fun CompactContentView(items: List<*>, errorText: String?) = Column {
 
 internal class RealContent(private val content: @Composable () -> Unit) : Function2<Any?, Any?, Any?> {
     @Suppress("UNCHECKED_CAST")
-    override fun invoke(composer: Any?, changed: Any?) = (content as Function2<Composer, Int, Unit>).invoke(N.p_2.real(composer), 0)
+    override fun invoke(composer: Any?, changed: Any?) = (content as Function2<Composer, Int, Unit>).invoke(composer as Composer, 0)
 }
 
 internal class ProducerScope(private val real: ProduceStateScope<Any?>) : runtime.StateProducerScope, CoroutineScope by real {

@@ -10,6 +10,7 @@ import androidx.compose.foundation.lazy.grid.GridCells
 import androidx.compose.foundation.lazy.grid.LazyVerticalGrid
 import androidx.compose.material3.Text
 import androidx.compose.runtime.*
+import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalLifecycleOwner
@@ -75,7 +76,7 @@ private fun VodSection(mode: LoadMode, onBack: () -> Unit) {
                     LazyVerticalGrid(GridCells.Adaptive(240.dp), horizontalArrangement = Arrangement.spacedBy(14.dp),
                         verticalArrangement = Arrangement.spacedBy(14.dp)) {
                         LazyScopes.grid(this).u(sections.size, IndexedKey(0, { c: Any? -> (c as model.Section).title }, sections), null,
-                            V.a_2(-1622369044, ListItemContent(sections, section, 3), true))
+                            composableLambdaInstance(-1622369044, true, ListItemContent(sections, section, 3)))
                     }
                 }
             }
@@ -103,7 +104,7 @@ private fun Entries(mode: LoadMode, category: ChannelCategory, selection: Mutabl
                 else CompositionLocalProvider(LocalOpen provides { selection.value = it; opened.value = (it as SearchResult).item }) {
                     LazyRow {
                         LazyScopes.list(this).u(results.size, ItemKeys(0, ItemSelector(10), results), null,
-                            V.a_2(773768823, ListItemContent(results, selection as runtime.MutableBooleanState, 2), true))
+                            composableLambdaInstance(773768823, true, ListItemContent(results, selection as runtime.MutableBooleanState, 2)))
                     }
                 }
             }

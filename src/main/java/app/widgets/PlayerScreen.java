@@ -1,5 +1,7 @@
 package app.widgets;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
 import kotlin.jvm.functions.Function0;
 
 public final class PlayerScreen {
@@ -7,24 +9,24 @@ public final class PlayerScreen {
         return q0.c_2.F(modifier, shape);
     }
 
-    public static void progressOverlay(int changed, app.runtime.Composer composer, boolean visible) {
-        N.p_2 c = N.p_2.of(composer).S(1831650307);
-        app.screens.BrowseViews.ProgressOverlayView(visible, N.p_2.real(c), 0);
-        N.q0_2 scope = c.r();
-        if (scope != null) scope.d = new app.accounts.ProgressContent(changed, visible);
+    public static void progressOverlay(int changed, Composer composer, boolean visible) {
+        Composer c = composer.startRestartGroup(1831650307);
+        app.screens.BrowseViews.ProgressOverlayView(visible, c, 0);
+        ScopeUpdateScope scope = c.endRestartGroup();
+        if (scope != null) scope.updateScope(new app.accounts.ProgressContent(changed, visible));
     }
 
     public static void channelControls(app.model.Channel channel, boolean enabled, Function0 onWatchAgain,
-                                       Function0 onWatchFromStart, app.runtime.Composer composer, int changed) {
-        N.p_2 c = N.p_2.of(composer).S(-1523080264);
-        app.screens.BrowseViews.ChannelControlsView(channel, enabled, onWatchAgain, onWatchFromStart, N.p_2.real(c), 0);
-        N.q0_2 scope = c.r();
-        if (scope != null) scope.d = new app.accounts.PromptContent(channel, enabled, onWatchAgain, onWatchFromStart, changed);
+                                       Function0 onWatchFromStart, Composer composer, int changed) {
+        Composer c = composer.startRestartGroup(-1523080264);
+        app.screens.BrowseViews.ChannelControlsView(channel, enabled, onWatchAgain, onWatchFromStart, c, 0);
+        ScopeUpdateScope scope = c.endRestartGroup();
+        if (scope != null) scope.updateScope(new app.accounts.PromptContent(channel, enabled, onWatchAgain, onWatchFromStart, changed));
     }
 
     public static void actionButton(String label, Function0 onClick, androidx.compose.ui.Modifier modifier, boolean enabled,
-                                    app.runtime.Composer composer, int changed, int defaults) {
+                                    Composer composer, int changed, int defaults) {
         app.screens.BrowseViews.ActionButtonView(label, onClick, (defaults & 4) != 0 ? androidx.compose.ui.Modifier.Companion : modifier,
-                (defaults & 8) != 0 || enabled, N.p_2.real(composer), 0);
+                (defaults & 8) != 0 || enabled, composer, 0);
     }
 }

@@ -1,8 +1,9 @@
 package app.player.screen;
 
-import N.p_2;
-import N.q0_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
 
+import androidx.compose.runtime.internal.ComposableLambda;
 import app.model.Channel;
 import app.model.ChannelCategory;
 import app.player.state.ComposeLambdaRouter;
@@ -18,50 +19,50 @@ public final class PlayerScreen {
         return q0.c_2.F(modifier, shape);
     }
 
-    public static void playerOverlay(PlayerUiState2 state, Z.o_2 modifier, p_2 composer, int changed) {
-        p_2 c = composer.S(-1263540611);
+    public static void playerOverlay(PlayerUiState2 state, Z.o_2 modifier, Composer composer, int changed) {
+        Composer c = composer.startRestartGroup(-1263540611);
         int dirty = changed;
         if ((changed & 6) == 0) dirty |= c.changed(state) ? 4 : 2;
         if ((changed & 48) == 0) dirty |= c.changed(modifier) ? 32 : 16;
         if ((dirty & 19) == 18 && c.getSkipping()) {
             c.skipToGroupEnd();
         } else {
-            PlayerScreenParts.PlayerOverlay(state, modifier, N.p_2.real(c), 0);
+            PlayerScreenParts.PlayerOverlay(state, modifier, c, 0);
         }
-        q0_2 restart = c.r();
-        if (restart != null) restart.d = new ComposeLambdaRouter(changed, 0, state, modifier);
+        ScopeUpdateScope restart = c.endRestartGroup();
+        if (restart != null) restart.updateScope(new ComposeLambdaRouter(changed, 0, state, modifier));
     }
 
-    public static void actionButton(Function0 onClick, Z.o_2 modifier, p_2 composer, int changed) {
-        p_2 c = composer.S(1402811520);
+    public static void actionButton(Function0 onClick, Z.o_2 modifier, Composer composer, int changed) {
+        Composer c = composer.startRestartGroup(1402811520);
         int dirty = changed;
         if ((changed & 6) == 0) dirty |= c.changedInstance(onClick) ? 4 : 2;
         if ((changed & 48) == 0) dirty |= c.changed(modifier) ? 32 : 16;
         if ((dirty & 19) == 18 && c.getSkipping()) {
             c.skipToGroupEnd();
         } else {
-            PlayerScreenParts.ActionButton(onClick, modifier, N.p_2.real(c), 0);
+            PlayerScreenParts.ActionButton(onClick, modifier, c, 0);
         }
-        q0_2 restart = c.r();
-        if (restart != null) restart.d = new ComposeLambdaRouter(changed, 1, onClick, modifier);
+        ScopeUpdateScope restart = c.endRestartGroup();
+        if (restart != null) restart.updateScope(new ComposeLambdaRouter(changed, 1, onClick, modifier));
     }
 
-    public static void channelEntry(Channel channel, Function0 onClick, p_2 composer, int changed) {
-        p_2 c = composer.S(-541092478);
+    public static void channelEntry(Channel channel, Function0 onClick, Composer composer, int changed) {
+        Composer c = composer.startRestartGroup(-541092478);
         int dirty = changed;
         if ((changed & 6) == 0) dirty |= c.changed(channel) ? 4 : 2;
         if ((changed & 48) == 0) dirty |= c.changedInstance(onClick) ? 32 : 16;
         if ((dirty & 19) == 18 && c.getSkipping()) {
             c.skipToGroupEnd();
         } else {
-            PlayerScreenParts.ChannelEntry(channel, onClick, N.p_2.real(c), 0);
+            PlayerScreenParts.ChannelEntry(channel, onClick, c, 0);
         }
-        q0_2 restart = c.r();
-        if (restart != null) restart.d = new ComposeLambdaRouter(changed, 2, channel, onClick);
+        ScopeUpdateScope restart = c.endRestartGroup();
+        if (restart != null) restart.updateScope(new ComposeLambdaRouter(changed, 2, channel, onClick));
     }
 
-    public static void iconAction(m0.f_2 icon, String description, Function0 onClick, p_2 composer, int changed) {
-        p_2 c = composer.S(889306371);
+    public static void iconAction(m0.f_2 icon, String description, Function0 onClick, Composer composer, int changed) {
+        Composer c = composer.startRestartGroup(889306371);
         int dirty = changed;
         if ((changed & 6) == 0) dirty |= c.changed(icon) ? 4 : 2;
         if ((changed & 48) == 0) dirty |= c.changed(description) ? 32 : 16;
@@ -69,14 +70,14 @@ public final class PlayerScreen {
         if ((dirty & 147) == 146 && c.getSkipping()) {
             c.skipToGroupEnd();
         } else {
-            PlayerScreenParts.IconAction(icon, description, onClick, N.p_2.real(c), 0);
+            PlayerScreenParts.IconAction(icon, description, onClick, c, 0);
         }
-        q0_2 restart = c.r();
-        if (restart != null) restart.d = new CompositeLambda(icon, description, onClick, changed, 0);
+        ScopeUpdateScope restart = c.endRestartGroup();
+        if (restart != null) restart.updateScope(new CompositeLambda(icon, description, onClick, changed, 0));
     }
 
-    public static void categoryRow(ChannelCategory category, Function0 onPrevious, Function0 onNext, p_2 composer, int changed) {
-        p_2 c = composer.S(-2019741166);
+    public static void categoryRow(ChannelCategory category, Function0 onPrevious, Function0 onNext, Composer composer, int changed) {
+        Composer c = composer.startRestartGroup(-2019741166);
         int dirty = changed;
         if ((changed & 6) == 0) dirty |= c.changed(category) ? 4 : 2;
         if ((changed & 48) == 0) dirty |= c.changedInstance(onPrevious) ? 32 : 16;
@@ -84,32 +85,32 @@ public final class PlayerScreen {
         if ((dirty & 147) == 146 && c.getSkipping()) {
             c.skipToGroupEnd();
         } else {
-            PlayerScreenParts.CategoryRow(category, onPrevious, onNext, N.p_2.real(c), 0);
+            PlayerScreenParts.CategoryRow(category, onPrevious, onNext, c, 0);
         }
-        q0_2 restart = c.r();
-        if (restart != null) restart.d = new CompositeLambda(category, onPrevious, onNext, changed, 1);
+        ScopeUpdateScope restart = c.endRestartGroup();
+        if (restart != null) restart.updateScope(new CompositeLambda(category, onPrevious, onNext, changed, 1));
     }
 
-    public static void playerPanel(PlayerUiState2 state, boolean isTv, p_2 composer, int changed) {
-        p_2 c = composer.S(753101390);
+    public static void playerPanel(PlayerUiState2 state, boolean isTv, Composer composer, int changed) {
+        Composer c = composer.startRestartGroup(753101390);
         int dirty = changed;
         if ((changed & 6) == 0) dirty |= c.changed(state) ? 4 : 2;
         if ((changed & 48) == 0) dirty |= c.changed(isTv) ? 32 : 16;
         if ((dirty & 19) == 18 && c.getSkipping()) {
             c.skipToGroupEnd();
         } else {
-            PlayerScreenParts.PlayerPanel(state, isTv, N.p_2.real(c), 0);
+            PlayerScreenParts.PlayerPanel(state, isTv, c, 0);
         }
-        q0_2 restart = c.r();
-        if (restart != null) restart.d = new DispatchLambda(state, isTv, changed, 0);
+        ScopeUpdateScope restart = c.endRestartGroup();
+        if (restart != null) restart.updateScope(new DispatchLambda(state, isTv, changed, 0));
     }
 
-    static void logo(Channel channel, p_2 composer) {
+    static void logo(Channel channel, Composer composer) {
         app.channels.ChannelCards.channelLogo(channel.logo, channel.name, 44, composer, 384, 0);
     }
 
     public static void card(Function0 onClick, Z.o_2 modifier, Object shape, boolean selected, long color, float focusScale,
-                            Object border, Object glow, V.a_2 content, p_2 composer, int changed, int defaults) {
+                            Object border, Object glow, ComposableLambda content, Composer composer, int changed, int defaults) {
         app.screens.BrowseCards.card(onClick, modifier, shape, selected, color, focusScale, border, glow, content, composer, changed, defaults);
     }
 }

@@ -16,6 +16,7 @@ import androidx.compose.material.icons.*
 import androidx.compose.material.icons.filled.*
 import androidx.compose.material3.*
 import androidx.compose.runtime.*
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.ui.*
 import androidx.compose.ui.draw.*
 import androidx.compose.ui.graphics.*
@@ -44,7 +45,7 @@ private val accent get() = Color(Palette.accent().toULong())
 private val panel = Color(0xEB0B1020)
 
 @Composable
-fun Host(content: V.a_2) {
+fun Host(content: ComposableLambda) {
     MaterialTheme(colorScheme = darkColorScheme(primary = accent)) {
         CompositionLocalProvider(LocalContentColor provides Color.White) {
             content(currentComposer, 0)

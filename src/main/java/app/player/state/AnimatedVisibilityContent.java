@@ -4,6 +4,7 @@ import K.Y_2;
 import K.o0_2;
 
 import N.h0_2;
+import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 
 import app.player.screen.PlayerScreen;
@@ -30,7 +31,7 @@ public final class AnimatedVisibilityContent implements kotlin.jvm.functions.Fun
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         switch (kind) {
             case 0: {
-                N.p_2 c = (N.p_2) obj2;
+                Composer c = (Composer) obj2;
                 Z.l_2 modifier = Z.l_2.a;
                 Z.o_2 modifier3 = androidx.compose.foundation.a_2.b(PlayerScreen.clip(modifier, B.e_2.a()), g0.u.b(g0.u.b, 0.75F),
                         g0.O_2.a_3);
@@ -70,7 +71,7 @@ public final class AnimatedVisibilityContent implements kotlin.jvm.functions.Fun
                 return Unit.INSTANCE;
             }
             default: {
-                N.p_2 composer = (N.p_2) obj2;
+                Composer composer = (Composer) obj2;
                 String text3 = (String) valueState.getValue();
                 String restoreResource3 = text3 == null ? "" : text3;
                 long j3 = g0.u.c;

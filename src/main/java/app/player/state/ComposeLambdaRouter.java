@@ -1,6 +1,8 @@
 package app.player.state;
 
+import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.internal.ComposableLambda;
 import app.accounts.ChannelItemViews;
 import app.accounts.PanelViews;
 import app.accounts.PickerViews;
@@ -35,26 +37,26 @@ public final class ComposeLambdaRouter implements kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         switch (kind) {
             case 0:
-                PlayerScreen.playerOverlay((PlayerUiState2) subject, (Z.o_2) argument, (N.p_2) obj, RecomposeScopeImplKt.updateChangedFlags(1));
+                PlayerScreen.playerOverlay((PlayerUiState2) subject, (Z.o_2) argument, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(1));
                return Unit.INSTANCE;
             case 1:
-                PlayerScreen.actionButton((Function0) subject, (Z.o_2) argument, (N.p_2) obj, RecomposeScopeImplKt.updateChangedFlags(1));
+                PlayerScreen.actionButton((Function0) subject, (Z.o_2) argument, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(1));
                return Unit.INSTANCE;
             case 2:
-                PlayerScreen.channelEntry((Channel) subject, (Function0) argument, (N.p_2) obj, RecomposeScopeImplKt.updateChangedFlags(385));
+                PlayerScreen.channelEntry((Channel) subject, (Function0) argument, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(385));
                return Unit.INSTANCE;
             case 3:
-                N.p_2 composer = (N.p_2) obj;
-                PanelViews.twoPane((V.a_2) subject, (V.a_2) argument, composer, RecomposeScopeImplKt.updateChangedFlags(55));
+                Composer composer = (Composer) obj;
+                PanelViews.twoPane((ComposableLambda) subject, (ComposableLambda) argument, composer, RecomposeScopeImplKt.updateChangedFlags(55));
                return Unit.INSTANCE;
             case 4:
-                ChannelItemViews.itemRow((ChannelItem) subject, (Function0) argument, (N.p_2) obj, RecomposeScopeImplKt.updateChangedFlags(1));
+                ChannelItemViews.itemRow((ChannelItem) subject, (Function0) argument, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(1));
                return Unit.INSTANCE;
             case 5:
-                ScaffoldHost.sectionContent((ChannelSection) subject, (ChannelSource) argument, (N.p_2) obj, RecomposeScopeImplKt.updateChangedFlags(1));
+                ScaffoldHost.sectionContent((ChannelSection) subject, (ChannelSource) argument, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(1));
                return Unit.INSTANCE;
             default:
-                N.p_2 composer2 = (N.p_2) obj;
+                Composer composer2 = (Composer) obj;
                 PickerViews.pickerHeader((String) subject, (Function0) argument, composer2, RecomposeScopeImplKt.updateChangedFlags(7));
                return Unit.INSTANCE;
         }

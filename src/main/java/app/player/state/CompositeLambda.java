@@ -1,5 +1,6 @@
 package app.player.state;
 
+import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import java.util.List;
 
@@ -54,27 +55,27 @@ public final class CompositeLambda implements kotlin.jvm.functions.Function2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (kind) {
             case 0:
-                N.p_2 c = (N.p_2) obj;
+                Composer c = (Composer) obj;
                 PlayerScreen.iconAction((m0.f_2) target, (String) arg, (Function0) action, c, RecomposeScopeImplKt.updateChangedFlags(49));
                return Unit.INSTANCE;
             case 1:
-                N.p_2 c2 = (N.p_2) obj;
+                Composer c2 = (Composer) obj;
                 PlayerScreen.categoryRow((ChannelCategory) target, (Function0) action, (Function0) arg, c2, RecomposeScopeImplKt.updateChangedFlags(1));
                return Unit.INSTANCE;
             case 2:
-                N.p_2 c3 = (N.p_2) obj;
+                Composer c3 = (Composer) obj;
                 ChannelCards.channelCard((Channel) target, (Function0) action, (Function0) arg, c3, RecomposeScopeImplKt.updateChangedFlags(1));
                return Unit.INSTANCE;
             case 3:
-                N.p_2 c4 = (N.p_2) obj;
+                Composer c4 = (Composer) obj;
                 NotificationViews.notificationPrompt((NotificationType) target, (Function0) action, (Function0) arg, c4, RecomposeScopeImplKt.updateChangedFlags(1));
                return Unit.INSTANCE;
             case 4:
-                N.p_2 c5 = (N.p_2) obj;
+                Composer c5 = (Composer) obj;
                 TextViews.labeledValue((String) arg, (String) target, (Z.o_2) action, c5, RecomposeScopeImplKt.updateChangedFlags(7));
                return Unit.INSTANCE;
             default:
-                N.p_2 c6 = (N.p_2) obj;
+                Composer c6 = (Composer) obj;
                 PickerViews.optionList((List) target, (String) arg, (kotlin.jvm.functions.Function1) action, c6, RecomposeScopeImplKt.updateChangedFlags(1));
                return Unit.INSTANCE;
         }

@@ -1,5 +1,6 @@
 package app.player.state;
 
+import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import app.accounts.ChannelItemViews;
 import app.model.ChannelItem;
@@ -34,7 +35,7 @@ public final class DispatchLambda implements kotlin.jvm.functions.Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        N.p_2 composer = (N.p_2) obj;
+        Composer composer = (Composer) obj;
         switch (kind) {
             case 0:
                 PlayerScreen.playerPanel((PlayerUiState2) content, flag, composer, RecomposeScopeImplKt.updateChangedFlags(1));

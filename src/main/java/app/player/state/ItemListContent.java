@@ -1,6 +1,7 @@
 package app.player.state;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import java.util.List;
 
 import K.o0_2;
@@ -64,7 +65,7 @@ public final class ItemListContent extends kotlin.jvm.internal.Lambda implements
             case 0: {
                 x.b_2 itemScope = (x.b_2) obj;
                 int intValue = ((Number) obj2).intValue();
-                N.p_2 c = (N.p_2) obj3;
+                Composer c = (Composer) obj3;
                 int intValue2 = ((Number) obj4).intValue();
                 int changed;
                 // Worked example: with obj4 = 0x80 and c.f false, changed becomes 0x82, then 0x92
@@ -206,7 +207,7 @@ public final class ItemListContent extends kotlin.jvm.internal.Lambda implements
             case 1: {
                 y.j_2 lazyItemScope = (y.j_2) obj;
                 int intValue3 = ((Number) obj2).intValue();
-                N.p_2 c2 = (N.p_2) obj3;
+                Composer c2 = (Composer) obj3;
                 int intValue4 = ((Number) obj4).intValue();
                 int changed;
                 if ((6 & intValue4) == 0) {
@@ -257,7 +258,7 @@ public final class ItemListContent extends kotlin.jvm.internal.Lambda implements
             case 2: {
                 x.b_2 gridItemScope = (x.b_2) obj;
                 int intValue5 = ((Number) obj2).intValue();
-                N.p_2 composer = (N.p_2) obj3;
+                Composer composer = (Composer) obj3;
                 int intValue6 = ((Number) obj4).intValue();
                 int changed;
                 if ((intValue6 & 6) == 0) {
@@ -282,7 +283,7 @@ public final class ItemListContent extends kotlin.jvm.internal.Lambda implements
             default: {
                 x.b_2 gridItemScope2 = (x.b_2) obj;
                 int intValue7 = ((Number) obj2).intValue();
-                N.p_2 composer2 = (N.p_2) obj3;
+                Composer composer2 = (Composer) obj3;
                 int intValue8 = ((Number) obj4).intValue();
                 int changed;
                 if ((intValue8 & 6) == 0) {
@@ -311,7 +312,7 @@ public final class ItemListContent extends kotlin.jvm.internal.Lambda implements
                     }
                     Function0 lambda1 = (Function0) o;
                     composer2.endReplaceGroup();
-                    PlayerScreen.card(lambda1, b, null, false, v, 1.02F, null, null, V.f_2.b(-60223252, new CardContentLambda(2, entry), composer2), composer2, 100859952, 204);
+                    PlayerScreen.card(lambda1, b, null, false, v, 1.02F, null, null, ComposableLambdaKt.rememberComposableLambda(-60223252, true, new CardContentLambda(2, entry), composer2, 54), composer2, 100859952, 204);
                     composer2.endReplaceGroup();
                 }
 

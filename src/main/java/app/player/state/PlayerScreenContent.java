@@ -1,8 +1,9 @@
 package app.player.state;
 
-import N.p_2;
+import androidx.compose.runtime.Composer;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import com.evbelio.tv.player.PlayerActivity;
 
 import app.accounts.ScaffoldHost;
@@ -29,7 +30,7 @@ public final class PlayerScreenContent implements kotlin.jvm.functions.Function2
     public final Object invoke(Object first, Object second) {
         switch (kind) {
             case 0: {
-                p_2 composer = (p_2) first;
+                Composer composer = (Composer) first;
                 // The body runs unless the low two bits of second equal 2 and composer.getSkipping() returns
                 // true; in that case only skipToGroupEnd() is called.
                 if ((((Number) second).intValue() & 3) != 2 || !composer.getSkipping()) {
@@ -79,12 +80,12 @@ public final class PlayerScreenContent implements kotlin.jvm.functions.Function2
                 return Unit.INSTANCE;
             }
             default: {
-                p_2 composer = (p_2) first;
+                Composer composer = (Composer) first;
                 if ((((Number) second).intValue() & 3) != 2 || !composer.getSkipping()) {
                     // Default kind wraps a kind-0 instance under key 1666553158 and passes it to
                     // ScaffoldHost with flag 6.
                     ScaffoldHost.host(
-                            V.f_2.b(1666553158, new PlayerScreenContent(this.activity, 0), composer),
+                            ComposableLambdaKt.rememberComposableLambda(1666553158, true, new PlayerScreenContent(this.activity, 0), composer, 54),
                             composer,
                             6
                     );

@@ -1,6 +1,6 @@
 package app.player.state;
 
-import N.p_2;
+import androidx.compose.runtime.Composer;
 
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.jvm.functions.Function0;
@@ -30,7 +30,7 @@ public final class PlayerScreenWrapper implements kotlin.jvm.functions.Function2
 
     @Override
     public final Object invoke(Object $composer, Object $changed) {
-        p_2 composer = (p_2) $composer;
+        Composer composer = (Composer) $composer;
         int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         PlayerScreen.show(state, isLive, isTvDevice, initController, onChannelSelected, composer, updatedChanged);
         return kotlin.Unit.INSTANCE;

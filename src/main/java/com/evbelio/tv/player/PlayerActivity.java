@@ -18,6 +18,7 @@ import android.widget.FrameLayout;
 import android.widget.Toast;
 
 import androidx.activity.ComponentActivity;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.platform.ComposeView;
 import androidx.compose.ui.platform.ViewCompositionStrategy;
 import androidx.core.view.SoftwareKeyboardControllerCompat;
@@ -39,7 +40,6 @@ import collect.FrozenList;
 import com.google.common.collect.ImmutableList;
 import com.google.common.collect.UnmodifiableListIterator;
 
-import composable.ComposableBlock;
 
 import coroutines.CoroutineLauncher;
 
@@ -687,7 +687,7 @@ public final class PlayerActivity extends ComponentActivity {
             composeView.setDescendantFocusability(393216);
         }
         PlayerScreenContent content = new PlayerScreenContent(this, 1);
-        composeView.setContent((kotlin.jvm.functions.Function2) new ComposableBlock(-1696131088, content, true));
+        composeView.setContent((kotlin.jvm.functions.Function2) ComposableLambdaKt.composableLambdaInstance(-1696131088, true, content));
 
         FrameLayout frame = new FrameLayout(this);
         frame.setBackgroundColor(-16777216);

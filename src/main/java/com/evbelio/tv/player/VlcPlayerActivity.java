@@ -27,6 +27,7 @@ import android.widget.FrameLayout;
 import android.widget.Toast;
 
 import androidx.activity.ComponentActivity;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.platform.ComposeView;
 import androidx.compose.ui.platform.ViewCompositionStrategy;
 import androidx.core.view.SoftwareKeyboardControllerCompat;
@@ -537,7 +538,7 @@ public final class VlcPlayerActivity extends ComponentActivity {
         ComposeView composeOverlay = new ComposeView(this);
         composeOverlay.setViewCompositionStrategy(ViewCompositionStrategy.Companion.getDefault());
         PlayerContent overlaySlot = new PlayerContent(this, 1);
-        composeOverlay.setContent((kotlin.jvm.functions.Function2) new V.a_2(894905400, overlaySlot, true));
+        composeOverlay.setContent((kotlin.jvm.functions.Function2) ComposableLambdaKt.composableLambdaInstance(894905400, true, overlaySlot));
 
         // The black FrameLayout stacks the overlay above the video layout, both filling the
         // screen.

@@ -5,6 +5,7 @@ import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.testTag
@@ -86,7 +87,7 @@ class GuideReplayTest {
                     val entries = EpgListEntry.byDay(listOf(model.Program(channel.id, "P$i", "", times.first, times.second, true)))
                     val renderer = SettingsListRenderer(entries, channel, { Unit }, context)
                     Box(Modifier.testTag("case$i").height(90.dp)) {
-                        LazyColumn { bridge.LazyScopes.list(this).u(entries.size, null, null, V.a_2(1, renderer, true)) }
+                        LazyColumn { bridge.LazyScopes.list(this).u(entries.size, null, null, composableLambdaInstance(1, true, renderer)) }
                     }
                 }
             }
