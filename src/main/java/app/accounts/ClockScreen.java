@@ -39,7 +39,7 @@ public final class ClockScreen implements kotlin.jvm.functions.Function3 {
         int intValue = ((Number) obj3).intValue();
         Intrinsics.checkNotNullParameter(scope, "$this$BoxWithConstraints");
         // Body is skipped only when bits 0x13 of the flags equal 18 and composer.getSkipping() holds.
-        // Example: flags 16 with (intValue & 6) == 0 and composer.f(scope) false gives 16|2 = 18.
+        // Example: flags 16 with (intValue & 6) == 0 and composer.changed(scope) false gives 16|2 = 18.
         if ((((intValue & 6) == 0 ? intValue | (composer.changed(scope) ? 4 : 2) : intValue) & 0x13) == 18 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {

@@ -68,9 +68,9 @@ public final class ItemListContent extends kotlin.jvm.internal.Lambda implements
                 Composer c = (Composer) obj3;
                 int intValue2 = ((Number) obj4).intValue();
                 int changed;
-                // Worked example: with obj4 = 0x80 and c.f false, changed becomes 0x82, then 0x92
-                // after c.d is false, which equals 146 under mask 0x93. With obj4 = 0, bit 0x80 is
-                // never set, so the row is never skipped.
+                // Worked example: with obj4 = 0x80 and c.changed(itemScope) false, changed becomes
+                // 0x82, then 0x92 after c.changed(intValue) is false, which equals 146 under mask
+                // 0x93. With obj4 = 0, bit 0x80 is never set, so the row is never skipped.
                 if ((intValue2 & 6) == 0) {
                     changed = intValue2 | (c.changed(itemScope) ? 4 : flags);
                 } else {
