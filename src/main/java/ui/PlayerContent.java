@@ -1,8 +1,9 @@
 package ui;
 
-import N.U_2;
-import N.p_2;
+import androidx.compose.runtime.Composer;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import com.evbelio.tv.player.VlcPlayerActivity;
 
 import app.accounts.ScaffoldHost;
@@ -21,44 +22,43 @@ public final class PlayerContent implements kotlin.jvm.functions.Function2 {
 
     @Override
     public final Object invoke(Object first, Object second) {
-        p_2 composer = (p_2) first;
-        if ((((Number) second).intValue() & 3) == 2 && composer.x()) {
-            composer.L();
+        Composer composer = (Composer) first;
+        if ((((Number) second).intValue() & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
             return Unit.INSTANCE;
         }
         VlcPlayerActivity act = activity;
         switch (kind) {
             case 0: {
-                composer.Q(5004770);
-                boolean changed = composer.h(act);
-                Object cached = composer.G();
-                U_2 empty = N.l_2.a;
+                composer.startReplaceGroup(5004770);
+                boolean changed = composer.changedInstance(act);
+                Object cached = composer.rememberedValue();
+                Object empty = Composer.Companion.getEmpty();
                 if (changed || cached == empty) {
                     cached = new ControllerFactory(act, 1);
-                    composer.a0(cached);
+                    composer.updateRememberedValue(cached);
                 }
                 Function0 showInfo = (Function0) cached;
-                composer.p(false);
+                composer.endReplaceGroup();
 
-                composer.Q(5004770);
-                boolean changedAgain = composer.h(act);
-                Object cachedZap = composer.G();
+                composer.startReplaceGroup(5004770);
+                boolean changedAgain = composer.changedInstance(act);
+                Object cachedZap = composer.rememberedValue();
                 if (changedAgain || cachedZap == empty) {
                     cachedZap = new ControllerFactory(act, 3);
-                    composer.a0(cachedZap);
+                    composer.updateRememberedValue(cachedZap);
                 }
                 Function1 onZap = (Function1) cachedZap;
-                composer.p(false);
+                composer.endReplaceGroup();
 
                 PlayerScreen.show(act.uiState, act.isLive, act.isTv, showInfo, onZap, composer, 0);
                 if (!act.isLive) {
-                    VlcControlsKt.vodControls(act, p_2.real(composer), 0);
-                    composer.sync();
+                    VlcControlsKt.vodControls(act, composer, 0);
                 }
                 return Unit.INSTANCE;
             }
             default: {
-                ScaffoldHost.host(V.f_2.b(1666553159, new PlayerContent(act, 0), composer), composer, 6);
+                ScaffoldHost.host(ComposableLambdaKt.rememberComposableLambda(1666553159, true, new PlayerContent(act, 0), composer, 54), composer, 6);
                 return Unit.INSTANCE;
             }
         }

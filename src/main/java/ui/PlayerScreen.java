@@ -5,6 +5,8 @@ import android.content.Context;
 import android.content.pm.PackageManager;
 import android.content.res.Configuration;
 import android.view.Window;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.core.view.WindowCompat;
 
 import app.player.state.PlayerScreenWrapper;
@@ -28,20 +30,20 @@ public final class PlayerScreen {
     }
 
     public static void show(PlayerUiState2 state, boolean isLive, boolean isTv, kotlin.jvm.functions.Function0 showInfo, kotlin.jvm.functions.Function1 onZap,
-                            N.p_2 composer, int changed) {
-        N.p_2 c = composer.S(-1549135219);
+                            Composer composer, int changed) {
+        Composer c = composer.startRestartGroup(-1549135219);
         int dirty = changed;
-        if ((changed & 6) == 0) dirty |= c.f(state) ? 4 : 2;
-        if ((changed & 48) == 0) dirty |= c.g(isLive) ? 32 : 16;
-        if ((changed & 384) == 0) dirty |= c.g(isTv) ? 256 : 128;
-        if ((changed & 3072) == 0) dirty |= c.h(showInfo) ? 2048 : 1024;
-        if ((changed & 24576) == 0) dirty |= c.h(onZap) ? 16384 : 8192;
-        if ((dirty & 9363) == 9362 && c.x()) {
-            c.L();
+        if ((changed & 6) == 0) dirty |= c.changed(state) ? 4 : 2;
+        if ((changed & 48) == 0) dirty |= c.changed(isLive) ? 32 : 16;
+        if ((changed & 384) == 0) dirty |= c.changed(isTv) ? 256 : 128;
+        if ((changed & 3072) == 0) dirty |= c.changedInstance(showInfo) ? 2048 : 1024;
+        if ((changed & 24576) == 0) dirty |= c.changedInstance(onZap) ? 16384 : 8192;
+        if ((dirty & 9363) == 9362 && c.getSkipping()) {
+            c.skipToGroupEnd();
         } else {
-            app.player.screen.PlayerScreenParts.Show(state, isLive, isTv, showInfo, onZap, N.p_2.real(c), 0);
+            app.player.screen.PlayerScreenParts.Show(state, isLive, isTv, showInfo, onZap, c, 0);
         }
-        N.q0_2 restart = c.r();
-        if (restart != null) restart.d = new PlayerScreenWrapper(state, isLive, isTv, showInfo, onZap, changed);
+        ScopeUpdateScope restart = c.endRestartGroup();
+        if (restart != null) restart.updateScope(new PlayerScreenWrapper(state, isLive, isTv, showInfo, onZap, changed));
     }
 }

@@ -9,6 +9,6 @@ public final class FocusStates {
 
     public static State collectIsFocusedAsState(Object interactionSource, androidx.compose.runtime.Composer composer, int changed) {
         return FocusInteractionKt.collectIsFocusedAsState(
-                (InteractionSource) bridge.Wrapper.unwrap(interactionSource), N.p_2.real(composer), changed);
+                (InteractionSource) bridge.Wrapper.unwrap(interactionSource), composer, changed);
     }
 }

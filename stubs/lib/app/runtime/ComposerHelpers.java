@@ -1,24 +1,18 @@
 package app.runtime;
 
-import androidx.compose.runtime.RecomposeScopeImplKt;
 import java.util.Objects;
 import kotlin.jvm.functions.Function2;
 
-/** Compose runtime helpers under invented names. */
+/** Updater.set (set-impl, a name Java cannot call) under an invented name. */
 @SuppressWarnings({"rawtypes", "unchecked"})
 public final class ComposerHelpers {
-
-    public static int updateChangedFlags(int flags) {
-        return RecomposeScopeImplKt.updateChangedFlags(flags);
-    }
 
     public static void setNodeValue(Object setter, androidx.compose.runtime.Composer composer, Object value) {
         Object v = bridge.Wrapper.unwrap(value);
         Function2 block = (Function2) bridge.Wrapper.unwrap(setter);
-        androidx.compose.runtime.Composer c = N.p_2.real(composer);
-        if (c.getInserting() || !Objects.equals(c.rememberedValue(), v)) {
-            c.updateRememberedValue(v);
-            c.apply(v, block);
+        if (composer.getInserting() || !Objects.equals(composer.rememberedValue(), v)) {
+            composer.updateRememberedValue(v);
+            composer.apply(v, block);
         }
     }
 }

@@ -6,6 +6,6 @@ import androidx.compose.ui.Modifier;
 public final class ModifierMaterializer {
 
     public static Modifier materialize(androidx.compose.runtime.Composer composer, Modifier modifier) {
-        return Z.a_2.c(N.p_2.of(composer), modifier);
+        return Z.a_2.c(composer, modifier);
     }
 }

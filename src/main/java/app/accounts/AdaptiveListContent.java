@@ -1,6 +1,7 @@
 package app.accounts;
 
 import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.Composer;
 import java.util.List;
 
 /**
@@ -24,8 +25,8 @@ public final class AdaptiveListContent implements kotlin.jvm.functions.Function3
                                Object obj3) {
         layout.ConstraintsScope BoxWithConstraints =
                 (layout.ConstraintsScope) obj;
-        runtime.Composer composer =
-                (runtime.Composer) obj2;
+        Composer composer =
+                (Composer) obj2;
         int intValue =
                 ((Number) obj3).intValue();
 
@@ -82,7 +83,7 @@ public final class AdaptiveListContent implements kotlin.jvm.functions.Function3
 
             // Closes whichever replace group the branch opened. The two keys keep each layout's
             // remembered state separate when the width crosses the threshold.
-            composer.end(false);
+            composer.endReplaceGroup();
         }
 
         return kotlin.Unit.INSTANCE;

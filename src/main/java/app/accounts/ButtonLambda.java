@@ -4,8 +4,7 @@ import androidx.compose.runtime.MutableState;
 import app.actions.StateReset;
 import kotlin.Unit;
 import app.material.Buttons;
-import app.runtime.Composer;
-import app.runtime.ComposerCompanion;
+import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
@@ -38,12 +37,12 @@ public final class ButtonLambda implements Function2 {
                         // The callback is created only when the slot is empty and is never
                         // rebuilt. It keeps the holder captured on first composition, even if this
                         // lambda later carries a different one.
-                        if (remembered == ComposerCompanion.EMPTY) {
+                        if (remembered == Composer.Companion.getEmpty()) {
                             remembered = new StateReset(this.state, 5);
                             composer.updateRememberedValue(remembered);
                         }
                         Function0 onClick = (Function0) remembered;
-                        composer.end(false);
+                        composer.endReplaceGroup();
                         Buttons.textButton(onClick, null, false, null, null, null, PlayerViewState.dismissLabel, composer, 805306374);
                     }
                     return Unit.INSTANCE;
@@ -56,12 +55,12 @@ public final class ButtonLambda implements Function2 {
                     } else {
                         composer.startReplaceGroup(5004770);
                         Object remembered = composer.rememberedValue();
-                        if (remembered == ComposerCompanion.EMPTY) {
+                        if (remembered == Composer.Companion.getEmpty()) {
                             remembered = new StateReset(this.state, 15);
                             composer.updateRememberedValue(remembered);
                         }
                         Function0 onClick = (Function0) remembered;
-                        composer.end(false);
+                        composer.endReplaceGroup();
                         Buttons.textButton(onClick, null, false, null, null, null, PromptContents.dismissLabel, composer, 805306374);
                     }
                     return Unit.INSTANCE;

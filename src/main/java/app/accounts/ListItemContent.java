@@ -1,6 +1,7 @@
 package app.accounts;
 
 import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.Composer;
 import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -29,7 +30,7 @@ public final class ListItemContent extends kotlin.jvm.internal.Lambda implements
             case 0: {
                 lazylist.ItemScope itemScope = (lazylist.ItemScope) obj;
                 int intValue = ((Number) obj3).intValue();
-                runtime.Composer composer = (runtime.Composer) obj4;
+                Composer composer = (Composer) obj4;
                 int intValue2 = ((Number) obj5).intValue();
                 int flags = intValue2;
                 // Bits the caller left unset come from the composer: 4 or 2 for the scope (changed
@@ -39,7 +40,7 @@ public final class ListItemContent extends kotlin.jvm.internal.Lambda implements
                     flags |= scopeFlag;
                 }
                 if ((intValue2 & 48) == 0) {
-                    boolean changed = composer.changedInt(intValue);
+                    boolean changed = composer.changed(intValue);
                     flags |= changed ? 32 : 16;
                 }
                 // The item is skipped only when the force bit 0x1 is clear and bits 0x80, 0x10 and
@@ -55,18 +56,18 @@ public final class ListItemContent extends kotlin.jvm.internal.Lambda implements
                     composer.startReplaceGroup(-1633490746);
                     boolean channelChanged = composer.changed(channel);
                     Object value = composer.rememberedValue();
-                    Object key = runtime.ComposerCompanion.Empty;
+                    Object key = Composer.Companion.getEmpty();
                     if (channelChanged || value == key) {
                         value = new SelectAction(channel, stateHolder, 0);
                         composer.updateRememberedValue(value);
                     }
                     Function0 function0 = (Function0) value;
-                    composer.end(false);
+                    composer.endReplaceGroup();
                     screens.ScreenComponents.channelRow(channel, false, null,
                             function0, composer, 432);
-                    // Each startReplaceGroup is paired with an end(false). An early return between
+                    // Each startReplaceGroup is paired with an endReplaceGroup(). An early return between
                     // them would leave the groups unbalanced.
-                    composer.end(false);
+                    composer.endReplaceGroup();
                 }
                 return Unit.INSTANCE;
             }
@@ -74,7 +75,7 @@ public final class ListItemContent extends kotlin.jvm.internal.Lambda implements
             case 1: {
                 lazygrid.GridCellScope cellScope = (lazygrid.GridCellScope) obj;
                 int intValue = ((Number) obj3).intValue();
-                runtime.Composer composer = (runtime.Composer) obj4;
+                Composer composer = (Composer) obj4;
                 int intValue2 = ((Number) obj5).intValue();
                 int flags = intValue2;
                 if ((intValue2 & 6) == 0) {
@@ -82,7 +83,7 @@ public final class ListItemContent extends kotlin.jvm.internal.Lambda implements
                     flags |= scopeFlag;
                 }
                 if ((intValue2 & 48) == 0) {
-                    boolean changed2 = composer.changedInt(intValue);
+                    boolean changed2 = composer.changed(intValue);
                     flags |= changed2 ? 32 : 16;
                 }
                 if ((flags & 0x93) == 0x92 && composer.getSkipping()) {
@@ -96,16 +97,16 @@ public final class ListItemContent extends kotlin.jvm.internal.Lambda implements
                     composer.startReplaceGroup(-1633490746);
                     boolean categoryChanged = composer.changed(category);
                     Object value2 = composer.rememberedValue();
-                    Object key2 = runtime.ComposerCompanion.Empty;
+                    Object key2 = Composer.Companion.getEmpty();
                     if (categoryChanged || value2 == key2) {
                         value2 = new CategorySelectAction(category, stateHolder, 1);
                         composer.updateRememberedValue(value2);
                     }
                     Function0 function02 = (Function0) value2;
-                    composer.end(false);
+                    composer.endReplaceGroup();
                     screens.ScreenComponents.selectableEntry(title, category.subtitle,
                             function02, null, composer, 0);
-                    composer.end(false);
+                    composer.endReplaceGroup();
                 }
                 return Unit.INSTANCE;
             }
@@ -113,7 +114,7 @@ public final class ListItemContent extends kotlin.jvm.internal.Lambda implements
             case 2: {
                 lazylist.ItemScope itemScope = (lazylist.ItemScope) obj;
                 int intValue = ((Number) obj3).intValue();
-                runtime.Composer composer = (runtime.Composer) obj4;
+                Composer composer = (Composer) obj4;
                 int intValue2 = ((Number) obj5).intValue();
                 int flags = intValue2;
                 if ((intValue2 & 6) == 0) {
@@ -121,7 +122,7 @@ public final class ListItemContent extends kotlin.jvm.internal.Lambda implements
                     flags |= scopeFlag;
                 }
                 if ((intValue2 & 48) == 0) {
-                    boolean changed3 = composer.changedInt(intValue);
+                    boolean changed3 = composer.changed(intValue);
                     flags |= changed3 ? 32 : 16;
                 }
                 if ((flags & 0x93) == 0x92 && composer.getSkipping()) {
@@ -134,7 +135,7 @@ public final class ListItemContent extends kotlin.jvm.internal.Lambda implements
                     EntryViews.entryCard((model.Selection) stateHolder.getValue(), entry,
                             composer,
                             0);
-                    composer.end(false);
+                    composer.endReplaceGroup();
                 }
                 return Unit.INSTANCE;
             }
@@ -142,7 +143,7 @@ public final class ListItemContent extends kotlin.jvm.internal.Lambda implements
             default: {
                 lazygrid.GridCellScope cellScope = (lazygrid.GridCellScope) obj;
                 int intValue = ((Number) obj3).intValue();
-                runtime.Composer composer = (runtime.Composer) obj4;
+                Composer composer = (Composer) obj4;
                 int intValue2 = ((Number) obj5).intValue();
                 int flags = intValue2;
                 if ((intValue2 & 6) == 0) {
@@ -150,7 +151,7 @@ public final class ListItemContent extends kotlin.jvm.internal.Lambda implements
                     flags |= scopeFlag;
                 }
                 if ((intValue2 & 48) == 0) {
-                    boolean changed4 = composer.changedInt(intValue);
+                    boolean changed4 = composer.changed(intValue);
                     flags |= changed4 ? 32 : 16;
                 }
                 if ((flags & 0x93) == 0x92 && composer.getSkipping()) {
@@ -163,16 +164,16 @@ public final class ListItemContent extends kotlin.jvm.internal.Lambda implements
                     composer.startReplaceGroup(-1633490746);
                     boolean sectionChanged = composer.changed(section);
                     Object value3 = composer.rememberedValue();
-                    Object key3 = runtime.ComposerCompanion.Empty;
+                    Object key3 = Composer.Companion.getEmpty();
                     if (sectionChanged || value3 == key3) {
                         value3 = new SectionSelectAction(section, stateHolder, 1);
                         composer.updateRememberedValue(value3);
                     }
                     Function0 function03 = (Function0) value3;
-                    composer.end(false);
+                    composer.endReplaceGroup();
                     screens.ScreenComponents.selectableEntry(title,
                             section.subtitle, function03, null, composer, 0);
-                    composer.end(false);
+                    composer.endReplaceGroup();
                 }
                 return Unit.INSTANCE;
             }

@@ -1,6 +1,8 @@
 package app.accounts;
 
 import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.jvm.functions.Function0;
 
 public final class MenuSectionCardRestart implements kotlin.jvm.functions.Function2 {
@@ -28,7 +30,7 @@ public final class MenuSectionCardRestart implements kotlin.jvm.functions.Functi
     @Override
     public final Object invoke(Object obj, Object obj2) {
         ((Integer) obj2).getClass();
-        MenuScreens.MenuSectionCard(kind, brush, width, height, modifier, onFocused, onClick, (N.p_2) obj, N.d_2.U(changed | 1));
+        MenuScreens.MenuSectionCard(kind, brush, width, height, modifier, onFocused, onClick, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -3,6 +3,9 @@ package app.accounts;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.SnapshotStateKt;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
+
 public final class PlayerScreens {
     public static final MutableState playing = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
 
@@ -11,10 +14,10 @@ public final class PlayerScreens {
         app.launch.PlayerLauncher.open(context, channel.id, source.categoryId);
     }
 
-    public static void screen(kotlin.jvm.functions.Function1 content, app.runtime.Composer composer, int changed) {
-        N.p_2 c = N.p_2.of(composer).S(-1215486730);
-        app.screens.LiveScreens.SearchView(content, N.p_2.real(c), 0);
-        N.q0_2 scope = c.r();
-        if (scope != null) scope.d = new RouteContent(content, changed, 1);
+    public static void screen(kotlin.jvm.functions.Function1 content, Composer composer, int changed) {
+        Composer c = composer.startRestartGroup(-1215486730);
+        app.screens.LiveScreens.SearchView(content, c, 0);
+        ScopeUpdateScope scope = c.endRestartGroup();
+        if (scope != null) scope.updateScope(new RouteContent(content, changed, 1));
     }
 }

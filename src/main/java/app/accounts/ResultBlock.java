@@ -1,6 +1,7 @@
 package app.accounts;
 
 import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.Composer;
 import java.util.List;
 
 public final class ResultBlock implements kotlin.jvm.functions.Function4 {
@@ -16,7 +17,7 @@ public final class ResultBlock implements kotlin.jvm.functions.Function4 {
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
-        app.screens.BrowseViews.ResultRowView((app.state.SearchResult) this.results.get(((Number) obj2).intValue()), this.state, N.p_2.real(obj3), 0);
+        app.screens.BrowseViews.ResultRowView((app.state.SearchResult) this.results.get(((Number) obj2).intValue()), this.state, (Composer) obj3, 0);
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -2,6 +2,7 @@ package app.accounts;
 
 import androidx.compose.runtime.MutableIntState;
 import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.Composer;
 import java.util.List;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -50,8 +51,8 @@ public final class RowItemContent extends kotlin.jvm.internal.Lambda implements 
         int itemIndex =
                 ((Number) index).intValue();
 
-        runtime.Composer composer =
-                (runtime.Composer) obj3;
+        Composer composer =
+                (Composer) obj3;
 
         int changed =
                 ((Number) obj4).intValue();
@@ -65,7 +66,7 @@ public final class RowItemContent extends kotlin.jvm.internal.Lambda implements 
         }
 
         if ((changed & 0x30) == 0) {
-            flags |= composer.changedInt(itemIndex)
+            flags |= composer.changed(itemIndex)
                     ? 0x20
                     : 0x10;
         }
@@ -123,7 +124,7 @@ public final class RowItemContent extends kotlin.jvm.internal.Lambda implements 
             boolean flag11 =
                     (
                             ((flags & 0x70) ^ 0x30) > 0x20 &&
-                                    composer.changedInt(itemIndex)
+                                    composer.changed(itemIndex)
                     )
 
                             ||
@@ -140,8 +141,8 @@ public final class RowItemContent extends kotlin.jvm.internal.Lambda implements 
             boolean flag12 =
                     flag11;
 
-            runtime.EmptyMarker recompose =
-                    runtime.ComposerCompanion.Empty;
+            Object recompose =
+                    Composer.Companion.getEmpty();
 
             // The rebuilt action captures the current index and scrollState. A click stores the
             // index into scrollState.
@@ -161,7 +162,7 @@ public final class RowItemContent extends kotlin.jvm.internal.Lambda implements 
                     (Function0)
                             nextRecompose;
 
-            composer.end(false);
+            composer.endReplaceGroup();
             composer.startReplaceGroup(-1633490746);
 
             Function1 composeFunction2 =
@@ -188,7 +189,7 @@ public final class RowItemContent extends kotlin.jvm.internal.Lambda implements 
                 nextRecompose2 = actionFunction;
             }
 
-            composer.end(false);
+            composer.endReplaceGroup();
 
             MenuScreens.MenuSectionCard(
                     notificationType,
@@ -199,9 +200,9 @@ public final class RowItemContent extends kotlin.jvm.internal.Lambda implements 
                     onClickAction,
                     (Function0)
                             nextRecompose2,
-                    (N.p_2) composer, 0);
+                    composer, 0);
 
-            composer.end(false);
+            composer.endReplaceGroup();
         }
 
         return kotlin.Unit.INSTANCE;

@@ -2,6 +2,8 @@ package app.accounts;
 
 import androidx.compose.runtime.MutableState;
 
+import androidx.compose.runtime.Composer;
+
 public final class SectionBlock implements kotlin.jvm.functions.Function3 {
     public final int kind;
     public final Object first;
@@ -15,7 +17,7 @@ public final class SectionBlock implements kotlin.jvm.functions.Function3 {
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        androidx.compose.runtime.Composer c = N.p_2.real(obj2);
+        Composer c = (Composer) obj2;
         switch (this.kind) {
             case 1:
                 app.screens.BrowseViews.SearchFieldView((MutableState) this.first, (MutableState) this.second, c, 0);

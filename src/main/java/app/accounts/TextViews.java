@@ -1,24 +1,26 @@
 package app.accounts;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
 import app.player.state.CompositeLambda;
 
 public final class TextViews {
     private TextViews() {}
 
-    public static void labeledValue(String label, String value, androidx.compose.ui.Modifier modifier, N.p_2 composer, int changed) {
-        composer.S(1455312190);
+    public static void labeledValue(String label, String value, androidx.compose.ui.Modifier modifier, Composer composer, int changed) {
+        composer.startRestartGroup(1455312190);
         int n = changed;
-        if ((changed & 6) == 0) n |= composer.f(label) ? 4 : 2;
-        if ((changed & 48) == 0) n |= composer.f(value) ? 32 : 16;
-        if ((changed & 384) == 0) n |= composer.f(modifier) ? 256 : 128;
-        if ((n & 147) == 146 && composer.x()) {
-            composer.L();
+        if ((changed & 6) == 0) n |= composer.changed(label) ? 4 : 2;
+        if ((changed & 48) == 0) n |= composer.changed(value) ? 32 : 16;
+        if ((changed & 384) == 0) n |= composer.changed(modifier) ? 256 : 128;
+        if ((n & 147) == 146 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            AccountViews.LabeledValue(label, value, modifier, N.p_2.real(composer), 0);
+            AccountViews.LabeledValue(label, value, modifier, composer, 0);
         }
-        N.q0_2 scope = composer.r();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new CompositeLambda(label, value, modifier, changed);
+            scope.updateScope(new CompositeLambda(label, value, modifier, changed));
         }
     }
 }

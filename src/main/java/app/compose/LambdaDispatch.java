@@ -7,6 +7,7 @@ import android.content.SharedPreferences;
 
 import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.platform.SoftwareKeyboardController;
 import androidx.media3.exoplayer.ExoPlayer;
 
@@ -75,7 +76,7 @@ public final class LambdaDispatch implements Function1 {
                 ListIndexAccessor contentType = new ListIndexAccessor(0, list);
                 MutableState state = (MutableState) second;
                 ItemListContent itemContent = new ItemListContent(list, state, 0);
-                scope.u(size, itemKey, contentType, new V.a_2(-1091073711, itemContent, true));
+                scope.u(size, itemKey, contentType, ComposableLambdaKt.composableLambdaInstance(-1091073711, true, itemContent));
                 return unit;
             case 3:
                 PlayerUiState playerUiState = (PlayerUiState) first;
@@ -106,7 +107,7 @@ public final class LambdaDispatch implements Function1 {
                 IndexedKey itemKey2 = new IndexedKey(21, keyLambda2, list2);
                 ContentTypeFunction contentType2 = new ContentTypeFunction(3, list2);
                 ItemListContent itemContent2 = new ItemListContent(list2, (Context) second, 1);
-                gridScope.u(size2, itemKey2, contentType2, new V.a_2(699646206, itemContent2, true));
+                gridScope.u(size2, itemKey2, contentType2, ComposableLambdaKt.composableLambdaInstance(699646206, true, itemContent2));
                 return unit;
             case 7:
                 g scope2 = (g) arg;
@@ -118,7 +119,7 @@ public final class LambdaDispatch implements Function1 {
                 IndexedKey itemKey3 = new IndexedKey(0, keyLambda3, list3);
                 ListIndexAccessor contentType3 = new ListIndexAccessor(10, list3);
                 ItemListContent itemContent3 = new ItemListContent(list3, (Set) second, 2);
-                scope2.u(size3, itemKey3, contentType3, new V.a_2(-632812321, itemContent3, true));
+                scope2.u(size3, itemKey3, contentType3, ComposableLambdaKt.composableLambdaInstance(-632812321, true, itemContent3));
                 return unit;
             case 8:
                 VpnApp vpnApp = (VpnApp) arg;
@@ -148,7 +149,7 @@ public final class LambdaDispatch implements Function1 {
                 IndexedKey itemKey4 = new IndexedKey(7, keyLambda4, list4);
                 ListIndexAccessor contentType4 = new ListIndexAccessor(17, list4);
                 ItemListContent itemContent4 = new ItemListContent(list4, (Function1) second, 3);
-                scope3.u(size4, itemKey4, contentType4, new V.a_2(-632812321, itemContent4, true));
+                scope3.u(size4, itemKey4, contentType4, ComposableLambdaKt.composableLambdaInstance(-632812321, true, itemContent4));
                 return unit;
         }
     }

@@ -3,7 +3,8 @@ package app.player.state;
 import K.Y_2;
 import K.o0_2;
 
-import N.l0_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
 
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Modifier;
@@ -31,30 +32,30 @@ public final class AnimatedVisibilityContent implements kotlin.jvm.functions.Fun
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         switch (kind) {
             case 0: {
-                N.p_2 c = (N.p_2) obj2;
+                Composer c = (Composer) obj2;
                 Modifier.Companion modifier = Modifier.Companion;
                 Modifier modifier3 = androidx.compose.foundation.a_2.b(PlayerScreen.clip(modifier, B.e_2.a()), g0.u.b(g0.u.b, 0.75F),
                         g0.O_2.a_3);
                 float padding = 10;
                 Modifier b = androidx.compose.foundation.layout.a_2.j(modifier3, 18, padding);
                 b0_2 measurePolicy4 = a0_2.b(w.h_2.a, Z.b_2.s, c, 48);
-                int keyHash = c.P;
-                l0_2 locals = c.m();
+                int keyHash = c.getCompoundKeyHash();
+                CompositionLocalMap locals = c.getCurrentCompositionLocalMap();
                 Modifier c2 = Z.a_2.c(c, b);
                 y0.k_2.h.getClass();
                 y0.i_2 nodeFactory = y0.j_2.b;
-                // The node opened here is closed by c.p(true) at 584, so the two must stay paired.
-                c.U();
-                if (c.O_3) {
-                    c.l(nodeFactory);
+                // The node opened here is closed by c.endNode() at 584, so the two must stay paired.
+                c.startReusableNode();
+                if (c.getInserting()) {
+                    c.createNode(nodeFactory);
                 } else {
-                    c.d0();
+                    c.useNode();
                 }
                 N.d_2.Q(y0.j_2.f, c, measurePolicy4);
                 N.d_2.Q(y0.j_2.e, c, locals);
                 y0.h_2 setKeyHash = y0.j_2.g;
-                if (c.O_3
-                        || !kotlin.jvm.internal.Intrinsics.areEqual(c.G(), Integer.valueOf(keyHash))) {
+                if (c.getInserting()
+                        || !kotlin.jvm.internal.Intrinsics.areEqual(c.rememberedValue(), Integer.valueOf(keyHash))) {
                     g0.L_2.G(keyHash, c, keyHash, setKeyHash);
                 }
                 N.d_2.Q(y0.j_2.d, c, c2);
@@ -67,11 +68,11 @@ public final class AnimatedVisibilityContent implements kotlin.jvm.functions.Fun
                 String restoreResource = text == null ? "" : text;
                 o0_2.b(restoreResource, null, g0.u.c, android.support.v4.media.session.a_2.I(14), null, 0L, null, 0L, 0, false,
                         0, 0, null, c, 3456, 0, 131058);
-                c.p(true);
+                c.endNode();
                 return Unit.INSTANCE;
             }
             default: {
-                N.p_2 composer = (N.p_2) obj2;
+                Composer composer = (Composer) obj2;
                 String text3 = (String) valueState.getValue();
                 String restoreResource3 = text3 == null ? "" : text3;
                 long j3 = g0.u.c;

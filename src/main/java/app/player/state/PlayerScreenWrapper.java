@@ -1,7 +1,8 @@
 package app.player.state;
 
-import N.p_2;
+import androidx.compose.runtime.Composer;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import ui.PlayerScreen;
@@ -29,8 +30,8 @@ public final class PlayerScreenWrapper implements kotlin.jvm.functions.Function2
 
     @Override
     public final Object invoke(Object $composer, Object $changed) {
-        p_2 composer = (p_2) $composer;
-        int updatedChanged = N.d_2.U(this.changed | 1);
+        Composer composer = (Composer) $composer;
+        int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         PlayerScreen.show(state, isLive, isTvDevice, initController, onChannelSelected, composer, updatedChanged);
         return kotlin.Unit.INSTANCE;
     }
