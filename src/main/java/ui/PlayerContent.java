@@ -1,8 +1,6 @@
 package ui;
 
 import androidx.compose.runtime.Composer;
-
-import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import com.evbelio.tv.player.VlcPlayerActivity;
 

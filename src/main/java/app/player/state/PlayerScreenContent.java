@@ -1,8 +1,6 @@
 package app.player.state;
 
 import androidx.compose.runtime.Composer;
-
-import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import com.evbelio.tv.player.PlayerActivity;
 
