@@ -1,10 +1,10 @@
 package playerstate
 
+import app.model.Channel
 import app.player.state.ChannelListController
 import app.player.state.PlayerUiState2
 import com.evbelio.tv.player.PlayerActivity
 import data.Analytics
-import data.Channel
 import data.StreamApi
 import epg.EpgCache
 import java.io.IOException
@@ -75,7 +75,7 @@ open class LoadProgramsTask(
             }
         } ?: return
         val ui = uiState()
-        if ((ui.currentChannel.value as? app.model.Channel)?.id == channel.id) ui.programs.value = programs
+        if ((ui.currentChannel.value as? Channel)?.id == channel.id) ui.programs.value = programs
     }
 
     protected open fun uiState(): PlayerUiState2 = (activity as PlayerActivity).uiState

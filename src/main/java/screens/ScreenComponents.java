@@ -11,7 +11,7 @@ public final class ScreenComponents {
         app.screens.LiveScreens.CompactContentView(items, errorText, N.p_2.real(composer), 0);
     }
 
-    public static void channelRow(model.Channel channel, boolean selected, Object subtitle, Function0 onClick, runtime.Composer composer, int changed) {
+    public static void channelRow(app.model.Channel channel, boolean selected, Object subtitle, Function0 onClick, runtime.Composer composer, int changed) {
         app.screens.BrowseViews.ChannelRowView(channel, selected, subtitle, onClick, N.p_2.real(composer), changed);
     }
 

@@ -1,6 +1,7 @@
 package source;
 
 import app.epg.EpgEntry;
+import app.model.Channel;
 import app.state.SearchResult;
 
 import data.StreamApi;
@@ -47,14 +48,14 @@ public class DataSource extends search.SearchState {
         if (account == null) return out;
         String q = normalize(query);
         if (kind == FAVORITES) {
-            for (data.Channel c : StreamApi.liveChannels(account)) {
+            for (Channel c : StreamApi.liveChannels(account)) {
                 if (data.FavoritesStore.isFavorite(c.id) && normalize(c.name).contains(q)) out.add(c);
             }
             return out;
         }
         if (catalogue == null) {
             List<SearchResult> all = new ArrayList<>();
-            for (data.Channel c : StreamApi.liveChannels(account)) all.add(new EpgEntry("c" + c.id, c.name, "Chaîne " + c.number, c.logo, c));
+            for (Channel c : StreamApi.liveChannels(account)) all.add(new EpgEntry("c" + c.id, c.name, "Chaîne " + c.number, c.logo, c));
             for (app.model.MediaEntry m : StreamApi.movies(account)) all.add(new EpgEntry("m" + m.id, m.title, "Film", m.imageUrl, m));
             for (app.model.MediaEntry s : StreamApi.series(account)) all.add(new EpgEntry("s" + s.id, s.title, "Série", s.imageUrl, s));
             catalogue = all;

@@ -2,9 +2,8 @@ package ui;
 
 import com.evbelio.tv.player.VlcPlayerActivity;
 
+import app.model.Channel;
 import app.player.state.ChannelListController;
-
-import data.Channel;
 
 import java.util.List;
 import kotlin.Unit;

@@ -1,9 +1,9 @@
 package ui
 
+import app.model.Channel
 import app.player.state.ChannelListController
 import app.player.state.PlayerUiState2
 import com.evbelio.tv.player.VlcPlayerActivity
-import data.Channel
 import kotlin.coroutines.Continuation
 
 class LoadCategoryTask(controller: ChannelListController, category: String?, completion: Continuation<*>?) :

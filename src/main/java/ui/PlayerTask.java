@@ -1,8 +1,7 @@
 package ui;
 
+import app.model.Channel;
 import com.evbelio.tv.player.VlcPlayerActivity;
-
-import data.Channel;
 
 import java.util.List;
 

@@ -9,10 +9,10 @@ import com.evbelio.tv.player.PlayerActivity;
  */
 public final class CatchupDownloadAction implements kotlin.jvm.functions.Function0 {
     public final Context context;
-    public final model.Channel channel;
+    public final app.model.Channel channel;
     public final model.Program program;
 
-    public CatchupDownloadAction(Context p1Context, model.Channel p2Channel, model.Program p3Program) {
+    public CatchupDownloadAction(Context p1Context, app.model.Channel p2Channel, model.Program p3Program) {
         this.context = p1Context;
         this.channel = p2Channel;
         this.program = p3Program;
@@ -20,7 +20,7 @@ public final class CatchupDownloadAction implements kotlin.jvm.functions.Functio
 
     @Override
     public final Object invoke() {
-        model.Channel ch;
+        app.model.Channel ch;
         model.Program prog;
         String title;
         model.StreamInfo si = model.Analytics.activeStream;

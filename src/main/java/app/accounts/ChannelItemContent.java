@@ -29,7 +29,7 @@ public final class ChannelItemContent implements kotlin.jvm.functions.Function4 
                 new app.state.PlaybackSource(this.showAll ? null : channel.groupId, this.title), this.context, PlayerScreens.playing);
         List programs = app.epg.EpgQuery.lookup(channel.id);
         app.model.ChannelCategory onAir = programs != null ? app.epg.EpgQuery.categorize(programs) : null;
-        screens.ScreenComponents.channelRow((model.Channel) channel, selected != null && selected.id == channel.id,
+        screens.ScreenComponents.channelRow(channel, selected != null && selected.id == channel.id,
                 onAir != null ? onAir.title : null, () -> tap.invoke(channel), (runtime.Composer) obj3, 0);
         return kotlin.Unit.INSTANCE;
     }

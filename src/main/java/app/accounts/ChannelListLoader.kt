@@ -1,7 +1,7 @@
 package app.accounts
 
+import app.model.Channel
 import runtime.MutableBooleanState
-import model.Channel
 import repository.ChannelRepository
 
 suspend fun loadChannelList(settings: Channel, channelsState: MutableBooleanState) {

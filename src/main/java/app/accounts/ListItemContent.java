@@ -1,5 +1,6 @@
 package app.accounts;
 
+import app.model.Channel;
 import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -47,7 +48,7 @@ public final class ListItemContent extends kotlin.jvm.internal.Lambda implements
                 if ((flags & 0x93) == 0x92 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    model.Channel channel = (model.Channel) this.items.get(intValue);
+                    Channel channel = (Channel) this.items.get(intValue);
                     composer.startReplaceGroup(400636270);
                     // The click action is rebuilt only when the channel changes or nothing is
                     // stored yet. Recompositions therefore keep the same lambda instance.

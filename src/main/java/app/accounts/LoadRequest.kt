@@ -3,10 +3,10 @@ package app.accounts
 import androidx.compose.runtime.MutableState
 import app.api.Analytics
 import app.api.ApiClient
-import app.api.Channel
 import app.api.LoadMode
 import app.api.ProgramRequest
 import app.api.StreamRequest
+import app.model.Channel
 
 /**
  * Performs one of four loads; [kind] selects how [source] is interpreted.

@@ -5,8 +5,8 @@ import android.content.Context;
 public final class OpenReplayAction implements kotlin.jvm.functions.Function0 {
     public final CatchupDownloadAction action;
 
-    public OpenReplayAction(Context context, app.data.Channel channel, app.data.EpgProgram program) {
-        this.action = new CatchupDownloadAction(context, (model.Channel) channel, (model.Program) program);
+    public OpenReplayAction(Context context, app.model.Channel channel, app.data.EpgProgram program) {
+        this.action = new CatchupDownloadAction(context, channel, (model.Program) program);
     }
 
     @Override

@@ -2,8 +2,8 @@ package app.accounts;
 
 import android.content.Context;
 
-import app.data.Channel;
 import app.data.EpgProgram;
+import app.model.Channel;
 import app.theme.Palette;
 
 import java.util.List;

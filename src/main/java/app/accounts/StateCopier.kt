@@ -1,7 +1,7 @@
 package app.accounts
 
 import androidx.compose.runtime.MutableState
-import app.api.Channel
+import app.model.Channel
 
 /**
  * Copies [source] into [target] after a short delay.

@@ -2,7 +2,7 @@ package app.model;
 
 import java.util.Objects;
 
-public abstract class Channel {
+public final class Channel {
     public final int id;
     public final String name;
     public final int number;
@@ -16,8 +16,12 @@ public abstract class Channel {
     public final int archiveDays;
     public final int index;
 
-    protected Channel(int id, String name, int number, String groupId, String epgId, String logo,
-                      boolean archive, int archiveDays, int index) {
+    public Channel(int id, String name) {
+        this(id, name, 0, "", "", null, false, 0, -1);
+    }
+
+    public Channel(int id, String name, int number, String groupId, String epgId, String logo,
+                   boolean archive, int archiveDays, int index) {
         this.id = id;
         this.name = name == null ? "" : name;
         this.number = number;

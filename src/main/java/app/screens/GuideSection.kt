@@ -46,6 +46,7 @@ import app.accounts.SettingsListRenderer
 import app.accounts.Show
 import app.accounts.color
 import app.data.EpgProgram
+import app.model.Channel
 import app.player.state.ComposeLambdaRouter
 import app.theme.Palette
 import java.io.IOException
@@ -57,14 +58,14 @@ fun GuideSection(onBack: () -> Unit) = ChannelProgrammes("Guide TV", archiveOnly
 @Composable
 fun ReplaySection(onBack: () -> Unit) = ChannelProgrammes("Replay", archiveOnly = true, onBack)
 
-fun replayable(channel: app.data.Channel, program: EpgProgram, now: Long): Boolean =
+fun replayable(channel: Channel, program: EpgProgram, now: Long): Boolean =
     channel.archiveEnabled && program.endMillis <= now &&
         program.startMillis >= now - maxOf(1, channel.archiveDays) * 86_400_000L
 
 @Composable
 private fun ChannelProgrammes(title: String, archiveOnly: Boolean, onBack: () -> Unit) {
-    var channels by remember { mutableStateOf<List<data.Channel>?>(null) }
-    var selected by remember { mutableStateOf<data.Channel?>(null) }
+    var channels by remember { mutableStateOf<List<Channel>?>(null) }
+    var selected by remember { mutableStateOf<Channel?>(null) }
     LaunchedEffect(Unit) {
         val all = try {
             ChannelRepository.shared.fetchChannels(0, Int.MAX_VALUE)
@@ -96,7 +97,7 @@ private fun ChannelProgrammes(title: String, archiveOnly: Boolean, onBack: () ->
 private fun Note(text: String) = Text(text, color = color(Palette.mutedText), fontSize = 15.sp)
 
 @Composable
-private fun ChannelColumn(channels: List<data.Channel>, selected: data.Channel?, onSelect: (data.Channel) -> Unit) {
+private fun ChannelColumn(channels: List<Channel>, selected: Channel?, onSelect: (Channel) -> Unit) {
     val first = remember { FocusRequester() }
     LazyColumn(Modifier.width(280.dp).fillMaxHeight(), verticalArrangement = Arrangement.spacedBy(6.dp)) {
         itemsIndexed(channels) { index, channel ->
@@ -115,7 +116,7 @@ private fun ChannelColumn(channels: List<data.Channel>, selected: data.Channel?,
 }
 
 @Composable
-private fun GuideList(channel: data.Channel) {
+private fun GuideList(channel: Channel) {
     val context = LocalContext.current
     val entries by produceState<List<EpgListEntry>?>(null, channel) {
         @Suppress("UNCHECKED_CAST")
@@ -136,7 +137,7 @@ private fun GuideList(channel: data.Channel) {
 }
 
 @Composable
-private fun ReplayList(channel: data.Channel) {
+private fun ReplayList(channel: Channel) {
     val context = LocalContext.current
     val entries by produceState<List<EpgListEntry>?>(null, channel) {
         val now = System.currentTimeMillis()

@@ -159,7 +159,7 @@ fun SectionChannelsView(section: ChannelSection, source: ChannelSource) {
     val selected = remember(section.category) { mutable(null) }
     val preview = remember(section.category) { mutable(null) }
     @Suppress("UNCHECKED_CAST")
-    LaunchedEffect(selected.value) { StateCopier(selected as MutableState<app.api.Channel?>, preview as MutableState<app.api.Channel?>)(this) }
+    LaunchedEffect(selected.value) { StateCopier(selected as MutableState<Channel?>, preview as MutableState<Channel?>)(this) }
     val list = RealContent {
         Column {
             BrowseTitle(section.category.title, "${section.channels.size} chaînes")
@@ -186,7 +186,7 @@ private fun LivePreview(preview: MutableState<Any?>, selected: MutableState<Any?
             color = paint(theme.AppColors.secondaryText))
         ActionButtonView("Regarder", StateAction(context, source.categoryId, preview as app.runtime.StateHolder), Modifier, true)
         val next = remember(channel) { mutable(null) }
-        LaunchedEffect(channel) { runCatching { loadChannelList(channel as model.Channel, next) } }
+        LaunchedEffect(channel) { runCatching { loadChannelList(channel, next) } }
         @Suppress("UNCHECKED_CAST") val following = (next.value as List<Channel>?)?.filter { it.id != channel.id } ?: emptyList()
         LazyColumn {
             LazyScopes.list(this).u(following.size, IndexedKey(0, ItemSelector(6), following), IndexedKey(0, ItemSelector(8), following),

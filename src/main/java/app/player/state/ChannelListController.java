@@ -6,8 +6,8 @@ import android.os.Handler;
 import android.view.KeyEvent;
 
 import androidx.lifecycle.LifecycleCoroutineScope;
+import app.model.Channel;
 
-import data.Channel;
 import data.FavoritesStore;
 
 import java.util.List;

@@ -1,7 +1,7 @@
 package app.player.state;
 
+import app.model.Channel;
 import com.evbelio.tv.player.PlayerActivity;
-import data.Channel;
 import java.util.List;
 
 public final class ChannelSelectedLambda extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {

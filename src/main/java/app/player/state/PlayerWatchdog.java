@@ -3,10 +3,9 @@ package app.player.state;
 import android.net.ConnectivityManager;
 import android.net.Network;
 import android.net.NetworkCapabilities;
+import app.model.Channel;
 
 import com.evbelio.tv.player.PlayerActivity;
-
-import data.Channel;
 
 import java.util.Iterator;
 

@@ -44,7 +44,6 @@ import composable.ComposableBlock;
 import coroutines.CoroutineLauncher;
 
 import data.Analytics;
-import data.Channel;
 import data.FavoritesStore;
 import data.StreamApi;
 import data.StreamInfo;
@@ -82,6 +81,7 @@ import playback.MediaPlayer2;
 import playback.PlayerBuilder;
 import playback.RenderersSetup;
 
+import app.model.Channel;
 import app.player.state.ChannelListController;
 import playerstate.LoadCategoryTask;
 import playerstate.LoadChannelsTask;

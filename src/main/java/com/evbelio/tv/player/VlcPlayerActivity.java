@@ -35,7 +35,6 @@ import androidx.lifecycle.LifecycleOwnerKt;
 import coroutines.CoroutineLauncher;
 
 import data.Analytics;
-import data.Channel;
 import data.FavoritesStore;
 import data.StreamInfo;
 import data.UrlBuilder;
@@ -68,6 +67,7 @@ import q0.c_2;
 
 import tasks.ActivityTask;
 
+import app.model.Channel;
 import app.player.state.ChannelListController;
 import ui.ControllerFactory;
 import ui.LoadCategoryTask;

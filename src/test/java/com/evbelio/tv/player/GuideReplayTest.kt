@@ -18,6 +18,7 @@ import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.unit.dp
 import app.accounts.EpgListEntry
 import app.accounts.SettingsListRenderer
+import app.model.Channel
 import app.screens.ReplaySection
 import app.screens.replayable
 import data.Analytics
@@ -68,9 +69,9 @@ class GuideReplayTest {
     fun replayIsOfferedForEndedProgrammesStartedWithinTheArchiveDays() {
         val day = 86_400_000L
         val now = System.currentTimeMillis()
-        val twoDays = data.Channel(101, "Canal Un", 1, "1", "canalun.fr", null, true, 2, 0)
-        val zeroDays = data.Channel(102, "Deux", 2, "1", "deux.fr", null, true, 0, 1)
-        val noArchive = data.Channel(104, "Quatre", 4, "1", "quatre.fr", null, false, 7, 3)
+        val twoDays = Channel(101, "Canal Un", 1, "1", "canalun.fr", null, true, 2, 0)
+        val zeroDays = Channel(102, "Deux", 2, "1", "deux.fr", null, true, 0, 1)
+        val noArchive = Channel(104, "Quatre", 4, "1", "quatre.fr", null, false, 7, 3)
         val cases = listOf(
             Triple(twoDays, now - 2 * day + 60_000 to now - 3_600_000, true),
             Triple(twoDays, now - 2 * day - 60_000 to now - 3_600_000, false),

@@ -10,6 +10,7 @@ import androidx.compose.ui.test.performTextClearance
 import androidx.compose.ui.test.performTextInput
 import app.accounts.ContentListBuilder
 import app.accounts.PlayerScreens
+import app.model.Channel
 import app.screens.LiveSection
 import app.screens.SearchView
 import app.state.PlaybackSource
@@ -90,7 +91,7 @@ class LiveSectionTest {
         assertNull(opened)
         rule.onNodeWithText("Économie TV").performClick()
         rule.waitForIdle()
-        assertEquals(110, (opened as app.model.Channel).id)
+        assertEquals(110, (opened as Channel).id)
 
         rule.onNode(hasSetTextAction()).performTextClearance()
         rule.onNode(hasSetTextAction()).performTextInput("poursuite")
@@ -104,8 +105,8 @@ class LiveSectionTest {
         val selected = N.d_2.J(null, N.U_2.n)
         val playing = N.d_2.J(null, N.U_2.n)
         val tap = ContentListBuilder(selected, PlaybackSource("1", "Généralistes"), context, playing)
-        val canalUn = data.Channel(101, "Canal Un", 1, "1", "canalun.fr", null, true, 7, 0)
-        val deux = data.Channel(102, "Deux Rivières", 2, "1", "deuxrivieres.fr", null, true, 7, 1)
+        val canalUn = Channel(101, "Canal Un", 1, "1", "canalun.fr", null, true, 7, 0)
+        val deux = Channel(102, "Deux Rivières", 2, "1", "deuxrivieres.fr", null, true, 7, 1)
 
         tap.invoke(canalUn)
         assertSame(canalUn, selected.value)
@@ -114,11 +115,11 @@ class LiveSectionTest {
         assertSame(deux, selected.value)
         assertNull(started())
 
-        tap.invoke(data.Channel(102, "Deux Rivières")) // the same id counts as the same channel
+        tap.invoke(Channel(102, "Deux Rivières")) // the same id counts as the same channel
         val intent = started()
         assertEquals(102, intent.getIntExtra("stream", 0))
         assertEquals("1", intent.getStringExtra("cat"))
-        assertEquals(102, (playing.value as app.model.Channel).id)
+        assertEquals(102, (playing.value as Channel).id)
 
         PlayerScreens.startPlayback(playing, context, deux, PlaybackSource(null, "Toutes les chaînes"))
         assertNull(started().getStringExtra("cat"))

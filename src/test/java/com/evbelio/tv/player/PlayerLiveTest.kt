@@ -5,9 +5,9 @@ import android.os.Looper
 import android.provider.Settings
 import android.view.KeyEvent
 import androidx.media3.common.PlaybackException
+import app.model.Channel
 import app.player.state.ChannelListController
 import app.player.state.PlayerUiState2
-import data.Channel
 import data.FavoritesStore
 import java.time.Duration
 import org.junit.After
