@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 import app.accounts.StoreKeys;
+import app.model.Account;
 import app.model.Repository;
 
 import org.json.JSONException;
@@ -19,11 +20,11 @@ import java.util.Map;
 public class Analytics {
     public static final Analytics INSTANCE = new Analytics();
 
-    public static volatile StreamInfo currentStream;
+    public static volatile Account currentStream;
     public static volatile Account currentAccount;
-    public static volatile model.StreamInfo activeStream;
-    public static volatile app.data.ServerAccount activeAccount;
-    public static volatile app.model.Account session;
+    public static volatile Account activeStream;
+    public static volatile Account activeAccount;
+    public static volatile Account session;
     public static volatile Subscription subscription;
 
     private static final String KEY_ACTIVE = "active_account";
@@ -38,7 +39,7 @@ public class Analytics {
 
     public static void init(Context context) {
         Context appCtx = context.getApplicationContext() != null ? context.getApplicationContext() : context;
-        StreamInfo restored;
+        Account restored;
         synchronized (Analytics.class) {
             if (appContext == appCtx) return;
             if (appContext != null) {
@@ -59,7 +60,7 @@ public class Analytics {
             String activeId = sessionPrefs.getString(KEY_ACTIVE, null);
             restored = activeId == null ? null : account(activeId);
             if (restored == null) {
-                List<StreamInfo> all = accounts();
+                List<Account> all = accounts();
                 restored = all.isEmpty() ? null : all.get(0);
             }
         }
@@ -75,8 +76,8 @@ public class Analytics {
         return appContext;
     }
 
-    public static void setCurrent(StreamInfo account) {
-        StreamInfo previous;
+    public static void setCurrent(Account account) {
+        Account previous;
         synchronized (Analytics.class) {
             previous = currentStream;
             currentStream = account;
@@ -99,33 +100,33 @@ public class Analytics {
         }
     }
 
-    public static StreamInfo newAccount(String name, String baseUrl, String username, String password) {
+    public static Account newAccount(String name, String baseUrl, String username, String password) {
         String id = Long.toString(System.currentTimeMillis(), 36) + Integer.toString((int) (Math.random() * 1296), 36);
-        return new StreamInfo(id, name, baseUrl, username, password, "ts", null);
+        return new Account(id, name, baseUrl, username, password, "ts", null);
     }
 
-    public static void saveAccount(StreamInfo account) {
+    public static void saveAccount(Account account) {
         Repository.put(StoreKeys.entryKey(account.id), account.toJson().toString());
-        StreamInfo current = currentStream;
+        Account current = currentStream;
         if (current != null && current.id.equals(account.id) && !current.equals(account)) {
             setCurrent(account);
         }
     }
 
-    public static StreamInfo account(String id) {
+    public static Account account(String id) {
         String json = Repository.get(StoreKeys.entryKey(id));
         if (json == null) return null;
         try {
-            return app.model.Account.fromJson(new JSONObject(json));
+            return Account.fromJson(new JSONObject(json));
         } catch (JSONException e) {
             return null;
         }
     }
 
-    public static List<StreamInfo> accounts() {
-        List<StreamInfo> list = new ArrayList<>();
+    public static List<Account> accounts() {
+        List<Account> list = new ArrayList<>();
         for (String key : Repository.keys(StoreKeys.PREFIX)) {
-            StreamInfo a = account(key.substring(StoreKeys.PREFIX.length()));
+            Account a = account(key.substring(StoreKeys.PREFIX.length()));
             if (a != null) list.add(a);
         }
         Collections.sort(list, (a, b) -> a.id.compareTo(b.id));
@@ -133,15 +134,15 @@ public class Analytics {
     }
 
     public static void onEntryRemoved(String key) {
-        StreamInfo current = currentStream;
+        Account current = currentStream;
         if (current != null && key.equals(StoreKeys.entryKey(current.id))) {
-            List<StreamInfo> rest = accounts();
+            List<Account> rest = accounts();
             setCurrent(rest.isEmpty() ? null : rest.get(0));
         }
     }
 
-    public static StreamInfo login(StreamInfo account) throws IOException {
-        StreamInfo updated = StreamApi.login(account);
+    public static Account login(Account account) throws IOException {
+        Account updated = StreamApi.login(account);
         saveAccount(updated);
         setCurrent(updated);
         syncNotifications(updated);
@@ -149,14 +150,14 @@ public class Analytics {
     }
 
     private static void refreshLoginOnce() {
-        final StreamInfo current = currentStream;
+        final Account current = currentStream;
         synchronized (Analytics.class) {
             if (refreshed || current == null) return;
             refreshed = true;
         }
         Thread t = new Thread(() -> {
             try {
-                StreamInfo updated = StreamApi.login(current);
+                Account updated = StreamApi.login(current);
                 saveAccount(updated);
                 syncNotifications(updated);
             } catch (IOException | RuntimeException ignored) {
@@ -166,7 +167,7 @@ public class Analytics {
         t.start();
     }
 
-    private static void syncNotifications(StreamInfo account) {
+    private static void syncNotifications(Account account) {
         try {
             NotificationStore.sync(StreamApi.notifications(account));
         } catch (IOException | RuntimeException ignored) {

@@ -1,6 +1,7 @@
 package data;
 
 import android.content.SharedPreferences;
+import app.model.Account;
 
 import okhttp3.HttpUrl;
 import okhttp3.Interceptor;

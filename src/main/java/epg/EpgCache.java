@@ -48,7 +48,7 @@ public class EpgCache {
     }
 
     public static List<EpgProgram> load(int channelId) throws IOException {
-        data.StreamInfo account = data.Analytics.currentStream;
+        app.model.Account account = data.Analytics.currentStream;
         if (account == null) return Collections.emptyList();
         put(channelId, data.StreamApi.shortEpg(account, channelId, LOAD_LIMIT));
         List<EpgProgram> list = get(channelId);

@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-internal suspend fun <T> fetch(request: (data.StreamInfo) -> T): T? {
+internal suspend fun <T> fetch(request: (app.model.Account) -> T): T? {
     val account = Analytics.currentStream ?: return null
     return withContext(Dispatchers.IO) {
         try {

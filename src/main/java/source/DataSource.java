@@ -43,7 +43,7 @@ public class DataSource extends search.SearchState {
     }
 
     public List<?> results(String query) throws IOException {
-        data.StreamInfo account = data.Analytics.currentStream;
+        app.model.Account account = data.Analytics.currentStream;
         List<Object> out = new ArrayList<>();
         if (account == null) return out;
         String q = normalize(query);

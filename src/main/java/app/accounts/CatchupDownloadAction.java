@@ -23,7 +23,7 @@ public final class CatchupDownloadAction implements kotlin.jvm.functions.Functio
         app.model.Channel ch;
         model.Program prog;
         String title;
-        model.StreamInfo si = model.Analytics.activeStream;
+        app.model.Account si = model.Analytics.activeStream;
         // With no active stream the click does nothing, since the catch-up URL is built from that
         // stream.
         if (si != null) {

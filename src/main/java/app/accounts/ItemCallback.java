@@ -1,7 +1,6 @@
 package app.accounts;
 
 import app.model.Account;
-import app.model.AccountRef;
 import app.runtime.StateHolder;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -27,7 +26,7 @@ public class ItemCallback implements kotlin.jvm.functions.Function0 {
     public final Object invoke() {
         switch (kind) {
             case 1:
-                new StateAction((AccountRef) value, AccountScreens.savedIds(), (StateHolder) target).invoke();
+                new StateAction((Account) value, AccountScreens.savedIds(), (StateHolder) target).invoke();
                 return Unit.INSTANCE;
             default:
                 ((Function1) target).invoke(((MenuEntry) value).type);

@@ -1,7 +1,7 @@
 package app.accounts;
 
 import app.data.Analytics;
-import app.data.ServerAccount;
+import app.model.Account;
 import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
 import okhttp3.Request;
@@ -33,7 +33,7 @@ public final class ServerLatencyProbe extends kotlin.coroutines.jvm.internal.Sus
     public final Object invokeSuspend(Object o) {
         ResultKt.throwOnFailure(o);
         // The account is read once; every later step uses this local.
-        final ServerAccount snapshot = Analytics.activeAccount;
+        final Account snapshot = Analytics.activeAccount;
         // With no active account, no request is made.
         if (snapshot == null) {
             return null;

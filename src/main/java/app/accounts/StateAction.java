@@ -5,7 +5,7 @@ import android.content.Context;
 import kotlin.collections.SetsKt;
 import kotlin.Unit;
 import app.launch.PlayerLauncher;
-import app.model.AccountRef;
+import app.model.Account;
 import app.model.Channel;
 import app.model.Repository;
 import app.runtime.StateHolder;
@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function0;
 
 /**
  * Kind 0 opens the player for the selected channel, and kind 1 deletes a saved account. The fields
- * change meaning with the constructor: for kind 1, context holds the AccountRef and query holds
+ * change meaning with the constructor: for kind 1, context holds the Account and query holds
  * the pending holder.
  */
 public final class StateAction implements Function0 {
@@ -52,7 +52,7 @@ public final class StateAction implements Function0 {
             default:
                 {
                     Set current = (Set) state.getValue();
-                    String id = ((AccountRef) context).id;
+                    String id = ((Account) context).id;
                     // Order: remove the id from the set in state, delete the stored entry under
                     // its key, then set pending to null.
                     state.setValue(SetsKt.minus(current, id));
@@ -64,7 +64,7 @@ public final class StateAction implements Function0 {
         }
     }
 
-    public StateAction(AccountRef account, StateHolder state, StateHolder pending) {
+    public StateAction(Account account, StateHolder state, StateHolder pending) {
         this.kind = 1;
         this.context = account;
         this.state = state;

@@ -5,7 +5,7 @@ import org.json.JSONObject;
 
 import java.util.Objects;
 
-public abstract class Account {
+public final class Account {
     public final String id;
     public final String name;
     public final String baseUrl;
@@ -14,8 +14,8 @@ public abstract class Account {
     public final String outputFormat;
     public final Long expiresAt;
 
-    protected Account(String id, String name, String baseUrl, String username, String password,
-                      String outputFormat, Long expiresAt) {
+    public Account(String id, String name, String baseUrl, String username, String password,
+                   String outputFormat, Long expiresAt) {
         this.id = id == null ? "" : id;
         this.name = name == null ? "" : name;
         this.baseUrl = normalizeUrl(baseUrl);
@@ -44,10 +44,19 @@ public abstract class Account {
         return o;
     }
 
-    public static data.StreamInfo fromJson(JSONObject o) {
+    public static Account fromJson(JSONObject o) {
         Long exp = o.has("expiresAt") && !o.isNull("expiresAt") ? o.optLong("expiresAt") : null;
-        return new data.StreamInfo(o.optString("id"), o.optString("name"), o.optString("baseUrl"),
+        return new Account(o.optString("id"), o.optString("name"), o.optString("baseUrl"),
                 o.optString("username"), o.optString("password"), o.optString("outputFormat", "ts"), exp);
+    }
+
+    public static Account withFormat(Account si, String fmt) {
+        if (fmt == null || fmt.equals(si.outputFormat)) return si;
+        return new Account(si.id, si.name, si.baseUrl, si.username, si.password, fmt, si.expiresAt);
+    }
+
+    public static Account baseUrl(Account si, String fmt) {
+        return withFormat(si, fmt);
     }
 
     @Override

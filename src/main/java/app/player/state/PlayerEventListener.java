@@ -9,10 +9,10 @@ import android.os.Handler;
 
 import androidx.media3.common.PlaybackException;
 import androidx.media3.common.Player;
+import app.model.Account;
 
 import com.evbelio.tv.player.PlayerActivity;
 
-import data.Account;
 import data.SessionStore;
 
 import playback.MediaPlayer2;

@@ -46,7 +46,6 @@ import coroutines.CoroutineLauncher;
 import data.Analytics;
 import data.FavoritesStore;
 import data.StreamApi;
-import data.StreamInfo;
 
 import epg.ProgramCache;
 
@@ -81,6 +80,7 @@ import playback.MediaPlayer2;
 import playback.PlayerBuilder;
 import playback.RenderersSetup;
 
+import app.model.Account;
 import app.model.Channel;
 import app.player.state.ChannelListController;
 import playerstate.LoadCategoryTask;
@@ -440,7 +440,7 @@ public final class PlayerActivity extends ComponentActivity {
      */
     public final void playLiveChannel() {
         handler.removeCallbacks(resumeTask);
-        StreamInfo streamInfo = Analytics.currentStream;
+        Account streamInfo = Analytics.currentStream;
         if (streamInfo == null) {
             finish();
             return;
@@ -454,7 +454,7 @@ public final class PlayerActivity extends ComponentActivity {
                 format = streamInfo.outputFormat;
             }
             StreamApi api = StreamApi.INSTANCE;
-            String liveUrl = StreamApi.buildLiveUrl(StreamInfo.baseUrl(streamInfo, format), channel.id);
+            String liveUrl = StreamApi.buildLiveUrl(Account.baseUrl(streamInfo, format), channel.id);
             MediaItem.ClippingConfiguration.Builder clipping = new MediaItem.ClippingConfiguration.Builder();
             new ItemConfigBuilder();
             List list = Collections.EMPTY_LIST;

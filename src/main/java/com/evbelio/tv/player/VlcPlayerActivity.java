@@ -36,7 +36,6 @@ import coroutines.CoroutineLauncher;
 
 import data.Analytics;
 import data.FavoritesStore;
-import data.StreamInfo;
 import data.UrlBuilder;
 
 import epg.EpgCache;
@@ -67,6 +66,7 @@ import q0.c_2;
 
 import tasks.ActivityTask;
 
+import app.model.Account;
 import app.model.Channel;
 import app.player.state.ChannelListController;
 import ui.ControllerFactory;
@@ -457,9 +457,9 @@ public final class VlcPlayerActivity extends ComponentActivity {
     }
 
     public final void playCurrentChannel() {
-        // Live URLs are built from the current StreamInfo in Analytics; without one the activity
+        // Live URLs are built from the current Account in Analytics; without one the activity
         // closes.
-        StreamInfo lastPlay = Analytics.currentStream;
+        Account lastPlay = Analytics.currentStream;
         if (lastPlay == null) { finish(); return; }
 
         List channels = this.channels;
@@ -470,7 +470,7 @@ public final class VlcPlayerActivity extends ComponentActivity {
         UrlBuilder urlBuilder = UrlBuilder.INSTANCE;
         // Live URLs are always built with the "ts" format, whatever format the current stream info
         // has.
-        StreamInfo base = StreamInfo.withFormat(lastPlay, "ts");
+        Account base = Account.withFormat(lastPlay, "ts");
         String streamUrl = urlBuilder.liveUrl(base, channel.id);
 
         startPlayback(streamUrl, true, 0L);
