@@ -1,5 +1,6 @@
 package model;
 
+import app.data.EpgProgram;
 import app.model.Account;
 
 public final class CatchupUrls {
@@ -8,7 +9,7 @@ public final class CatchupUrls {
     private CatchupUrls() {
     }
 
-    public static String build(Account stream, int channelId, Program program) {
+    public static String build(Account stream, int channelId, EpgProgram program) {
         return data.UrlBuilder.catchupUrl(stream, channelId, program);
     }
 }

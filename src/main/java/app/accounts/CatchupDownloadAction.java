@@ -1,6 +1,7 @@
 package app.accounts;
 
 import android.content.Context;
+import app.data.EpgProgram;
 
 import com.evbelio.tv.player.PlayerActivity;
 
@@ -10,9 +11,9 @@ import com.evbelio.tv.player.PlayerActivity;
 public final class CatchupDownloadAction implements kotlin.jvm.functions.Function0 {
     public final Context context;
     public final app.model.Channel channel;
-    public final model.Program program;
+    public final EpgProgram program;
 
-    public CatchupDownloadAction(Context p1Context, app.model.Channel p2Channel, model.Program p3Program) {
+    public CatchupDownloadAction(Context p1Context, app.model.Channel p2Channel, EpgProgram p3Program) {
         this.context = p1Context;
         this.channel = p2Channel;
         this.program = p3Program;
@@ -21,7 +22,7 @@ public final class CatchupDownloadAction implements kotlin.jvm.functions.Functio
     @Override
     public final Object invoke() {
         app.model.Channel ch;
-        model.Program prog;
+        EpgProgram prog;
         String title;
         app.model.Account si = model.Analytics.activeStream;
         // With no active stream the click does nothing, since the catch-up URL is built from that

@@ -2,7 +2,7 @@ package app.data;
 
 import java.util.Objects;
 
-public abstract class EpgProgram {
+public final class EpgProgram {
     public final int channelId;
     public final String title;
     public final String description;
@@ -11,8 +11,8 @@ public abstract class EpgProgram {
     public final long startTime;
     public final boolean hasArchive;
 
-    protected EpgProgram(int channelId, String title, String description, long startMillis, long endMillis,
-                         boolean hasArchive) {
+    public EpgProgram(int channelId, String title, String description, long startMillis, long endMillis,
+                      boolean hasArchive) {
         this.channelId = channelId;
         this.title = title == null ? "" : title;
         this.description = description == null ? "" : description;

@@ -18,6 +18,7 @@ import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.unit.dp
 import app.accounts.EpgListEntry
 import app.accounts.SettingsListRenderer
+import app.data.EpgProgram
 import app.model.Channel
 import app.screens.ReplaySection
 import app.screens.replayable
@@ -84,7 +85,7 @@ class GuideReplayTest {
             val context = LocalContext.current
             Column {
                 cases.forEachIndexed { i, (channel, times, _) ->
-                    val entries = EpgListEntry.byDay(listOf(model.Program(channel.id, "P$i", "", times.first, times.second, true)))
+                    val entries = EpgListEntry.byDay(listOf(EpgProgram(channel.id, "P$i", "", times.first, times.second, true)))
                     val renderer = SettingsListRenderer(entries, channel, { Unit }, context)
                     Box(Modifier.testTag("case$i").height(90.dp)) {
                         LazyColumn { bridge.LazyScopes.list(this).u(entries.size, null, null, V.a_2(1, renderer, true)) }
@@ -93,7 +94,7 @@ class GuideReplayTest {
             }
         }
         cases.forEachIndexed { i, (channel, times, expected) ->
-            val program = model.Program(channel.id, "P$i", "", times.first, times.second, true)
+            val program = EpgProgram(channel.id, "P$i", "", times.first, times.second, true)
             val shown = rule.onAllNodes(hasText("Revoir") and hasAnyAncestor(hasTestTag("case$i")), useUnmergedTree = true)
                 .fetchSemanticsNodes().isNotEmpty()
             assertEquals("case $i", expected, shown)
