@@ -1,6 +1,5 @@
 package source;
 
-import app.epg.EpgEntry;
 import app.model.Channel;
 import app.state.SearchResult;
 
@@ -55,9 +54,9 @@ public class DataSource extends search.SearchState {
         }
         if (catalogue == null) {
             List<SearchResult> all = new ArrayList<>();
-            for (Channel c : StreamApi.liveChannels(account)) all.add(new EpgEntry("c" + c.id, c.name, "Chaîne " + c.number, c.logo, c));
-            for (app.model.MediaEntry m : StreamApi.movies(account)) all.add(new EpgEntry("m" + m.id, m.title, "Film", m.imageUrl, m));
-            for (app.model.MediaEntry s : StreamApi.series(account)) all.add(new EpgEntry("s" + s.id, s.title, "Série", s.imageUrl, s));
+            for (Channel c : StreamApi.liveChannels(account)) all.add(new SearchResult("c" + c.id, c.name, "Chaîne " + c.number, c.logo, c));
+            for (app.model.MediaEntry m : StreamApi.movies(account)) all.add(new SearchResult("m" + m.id, m.title, "Film", m.imageUrl, m));
+            for (app.model.MediaEntry s : StreamApi.series(account)) all.add(new SearchResult("s" + s.id, s.title, "Série", s.imageUrl, s));
             catalogue = all;
         }
         for (SearchResult r : catalogue) {

@@ -1,6 +1,7 @@
 package app.accounts;
 
 import app.model.Channel;
+import app.state.SearchResult;
 import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -127,11 +128,11 @@ public final class ListItemContent extends kotlin.jvm.internal.Lambda implements
                 if ((flags & 0x93) == 0x92 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    model.ListEntry entry = (model.ListEntry) this.items.get(intValue);
+                    SearchResult entry = (SearchResult) this.items.get(intValue);
                     composer.startReplaceGroup(773768823);
                     // The current selection is read on every composition, and this case remembers
                     // no action.
-                    EntryViews.entryCard((model.Selection) stateHolder.getValue(), entry,
+                    EntryViews.entryCard((SearchResult) stateHolder.getValue(), entry,
                             composer,
                             0);
                     composer.end(false);

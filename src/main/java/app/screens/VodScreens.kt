@@ -21,7 +21,6 @@ import app.accounts.JavaContent
 import app.api.LoadMode
 import app.common.IndexedKey
 import app.compose.LambdaDispatch
-import app.epg.EpgEntry
 import app.model.*
 import app.state.*
 import app.widgets.PlayerScreen
@@ -91,7 +90,7 @@ private fun Entries(mode: LoadMode, category: ChannelCategory, selection: Mutabl
     val loaded by produceState<LoadState>(LoadingState.INSTANCE, category, attempt) {
         value = loadList {
             data.Analytics.currentStream?.let { if (mode == LoadMode.Movies) data.StreamApi.movies(it) else data.StreamApi.series(it) }.orEmpty()
-                .filter { it.category == category.id }.map { EpgEntry("${it.id}", it.title, "", it.imageUrl, it) }
+                .filter { it.category == category.id }.map { SearchResult("${it.id}", it.title, "", it.imageUrl, it) }
         }
     }
     Column {

@@ -2,14 +2,14 @@ package app.state;
 
 import java.util.Objects;
 
-public abstract class SearchResult {
+public final class SearchResult {
     public final String key;
     public final String title;
     public final String subtitle;
     public final String imageUrl;
     public final Object item;
 
-    protected SearchResult(String key, String title, String subtitle, String imageUrl, Object item) {
+    public SearchResult(String key, String title, String subtitle, String imageUrl, Object item) {
         this.key = key;
         this.title = title == null ? "" : title;
         this.subtitle = subtitle == null ? "" : subtitle;

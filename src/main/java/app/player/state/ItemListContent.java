@@ -18,13 +18,13 @@ import app.accounts.ChannelActions;
 import app.accounts.ChannelItemViews;
 import app.accounts.ScaffoldHost;
 import app.channels.ChannelCards;
-import app.epg.EpgEntry;
 import app.epg.EpgQuery;
 import app.events.CallbackLambda;
 import app.model.Channel;
 import app.model.ChannelCategory;
 import app.model.ChannelItem;
 import app.player.screen.PlayerScreen;
+import app.state.SearchResult;
 import app.theme.Palette;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
@@ -37,7 +37,7 @@ import w.b0_2;
 /**
  * kind picks the item body and fixes what items and state hold. Kind 0 reads Channels, with state
  * an h0_2 holding the selected index. Kind 1 reads Channels from an ArrayList, with a Context.
- * Kind 2 reads ChannelItems, with a Set of selected ids. Any other kind reads EpgEntry values,
+ * Kind 2 reads ChannelItems, with a Set of selected ids. Any other kind reads SearchResult values,
  * with a Function1 click handler.
  */
 public final class ItemListContent extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function4 {
@@ -293,7 +293,7 @@ public final class ItemListContent extends kotlin.jvm.internal.Lambda implements
                 if ((((intValue8 & 0x30) == 0 ? changed | (composer2.d(intValue7) ? 32 : 16) : changed) & 0x93) == 146 && composer2.x()) {
                     composer2.L();
                 } else {
-                    EpgEntry entry = (EpgEntry) items.get(intValue7);
+                    SearchResult entry = (SearchResult) items.get(intValue7);
                     composer2.Q(1629785195);
                     Z.o_2 b = androidx.compose.foundation.layout.c_2.b(modifierCompanion, 1.0F);
                     long v = Palette.cardBackground();
