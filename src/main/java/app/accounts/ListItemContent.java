@@ -1,6 +1,7 @@
 package app.accounts;
 
 import app.model.Channel;
+import app.model.ChannelCategory;
 import app.state.SearchResult;
 import java.util.List;
 import kotlin.Unit;
@@ -91,7 +92,7 @@ public final class ListItemContent extends kotlin.jvm.internal.Lambda implements
                 } else {
                     // The category cell shows title and subtitle. Its remembered action follows
                     // the same rule as the channel case.
-                    model.Category category = (model.Category) this.items.get(intValue);
+                    ChannelCategory category = (ChannelCategory) this.items.get(intValue);
                     composer.startReplaceGroup(1002682062);
                     String title = category.title;
                     composer.startReplaceGroup(-1633490746);

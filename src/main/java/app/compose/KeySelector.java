@@ -13,7 +13,7 @@ public final class KeySelector extends kotlin.jvm.internal.Lambda implements kot
     public final Object invoke(Object obj) {
         switch (kind) {
             case 27:
-                return ((app.model.ChannelItem) obj).id;
+                return ((app.model.ChannelCategory) obj).id;
             case 8:
             case 13:
             default:

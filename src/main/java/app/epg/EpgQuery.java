@@ -20,7 +20,7 @@ public class EpgQuery extends epg.EpgCache {
         for (Object o : programs) {
             if (o instanceof EpgProgram && ((EpgProgram) o).isOnAir(now)) {
                 EpgProgram p = (EpgProgram) o;
-                return new model.Category("", p.title, "");
+                return new ChannelCategory("", p.title, "");
             }
         }
         return null;

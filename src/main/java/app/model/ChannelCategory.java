@@ -2,12 +2,12 @@ package app.model;
 
 import java.util.Objects;
 
-public abstract class ChannelCategory {
+public final class ChannelCategory {
     public final String id;
     public final String title;
     public final String subtitle;
 
-    protected ChannelCategory(String id, String title, String subtitle) {
+    public ChannelCategory(String id, String title, String subtitle) {
         this.id = id == null ? "" : id;
         this.title = title == null ? "" : title;
         this.subtitle = subtitle == null ? "" : subtitle;

@@ -30,7 +30,7 @@ import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.accounts.JavaContent
-import app.model.ChannelItem
+import app.model.ChannelCategory
 import app.model.Episode
 import app.model.MediaEntry
 import app.model.SeriesState
@@ -195,7 +195,7 @@ fun EpisodeItemView(episode: Episode, tint: Long, onAction: () -> Any?) =
     }
 
 @Composable
-fun ItemRowView(item: ChannelItem, selected: Boolean, onClick: () -> Any?) =
+fun ItemRowView(item: ChannelCategory, selected: Boolean, onClick: () -> Any?) =
     FocusSurface({ onClick() }, Modifier.fillMaxWidth(), selected) {
         Text(item.title, Modifier.padding(12.dp, 10.dp, 12.dp, 0.dp), TextWhite, 15.sp)
         Text(item.subtitle, Modifier.padding(12.dp, 0.dp, 12.dp, 10.dp), muted, 12.sp)

@@ -110,7 +110,7 @@ fun LiveSection(onBack: () -> Unit) {
                 is ReadyState -> {
                     @Suppress("UNCHECKED_CAST") val list = s.items as List<ChannelCategory>
                     val total = list.sumOf { it.subtitle.substringBefore(' ').toIntOrNull() ?: 0 }
-                    val all = listOf(model.Category("", "Toutes les chaînes", "$total chaînes")) + list
+                    val all = listOf(ChannelCategory("", "Toutes les chaînes", "$total chaînes")) + list
                     val chosen = category.value as ChannelCategory?
                     if (chosen == null) Column {
                         BrowseTitle("TV en direct", "Choisissez une catégorie")
@@ -214,7 +214,7 @@ private fun PreviewPlayer(channel: Channel) {
 }
 
 @Composable
-fun SelectableItemView(item: ChannelItem, selected: Boolean) {
+fun SelectableItemView(item: ChannelCategory, selected: Boolean) {
     val open = LocalOpen.current
     Box(Modifier.background(if (selected) paint(Palette.accent()).copy(alpha = 0.35f) else Color.Transparent).selectedFocus(selected)) {
         JavaContent { ChannelItemViews.itemRow(item, { open(item) }, it, 0) }

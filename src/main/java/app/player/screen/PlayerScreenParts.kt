@@ -258,7 +258,7 @@ fun PlayerPanel(state: PlayerUiState2, isTv: Boolean) {
     Column(
         Modifier.fillMaxHeight().width(420.dp).background(panel).padding(horizontal = 12.dp, vertical = 20.dp),
     ) {
-        val group: ChannelCategory = model.Category("", (state.channelTitle.value as? String).orEmpty(), "")
+        val group: ChannelCategory = ChannelCategory("", (state.channelTitle.value as? String).orEmpty(), "")
         JavaContent {
             PlayerScreen.categoryRow(group,
                 { pressKey(context, KeyEvent.KEYCODE_DPAD_LEFT); Unit },

@@ -5,7 +5,7 @@ import app.accounts.PanelViews;
 import app.accounts.PickerViews;
 import app.accounts.ScaffoldHost;
 import app.model.Channel;
-import app.model.ChannelItem;
+import app.model.ChannelCategory;
 import app.model.ChannelSection;
 import app.model.ChannelSource;
 import app.player.screen.PlayerScreen;
@@ -47,7 +47,7 @@ public final class ComposeLambdaRouter implements kotlin.jvm.functions.Function2
                 PanelViews.twoPane((V.a_2) subject, (V.a_2) argument, composer, N.d_2.U(55));
                return Unit.INSTANCE;
             case 4:
-                ChannelItemViews.itemRow((ChannelItem) subject, (Function0) argument, (N.p_2) obj, N.d_2.U(1));
+                ChannelItemViews.itemRow((ChannelCategory) subject, (Function0) argument, (N.p_2) obj, N.d_2.U(1));
                return Unit.INSTANCE;
             case 5:
                 ScaffoldHost.sectionContent((ChannelSection) subject, (ChannelSource) argument, (N.p_2) obj, N.d_2.U(1));

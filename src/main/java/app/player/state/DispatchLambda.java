@@ -1,7 +1,7 @@
 package app.player.state;
 
 import app.accounts.ChannelItemViews;
-import app.model.ChannelItem;
+import app.model.ChannelCategory;
 import app.player.screen.PlayerScreen;
 import app.util.MathUtils;
 import kotlin.Unit;
@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function1;
 
 /**
  * Calls one of three content functions chosen by kind. Any kind other than 0 or 1 takes the
- * ChannelItem branch, so content must match the kind or the cast fails when j runs.
+ * ChannelCategory branch, so content must match the kind or the cast fails when j runs.
  */
 public final class DispatchLambda implements kotlin.jvm.functions.Function2 {
     public final int kind;
@@ -42,7 +42,7 @@ public final class DispatchLambda implements kotlin.jvm.functions.Function2 {
                 MathUtils.toggleRow(flag, (Function1) content, composer, N.d_2.U(1));
                return Unit.INSTANCE;
             default:
-                ChannelItemViews.selectableItem((ChannelItem) content, flag, composer, N.d_2.U(1));
+                ChannelItemViews.selectableItem((ChannelCategory) content, flag, composer, N.d_2.U(1));
                return Unit.INSTANCE;
         }
     }

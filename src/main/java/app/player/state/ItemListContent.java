@@ -22,7 +22,6 @@ import app.epg.EpgQuery;
 import app.events.CallbackLambda;
 import app.model.Channel;
 import app.model.ChannelCategory;
-import app.model.ChannelItem;
 import app.player.screen.PlayerScreen;
 import app.state.SearchResult;
 import app.theme.Palette;
@@ -37,7 +36,7 @@ import w.b0_2;
 /**
  * kind picks the item body and fixes what items and state hold. Kind 0 reads Channels, with state
  * an h0_2 holding the selected index. Kind 1 reads Channels from an ArrayList, with a Context.
- * Kind 2 reads ChannelItems, with a Set of selected ids. Any other kind reads SearchResult values,
+ * Kind 2 reads ChannelCategory values, with a Set of selected ids. Any other kind reads SearchResult values,
  * with a Function1 click handler.
  */
 public final class ItemListContent extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function4 {
@@ -268,11 +267,11 @@ public final class ItemListContent extends kotlin.jvm.internal.Lambda implements
                 if ((((intValue6 & 0x30) == 0 ? changed | (composer.d(intValue5) ? 32 : 16) : changed) & 0x93) == 146 && composer.x()) {
                     composer.L();
                 } else {
-                    ChannelItem channelItem = (ChannelItem) items.get(intValue5);
+                    ChannelCategory channelItem = (ChannelCategory) items.get(intValue5);
                     composer.Q(-1759469157);
                     String itemId = channelItem.id;
                     // Selection is matched by id, so the Set must hold the same values as
-                    // channelItem.id, not ChannelItem objects.
+                    // channelItem.id, not ChannelCategory objects.
                     ChannelItemViews.selectableItem(channelItem, ((Set) address).contains(itemId), composer, 0);
                     composer.p(false);
                 }
