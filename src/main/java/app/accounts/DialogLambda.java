@@ -7,7 +7,7 @@ import app.graphics.Shapes;
 import app.images.RemoteImages;
 import app.material.Texts;
 import app.model.Account;
-import app.model.ImageItem;
+import app.model.MediaEntry;
 import app.runtime.Composer;
 import app.scale.ScaleMode;
 import app.scale.ScaleModes;
@@ -19,7 +19,7 @@ import app.widgets.PlayerScreen;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Kind 0 shows the delete prompt for an Account, and any other kind shows an ImageItem thumbnail.
+ * Kind 0 shows the delete prompt for an Account, and any other kind shows a MediaEntry thumbnail.
  * value must match the kind or the cast throws.
  */
 public final class DialogLambda implements Function2 {
@@ -54,7 +54,7 @@ public final class DialogLambda implements Function2 {
                     if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
-                        ImageItem item = (ImageItem) this.value;
+                        MediaEntry item = (MediaEntry) this.value;
                         ScaleMode scale = ScaleModes.CROP;
                         Modifier modifier = androidx.compose.foundation.a_2.b(PlayerScreen.clip(androidx.compose.foundation.layout.a_2.d(androidx.compose.foundation.layout.c_2.j(EmptyModifier.INSTANCE,
                                 180), 0.6666667F), RoundedShapes.rounded(12)), AppColors.placeholderColor(), Shapes.RECTANGLE);

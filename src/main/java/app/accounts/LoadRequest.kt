@@ -4,9 +4,8 @@ import androidx.compose.runtime.MutableState
 import app.api.Analytics
 import app.api.ApiClient
 import app.api.LoadMode
-import app.api.ProgramRequest
-import app.api.StreamRequest
 import app.model.Channel
+import app.model.MediaEntry
 
 /**
  * Performs one of four loads; [kind] selects how [source] is interpreted.
@@ -29,7 +28,7 @@ class LoadRequest(
             }
             1 -> {
                 val session = Analytics.session ?: return null
-                val item = source as StreamRequest
+                val item = source as MediaEntry
                 ApiClient.fetchStream(session, item.id)
             }
             2 -> {
@@ -43,7 +42,7 @@ class LoadRequest(
             }
             else -> {
                 val session = Analytics.session ?: throw IllegalStateException()
-                val channel = source as ProgramRequest
+                val channel = source as MediaEntry
                 ApiClient.fetchProgram(session, channel.id) ?: throw IllegalStateException()
             }
         }

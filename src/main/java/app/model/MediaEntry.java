@@ -2,7 +2,7 @@ package app.model;
 
 import java.util.Objects;
 
-public abstract class MediaEntry {
+public final class MediaEntry {
     public final int id;
     public final String title;
     public final String category;
@@ -11,8 +11,8 @@ public abstract class MediaEntry {
     public final boolean series;
     public final String plot;
 
-    protected MediaEntry(int id, String title, String category, String imageUrl, String extension,
-                         boolean series, String plot) {
+    public MediaEntry(int id, String title, String category, String imageUrl, String extension,
+                      boolean series, String plot) {
         this.id = id;
         this.title = title == null ? "" : title;
         this.category = category == null ? "" : category;

@@ -9,8 +9,8 @@ import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import app.accounts.SeasonListBuilder
-import app.api.ProgramRequest
 import app.model.Episode
+import app.model.MediaEntry
 import app.model.SeriesState
 import app.screens.MoviesSection
 import data.Analytics
@@ -72,7 +72,7 @@ class VodSectionsTest {
     @Test
     fun aSeasonTabShowsItsEpisodesAndAnEmptySeasonThePlaceholder() {
         val provider = TestSetup.start()
-        val series = ProgramRequest(301, "Les Gardiens du Phare", "20", null, "", true, "")
+        val series = MediaEntry(301, "Les Gardiens du Phare", "20", null, "", true, "")
         val first = listOf(Episode(3101, "L'arrivée", 1, 1, "mp4", null), Episode(3102, "La tempête", 1, 2, "mp4", null))
         val state = SeriesState(series, listOf(1, 2), mapOf(1 to first))
         rule.setContent {
