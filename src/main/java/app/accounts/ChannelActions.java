@@ -16,7 +16,7 @@ public final class ChannelActions implements kotlin.jvm.functions.Function0 {
     @Override
     public final Object invoke() {
         if (kind == 0) {
-            PlayerScreens.startPlayback(PlayerScreens.playing, context, channel, new app.state.PlaybackSource(channel.groupId, ""));
+            PlayerScreens.startPlayback(PlayerScreens.playing, context, channel, new app.model.ChannelSource(channel.groupId, ""));
         } else {
             boolean favorite = data.FavoritesStore.toggle(channel.id);
             source.DataSource.favoritesChanged();

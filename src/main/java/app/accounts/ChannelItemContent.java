@@ -26,7 +26,7 @@ public final class ChannelItemContent implements kotlin.jvm.functions.Function4 
         Channel channel = (Channel) this.items.get(((Number) obj2).intValue());
         Channel selected = (Channel) this.state.getValue();
         ContentListBuilder tap = new ContentListBuilder(this.state,
-                new app.state.PlaybackSource(this.showAll ? null : channel.groupId, this.title), this.context, PlayerScreens.playing);
+                new app.model.ChannelSource(this.showAll ? null : channel.groupId, this.title), this.context, PlayerScreens.playing);
         List programs = app.epg.EpgQuery.lookup(channel.id);
         app.model.ChannelCategory onAir = programs != null ? app.epg.EpgQuery.categorize(programs) : null;
         screens.ScreenComponents.channelRow(channel, selected != null && selected.id == channel.id,

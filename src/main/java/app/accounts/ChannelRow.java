@@ -24,7 +24,7 @@ public final class ChannelRow implements kotlin.jvm.functions.Function4 {
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
         Channel channel = (Channel) this.items.get(((Number) obj2).intValue());
         screens.ScreenComponents.channelRow(channel, this.current != null && this.current.id == channel.id, null, () -> {
-            PlayerScreens.startPlayback(PlayerScreens.playing, this.context, channel, new app.state.PlaybackSource(channel.groupId, ""));
+            PlayerScreens.startPlayback(PlayerScreens.playing, this.context, channel, new app.model.ChannelSource(channel.groupId, ""));
             return this.action.invoke();
         }, (runtime.Composer) obj3, 0);
         return kotlin.Unit.INSTANCE;

@@ -12,11 +12,11 @@ import app.keys.KeyFunction;
 import app.lambdas.ComposableBlock;
 import app.lazy.LazyItems;
 import app.model.Channel;
+import app.model.ChannelSource;
 import app.runtime.StateHolder;
 import app.state.ErrorState;
 import app.state.LoadState;
 import app.state.LoadingState;
-import app.state.PlaybackSource;
 import app.state.ReadyState;
 import app.viewmodel.ScreenModel;
 
@@ -39,7 +39,7 @@ public final class ContentListBuilder implements Function1 {
     /**
      * Tap handler. first holds the selected channel and third the playing state.
      */
-    public ContentListBuilder(StateHolder selected, PlaybackSource source, Context context, StateHolder playing) {
+    public ContentListBuilder(StateHolder selected, ChannelSource source, Context context, StateHolder playing) {
         this.kind = 2;
         this.first = selected;
         this.second = source;
@@ -117,7 +117,7 @@ public final class ContentListBuilder implements Function1 {
                     // A second selection of the same channel starts playback
                     if (value != null && value.id == channel.id) {
                         StateHolder playing = (StateHolder) this.third;
-                        PlaybackSource source = (PlaybackSource) this.second;
+                        ChannelSource source = (ChannelSource) this.second;
                         PlayerScreens.startPlayback(playing, (Context) this.context, channel, source);
                     } else {
                         selected.setValue(channel);

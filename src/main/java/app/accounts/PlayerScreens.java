@@ -3,7 +3,7 @@ package app.accounts;
 public final class PlayerScreens {
     public static final N.h0_2 playing = N.d_2.J(null, N.U_2.n);
 
-    public static void startPlayback(app.runtime.StateHolder playing, android.content.Context context, app.model.Channel channel, app.state.PlaybackSource source) {
+    public static void startPlayback(app.runtime.StateHolder playing, android.content.Context context, app.model.Channel channel, app.model.ChannelSource source) {
         playing.setValue(channel);
         app.launch.PlayerLauncher.open(context, channel.id, source.categoryId);
     }

@@ -102,7 +102,7 @@ fun LiveSection(onBack: () -> Unit) {
             entry is MediaEntry -> if (entry.series) SeriesDetails(entry) else MovieDetails(entry)
             searching.value == true -> JavaContent {
                 PlayerScreens.screen({ item ->
-                    if (item is Channel) PlayerScreens.startPlayback(PlayerScreens.playing, context, item, PlaybackSource(item.groupId, ""))
+                    if (item is Channel) PlayerScreens.startPlayback(PlayerScreens.playing, context, item, ChannelSource(item.groupId, ""))
                     else { opened.value = item }
                 }, it, 0)
             }
@@ -144,7 +144,7 @@ private fun LiveChannels(category: ChannelCategory, categories: List<ChannelCate
                 is ReadyState -> JavaContent {
                     @Suppress("UNCHECKED_CAST")
                     ScaffoldHost.sectionContent(ChannelSection(category, s.items as List<Channel>),
-                        PlaybackSource(category.id.ifEmpty { null }, category.title), it, 0)
+                        ChannelSource(category.id.ifEmpty { null }, category.title), it, 0)
                 }
                 is ErrorState -> BrowseError(s.message) { attempt++ }
                 else -> BrowseLoading()

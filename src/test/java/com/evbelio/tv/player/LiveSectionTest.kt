@@ -11,9 +11,9 @@ import androidx.compose.ui.test.performTextInput
 import app.accounts.ContentListBuilder
 import app.accounts.PlayerScreens
 import app.model.Channel
+import app.model.ChannelSource
 import app.screens.LiveSection
 import app.screens.SearchView
-import app.state.PlaybackSource
 import data.PlaybackMode
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -104,7 +104,7 @@ class LiveSectionTest {
         val context = RuntimeEnvironment.getApplication()
         val selected = N.d_2.J(null, N.U_2.n)
         val playing = N.d_2.J(null, N.U_2.n)
-        val tap = ContentListBuilder(selected, PlaybackSource("1", "Généralistes"), context, playing)
+        val tap = ContentListBuilder(selected, ChannelSource("1", "Généralistes"), context, playing)
         val canalUn = Channel(101, "Canal Un", 1, "1", "canalun.fr", null, true, 7, 0)
         val deux = Channel(102, "Deux Rivières", 2, "1", "deuxrivieres.fr", null, true, 7, 1)
 
@@ -121,7 +121,7 @@ class LiveSectionTest {
         assertEquals("1", intent.getStringExtra("cat"))
         assertEquals(102, (playing.value as Channel).id)
 
-        PlayerScreens.startPlayback(playing, context, deux, PlaybackSource(null, "Toutes les chaînes"))
+        PlayerScreens.startPlayback(playing, context, deux, ChannelSource(null, "Toutes les chaînes"))
         assertNull(started().getStringExtra("cat"))
     }
 }
