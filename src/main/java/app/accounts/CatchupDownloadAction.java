@@ -24,7 +24,7 @@ public final class CatchupDownloadAction implements kotlin.jvm.functions.Functio
         app.model.Channel ch;
         EpgProgram prog;
         String title;
-        app.model.Account si = model.Analytics.activeStream;
+        app.model.Account si = data.Analytics.activeStream;
         // With no active stream the click does nothing, since the catch-up URL is built from that
         // stream.
         if (si != null) {

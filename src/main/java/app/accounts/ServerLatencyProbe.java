@@ -1,7 +1,7 @@
 package app.accounts;
 
-import app.data.Analytics;
 import app.model.Account;
+import data.Analytics;
 import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
 import okhttp3.Request;

@@ -9,11 +9,12 @@ import android.os.Handler;
 
 import androidx.media3.common.PlaybackException;
 import androidx.media3.common.Player;
+
 import app.model.Account;
 
 import com.evbelio.tv.player.PlayerActivity;
 
-import data.SessionStore;
+import data.Analytics;
 
 import playback.MediaPlayer2;
 
@@ -93,7 +94,7 @@ public final class PlayerEventListener implements Player.Listener {
                                     String format = androidContext.streamFormat;
                                     if (format == null) {
                                         String accountFormat = null;
-                                        Account account = SessionStore.currentAccount;
+                                        Account account = Analytics.currentAccount;
                                         if (account != null) {
                                             accountFormat = account.outputFormat;
                                         }
@@ -137,7 +138,7 @@ public final class PlayerEventListener implements Player.Listener {
                         androidContext.handler.removeCallbacks(androidContext.resumeTask);
                         androidContext.handler.postDelayed(androidContext.resumeTask, 500L);
                     } else {
-                        SessionStore.saveProgress(
+                        Analytics.saveProgress(
                                 4611686018427387903L,
                                 1L,
                                 androidContext.drmKey

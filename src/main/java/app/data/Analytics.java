@@ -1,6 +1,0 @@
-package app.data;
-
-public class Analytics extends data.Analytics {
-    protected Analytics() {
-    }
-}

@@ -1,6 +1,0 @@
-package data;
-
-public class SessionStore extends Analytics {
-    protected SessionStore() {
-    }
-}

@@ -1,6 +1,0 @@
-package model;
-
-public class Analytics extends data.Analytics {
-    protected Analytics() {
-    }
-}
