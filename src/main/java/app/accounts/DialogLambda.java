@@ -12,11 +12,11 @@ import app.runtime.Composer;
 import app.scale.ScaleMode;
 import app.scale.ScaleModes;
 import app.shapes.RoundedShapes;
-import app.theme.AppColors;
 import app.ui.EmptyModifier;
 import app.ui.Modifier;
 import app.widgets.PlayerScreen;
 import kotlin.jvm.functions.Function2;
+import theme.AppColors;
 
 /**
  * Kind 0 shows the delete prompt for an Account, and any other kind shows a MediaEntry thumbnail.

@@ -25,7 +25,6 @@ import app.runtime.LocalValueMap;
 import app.runtime.StateHolder;
 import app.shapes.RoundedShapes;
 import app.text.FontWeights;
-import app.theme.AppColors;
 import app.ui.Alignments;
 import app.ui.EmptyModifier;
 import app.ui.Modifier;
@@ -36,6 +35,7 @@ import java.util.List;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import theme.AppColors;
 
 /**
  * Composable body picked by kind. Kinds 0 and 1 draw a confirm text button, kind 2 draws the VPN

@@ -1,5 +1,0 @@
-package app.theme;
-
-public final class AppColors extends theme.AppColors {
-    private AppColors() {}
-}
