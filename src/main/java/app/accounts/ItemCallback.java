@@ -16,7 +16,7 @@ public class ItemCallback implements kotlin.jvm.functions.Function0 {
         this.value = account;
     }
 
-    protected ItemCallback(int kind, Function1 fn, Object item) {
+    public ItemCallback(int kind, Function1 fn, Object item) {
         this.kind = kind;
         this.target = fn;
         this.value = item;

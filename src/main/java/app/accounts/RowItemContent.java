@@ -177,7 +177,7 @@ public final class RowItemContent extends kotlin.jvm.internal.Lambda implements 
             if (flag13 || nextRecompose2 == recompose) {
 
                 Object actionFunction =
-                        new callbacks.ItemCallback(
+                        new ItemCallback(
                                 2,
                                 composeFunction2,
                                 item);
