@@ -1,6 +1,7 @@
 package epg;
 
 import app.data.EpgProgram;
+import app.model.ChannelCategory;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -60,5 +61,20 @@ public class EpgCache {
             programs.clear();
             loadedAt.clear();
         }
+    }
+
+    public static List<EpgProgram> lookup(int channelId) {
+        return get(channelId);
+    }
+
+    public static ChannelCategory categorize(List<?> programs) {
+        long now = System.currentTimeMillis();
+        for (Object o : programs) {
+            if (o instanceof EpgProgram && ((EpgProgram) o).isOnAir(now)) {
+                EpgProgram p = (EpgProgram) o;
+                return new ChannelCategory("", p.title, "");
+            }
+        }
+        return null;
     }
 }

@@ -27,8 +27,8 @@ public final class ChannelItemContent implements kotlin.jvm.functions.Function4 
         Channel selected = (Channel) this.state.getValue();
         ContentListBuilder tap = new ContentListBuilder(this.state,
                 new app.model.ChannelSource(this.showAll ? null : channel.groupId, this.title), this.context, PlayerScreens.playing);
-        List programs = app.epg.EpgQuery.lookup(channel.id);
-        app.model.ChannelCategory onAir = programs != null ? app.epg.EpgQuery.categorize(programs) : null;
+        List programs = epg.EpgCache.lookup(channel.id);
+        app.model.ChannelCategory onAir = programs != null ? epg.EpgCache.categorize(programs) : null;
         screens.ScreenComponents.channelRow(channel, selected != null && selected.id == channel.id,
                 onAir != null ? onAir.title : null, () -> tap.invoke(channel), (runtime.Composer) obj3, 0);
         return kotlin.Unit.INSTANCE;

@@ -18,13 +18,13 @@ import app.accounts.ChannelActions;
 import app.accounts.ChannelItemViews;
 import app.accounts.ScaffoldHost;
 import app.channels.ChannelCards;
-import app.epg.EpgQuery;
 import app.events.CallbackLambda;
 import app.model.Channel;
 import app.model.ChannelCategory;
 import app.player.screen.PlayerScreen;
 import app.state.SearchResult;
 import app.theme.Palette;
+import epg.EpgCache;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -86,14 +86,14 @@ public final class ItemListContent extends kotlin.jvm.internal.Lambda implements
                     // the selected row gets a highlighted background and bold title
                     boolean load = intValue == ((Number) ((h0_2) address).getValue()).intValue();
 
-                    EpgQuery epgQuery = EpgQuery.INSTANCE;
+                    EpgCache epgQuery = EpgCache.INSTANCE;
 
                     // If there are no guide names for the channel, channelCategory stays null and
                     // the category line at 401 is skipped.
-                    List names = EpgQuery.lookup(channel.id);
+                    List names = EpgCache.lookup(channel.id);
                     ChannelCategory channelCategory;
                     if(names != null){
-                        channelCategory = EpgQuery.categorize(names);
+                        channelCategory = EpgCache.categorize(names);
                     } else {
                         channelCategory = null;
                     }

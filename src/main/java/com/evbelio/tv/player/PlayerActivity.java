@@ -47,7 +47,7 @@ import data.Analytics;
 import data.FavoritesStore;
 import data.StreamApi;
 
-import epg.ProgramCache;
+import epg.EpgCache;
 
 import extractors.ExtractorsSetup;
 
@@ -413,8 +413,8 @@ public final class PlayerActivity extends ComponentActivity {
         // of 12 shows "3/12".
         String it = channels.size() > 1 ? channelIndex + 1 + "/" + channels.size() : "";
         state.channelCounter.setValue(it);
-        ProgramCache repository = ProgramCache.INSTANCE;
-        List list = ProgramCache.cachedPrograms(channel.id);
+        EpgCache repository = EpgCache.INSTANCE;
+        List list = EpgCache.cachedPrograms(channel.id);
         List list1 = list == null ? CollectionsKt.emptyList() : list;
         state.programs.setValue(list1);
         showOverlay();
