@@ -11,6 +11,8 @@ package com.evbelio.tv.player;
 
 import N.h0_2;
 
+import activity.BackCallback;
+
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.net.ConnectivityManager;
@@ -52,8 +54,6 @@ import kotlin.LazyKt;
 import kotlin.ResultKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
-
-import navigation.BackPressCallback;
 
 import network.NetworkWatcher;
 
@@ -556,7 +556,7 @@ public final class VlcPlayerActivity extends ComponentActivity {
         // Views are attached only after setContentView, once the layout is in the window.
         p.attachViews(layout, null, true, false);
 
-        this.getOnBackPressedDispatcher().addCallback(this, new BackPressCallback(2, this));
+        this.getOnBackPressedDispatcher().addCallback(this, new BackCallback(2, this));
 
         // The callback watches networks with NET_CAPABILITY_INTERNET. Registration failures are
         // caught, so the player still works without network events.

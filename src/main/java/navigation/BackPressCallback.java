@@ -1,7 +1,0 @@
-package navigation;
-
-public class BackPressCallback extends activity.BackCallback {
-    public BackPressCallback(int kind, Object owner) {
-        super(kind, owner);
-    }
-}
