@@ -1,6 +1,6 @@
 package app.accounts;
 
-public final class EpgHeaderEntry extends Entry {
+public final class EpgHeaderEntry extends EpgListEntry {
     public final String title;
 
     public EpgHeaderEntry(String title) {

@@ -9,7 +9,7 @@ import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 
-public abstract sealed class EpgListEntry permits Entry {
+public abstract sealed class EpgListEntry permits EpgHeaderEntry, TimedEntry {
     EpgListEntry() {
     }
 

@@ -7,7 +7,7 @@ import kotlinx.coroutines.CoroutineScope
  * Scrolls [target] to the entry just before the first timed entry that has not ended yet.
  */
 class ExpiredEntryPruner(
-    private val entries: List<Entry>,
+    private val entries: List<EpgListEntry>,
     private val target: LazyListState,
 ) {
     suspend operator fun invoke(scope: CoroutineScope) {

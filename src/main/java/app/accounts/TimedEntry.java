@@ -2,7 +2,7 @@ package app.accounts;
 
 import app.data.EpgProgram;
 
-public abstract sealed class TimedEntry extends Entry permits EpgProgramEntry {
+public abstract sealed class TimedEntry extends EpgListEntry permits EpgProgramEntry {
     public final EpgProgram program;
 
     TimedEntry(EpgProgram program) {

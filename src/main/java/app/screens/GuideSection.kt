@@ -33,7 +33,6 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.accounts.Entry
 import app.accounts.EpgHeaderEntry
 import app.accounts.EpgListEntry
 import app.accounts.EpgProgramEntry
@@ -125,8 +124,7 @@ private fun GuideList(channel: Channel) {
     val list = entries ?: return Note("Chargement…")
     if (list.isEmpty()) return Note("Aucun programme pour cette chaîne")
     val state = remember(list) { androidx.compose.foundation.lazy.LazyListState() }
-    @Suppress("UNCHECKED_CAST")
-    LaunchedEffect(list) { ExpiredEntryPruner(list as List<Entry>, state)(this) }
+    LaunchedEffect(list) { ExpiredEntryPruner(list, state)(this) }
     val renderer = remember(list, channel) {
         val watch = { app.launch.PlayerLauncher.open(context, channel.id, channel.category); Unit }
         SettingsListRenderer(list, channel, watch, context)
