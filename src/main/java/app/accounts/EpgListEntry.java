@@ -27,7 +27,7 @@ public abstract sealed class EpgListEntry permits EpgHeaderEntry, TimedEntry {
                         : dayFormat.format(new Date(day));
                 out.add(new EpgHeaderEntry(title));
             }
-            out.add(new EpgProgramEntry(p));
+            out.add(new TimedEntry(p));
         }
         return out;
     }

@@ -56,9 +56,9 @@ public final class SettingsListRenderer extends kotlin.jvm.internal.Lambda imple
                 final long sp = android.support.v4.media.session.a_2.I(14);
                 K.o0_2.b(title, androidx.compose.foundation.layout.a_2.m(Z.l_2.a, 0.0F, 10, 0.0F, 2, 5), color, sp, m, 0L, null, 0L, 0, false, 0, 0, null, composer, 199728, 0, 131024);
                 composer.p(false);
-            } else if (item instanceof EpgProgramEntry) {
+            } else if (item instanceof TimedEntry) {
                 composer.Q(1794991982);
-                final EpgProgram program = ((EpgProgramEntry)item).program;
+                final EpgProgram program = ((TimedEntry)item).program;
                 final long currentTimeMillis = System.currentTimeMillis();
                 final Channel channel = settings;
                 // Replay is offered when the channel keeps an archive and the program falls inside it.

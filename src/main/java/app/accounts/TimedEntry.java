@@ -2,10 +2,10 @@ package app.accounts;
 
 import app.data.EpgProgram;
 
-public abstract sealed class TimedEntry extends EpgListEntry permits EpgProgramEntry {
+public final class TimedEntry extends EpgListEntry {
     public final EpgProgram program;
 
-    TimedEntry(EpgProgram program) {
+    public TimedEntry(EpgProgram program) {
         this.program = program;
     }
 }

@@ -35,7 +35,6 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.accounts.EpgHeaderEntry
 import app.accounts.EpgListEntry
-import app.accounts.EpgProgramEntry
 import app.accounts.ExpiredEntryPruner
 import app.accounts.FocusRow
 import app.accounts.JavaContent
@@ -43,6 +42,7 @@ import app.accounts.LoadRequest
 import app.accounts.OpenReplayAction
 import app.accounts.SettingsListRenderer
 import app.accounts.Show
+import app.accounts.TimedEntry
 import app.accounts.color
 import app.data.EpgProgram
 import app.model.Channel
@@ -154,7 +154,7 @@ private fun ReplayList(channel: Channel) {
                     entry.title, color = color(Palette.accent()), fontSize = 14.sp, fontWeight = FontWeight.SemiBold,
                     modifier = Modifier.padding(top = 10.dp, bottom = 2.dp),
                 )
-                is EpgProgramEntry -> {
+                is TimedEntry -> {
                     val replay = remember(entry) { OpenReplayAction(context, channel, entry.program) }
                     JavaContent { q0.c_2.t(entry.program, replay, null, it, 0) }
                 }
