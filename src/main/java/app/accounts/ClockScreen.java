@@ -204,8 +204,8 @@ public final class ClockScreen implements kotlin.jvm.functions.Function3 {
             Function1 rowContent = (Function1) cachedContent;
             composer.p(false);
             ChannelCarousel.show(null, this.modifier, paddingVals, spacedArrangement, null, null, false, rowContent, composer, 0, 233);
-            MenuItem menuItem = (MenuItem) kotlin.collections.CollectionsKt.getOrNull(MenuScreens.menuItems, selectedState.g());
-            // If no MenuItem comes back for the selected index, the title is empty.
+            MenuEntry menuItem = (MenuEntry) kotlin.collections.CollectionsKt.getOrNull(MenuScreens.menuItems, selectedState.g());
+            // If no MenuEntry comes back for the selected index, the title is empty.
             String str2 = menuItem != null ? menuItem.title : "";
             long titleColor = AppColors.primaryText;
             long titleSize = android.support.v4.media.session.a_2.I(16);

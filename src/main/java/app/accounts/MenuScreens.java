@@ -18,7 +18,7 @@ public abstract class MenuScreens {
      * One entry per section kind, each paired with its French description text; the list is built
      * once, when the class loads.
      */
-    public static final List menuItems = CollectionsKt.listOf(new MenuItem[]{new MenuItem(NotificationType.LIVE, "Chaînes avec préview et programme en cours"), new MenuItem(NotificationType.MOVIES, "Tous les films à la demande"), new MenuItem(NotificationType.SERIES, "Séries, saisons et épisodes"), new MenuItem(NotificationType.GUIDE, "Le programme TV en grille horaire"), new MenuItem(NotificationType.REPLAY, "Revoir les programmes déjà diffusés"), new MenuItem(NotificationType.FAVORITES, "Vos chaînes, films et séries préférés"), new MenuItem(NotificationType.SETTINGS, "Compte, lecteur, VPN, contrôle parental…")});
+    public static final List menuItems = CollectionsKt.listOf(new MenuEntry[]{new MenuEntry(NotificationType.LIVE, "Chaînes avec préview et programme en cours"), new MenuEntry(NotificationType.MOVIES, "Tous les films à la demande"), new MenuEntry(NotificationType.SERIES, "Séries, saisons et épisodes"), new MenuEntry(NotificationType.GUIDE, "Le programme TV en grille horaire"), new MenuEntry(NotificationType.REPLAY, "Revoir les programmes déjà diffusés"), new MenuEntry(NotificationType.FAVORITES, "Vos chaînes, films et séries préférés"), new MenuEntry(NotificationType.SETTINGS, "Compte, lecteur, VPN, contrôle parental…")});
 
     /**
      * A clickable section card that reports focus through onFocused. It animates to scale 1.12
