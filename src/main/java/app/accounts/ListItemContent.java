@@ -100,7 +100,7 @@ public final class ListItemContent extends kotlin.jvm.internal.Lambda implements
                     Object value2 = composer.rememberedValue();
                     Object key2 = runtime.ComposerCompanion.Empty;
                     if (categoryChanged || value2 == key2) {
-                        value2 = new CategorySelectAction(category, stateHolder, 1);
+                        value2 = new SelectAction(category, stateHolder, 1);
                         composer.updateRememberedValue(value2);
                     }
                     Function0 function02 = (Function0) value2;
@@ -167,7 +167,7 @@ public final class ListItemContent extends kotlin.jvm.internal.Lambda implements
                     Object value3 = composer.rememberedValue();
                     Object key3 = runtime.ComposerCompanion.Empty;
                     if (sectionChanged || value3 == key3) {
-                        value3 = new SectionSelectAction(section, stateHolder, 1);
+                        value3 = new SelectAction(section, stateHolder, 1);
                         composer.updateRememberedValue(value3);
                     }
                     Function0 function03 = (Function0) value3;
