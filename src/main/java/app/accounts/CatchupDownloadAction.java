@@ -36,7 +36,7 @@ public final class CatchupDownloadAction implements kotlin.jvm.functions.Functio
             title = ch.name + " – " + prog.title;
             // Channel id plus program start time gives each program on a channel its own key.
             String catchupKey = "catchup_" + ch.id + "_" + prog.startTime;
-            playback.PlayerLauncher.startPlayback(this.context, url, title, catchupKey, 0L,
+            app.launch.PlayerLauncher.startPlayback(this.context, url, title, catchupKey, 0L,
                     ch.logoUrl,
                     32);
         }

@@ -19,4 +19,8 @@ public class PlayerLauncher {
         if (category != null) intent.putExtra("cat", category);
         context.startActivity(intent);
     }
+
+    public static void startPlayback(Context context, String url, String title, String key, long startMs, String logoUrl, int defaults) {
+        context.startActivity(playerIntent(context).putExtra("url", url).putExtra("title", title).putExtra("key", key).putExtra("start", startMs));
+    }
 }

@@ -34,14 +34,14 @@ object PlayKeys {
     @JvmStatic
     fun playMovie(context: Context, movie: MediaEntry, fromStart: Boolean) {
         val account = data.Analytics.currentStream ?: return
-        playback.PlayerLauncher.startPlayback(context, data.UrlBuilder.movieUrl(account, movie), movie.title, movie(movie),
+        app.launch.PlayerLauncher.startPlayback(context, data.UrlBuilder.movieUrl(account, movie), movie.title, movie(movie),
             if (fromStart) 0L else data.Analytics.getSavedPosition(movie(movie)), movie.imageUrl, 0)
     }
 
     @JvmStatic
     fun playEpisode(context: Context, series: MediaEntry, ep: Episode) {
         val account = data.Analytics.currentStream ?: return
-        playback.PlayerLauncher.startPlayback(context, data.UrlBuilder.episodeUrl(account, ep), "${series.title} – S${ep.season} E${ep.number} – ${ep.title}",
+        app.launch.PlayerLauncher.startPlayback(context, data.UrlBuilder.episodeUrl(account, ep), "${series.title} – S${ep.season} E${ep.number} – ${ep.title}",
             episode(ep), data.Analytics.getSavedPosition(episode(ep)), ep.imageUrl ?: series.imageUrl, 0)
     }
 }
