@@ -1,13 +1,9 @@
 package ui
 
 import app.model.Channel
-import app.player.state.ChannelListController
 import app.player.state.PlayerUiState2
 import com.evbelio.tv.player.VlcPlayerActivity
 import kotlin.coroutines.Continuation
-
-class LoadCategoryTask(controller: ChannelListController, category: String?, completion: Continuation<*>?) :
-    playerstate.LoadChannelsTask(controller, category, completion)
 
 class LoadChannelsTask(category: String?, private val activity: VlcPlayerActivity, streamId: Int, completion: Continuation<*>?) :
     playerstate.LoadCategoryTask(category, activity, streamId, completion) {

@@ -70,7 +70,6 @@ import app.model.Account;
 import app.model.Channel;
 import app.player.state.ChannelListController;
 import ui.ControllerFactory;
-import ui.LoadCategoryTask;
 import ui.LoadChannelsTask;
 import ui.LoadEpgTask;
 import ui.PlayerContent;
@@ -582,7 +581,7 @@ public final class VlcPlayerActivity extends ComponentActivity {
             String category = this.getIntent().getStringExtra("cat");
 
             ChannelListController controller = (ChannelListController) this.viewModel.getValue();
-            LoadCategoryTask loadRunnable = new LoadCategoryTask(controller, category, null);
+            playerstate.LoadChannelsTask loadRunnable = new playerstate.LoadChannelsTask(controller, category, null);
             CoroutineLauncher.launch(controller.scope, null, loadRunnable, 3);
 
             String safeCategory = category != null ? category : "";
