@@ -12,7 +12,7 @@ public final class ScreenComponents {
         app.screens.LiveScreens.CompactContentView(items, errorText, composer, 0);
     }
 
-    public static void channelRow(model.Channel channel, boolean selected, Object subtitle, Function0 onClick, Composer composer, int changed) {
+    public static void channelRow(app.model.Channel channel, boolean selected, Object subtitle, Function0 onClick, Composer composer, int changed) {
         app.screens.BrowseViews.ChannelRowView(channel, selected, subtitle, onClick, composer, changed);
     }
 

@@ -3,7 +3,7 @@ package source;
 import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.SnapshotIntStateKt;
 
-import app.epg.EpgEntry;
+import app.model.Channel;
 import app.state.SearchResult;
 
 import data.StreamApi;
@@ -45,21 +45,21 @@ public class DataSource extends search.SearchState {
     }
 
     public List<?> results(String query) throws IOException {
-        data.StreamInfo account = data.Analytics.currentStream;
+        app.model.Account account = data.Analytics.currentStream;
         List<Object> out = new ArrayList<>();
         if (account == null) return out;
         String q = normalize(query);
         if (kind == FAVORITES) {
-            for (data.Channel c : StreamApi.liveChannels(account)) {
+            for (Channel c : StreamApi.liveChannels(account)) {
                 if (data.FavoritesStore.isFavorite(c.id) && normalize(c.name).contains(q)) out.add(c);
             }
             return out;
         }
         if (catalogue == null) {
             List<SearchResult> all = new ArrayList<>();
-            for (data.Channel c : StreamApi.liveChannels(account)) all.add(new EpgEntry("c" + c.id, c.name, "Chaîne " + c.number, c.logo, c));
-            for (app.model.MediaEntry m : StreamApi.movies(account)) all.add(new EpgEntry("m" + m.id, m.title, "Film", m.imageUrl, m));
-            for (app.model.MediaEntry s : StreamApi.series(account)) all.add(new EpgEntry("s" + s.id, s.title, "Série", s.imageUrl, s));
+            for (Channel c : StreamApi.liveChannels(account)) all.add(new SearchResult("c" + c.id, c.name, "Chaîne " + c.number, c.logo, c));
+            for (app.model.MediaEntry m : StreamApi.movies(account)) all.add(new SearchResult("m" + m.id, m.title, "Film", m.imageUrl, m));
+            for (app.model.MediaEntry s : StreamApi.series(account)) all.add(new SearchResult("s" + s.id, s.title, "Série", s.imageUrl, s));
             catalogue = all;
         }
         for (SearchResult r : catalogue) {

@@ -1,6 +1,7 @@
 package app.accounts;
 
 import android.content.Context;
+import app.data.EpgProgram;
 
 import com.evbelio.tv.player.PlayerActivity;
 
@@ -9,10 +10,10 @@ import com.evbelio.tv.player.PlayerActivity;
  */
 public final class CatchupDownloadAction implements kotlin.jvm.functions.Function0 {
     public final Context context;
-    public final model.Channel channel;
-    public final model.Program program;
+    public final app.model.Channel channel;
+    public final EpgProgram program;
 
-    public CatchupDownloadAction(Context p1Context, model.Channel p2Channel, model.Program p3Program) {
+    public CatchupDownloadAction(Context p1Context, app.model.Channel p2Channel, EpgProgram p3Program) {
         this.context = p1Context;
         this.channel = p2Channel;
         this.program = p3Program;
@@ -20,10 +21,10 @@ public final class CatchupDownloadAction implements kotlin.jvm.functions.Functio
 
     @Override
     public final Object invoke() {
-        model.Channel ch;
-        model.Program prog;
+        app.model.Channel ch;
+        EpgProgram prog;
         String title;
-        model.StreamInfo si = model.Analytics.activeStream;
+        app.model.Account si = data.Analytics.activeStream;
         // With no active stream the click does nothing, since the catch-up URL is built from that
         // stream.
         if (si != null) {
@@ -35,7 +36,7 @@ public final class CatchupDownloadAction implements kotlin.jvm.functions.Functio
             title = ch.name + " – " + prog.title;
             // Channel id plus program start time gives each program on a channel its own key.
             String catchupKey = "catchup_" + ch.id + "_" + prog.startTime;
-            playback.PlayerLauncher.startPlayback(this.context, url, title, catchupKey, 0L,
+            app.launch.PlayerLauncher.startPlayback(this.context, url, title, catchupKey, 0L,
                     ch.logoUrl,
                     32);
         }

@@ -1,7 +1,7 @@
 package app.accounts
 
 import androidx.compose.runtime.MutableState
-import model.Channel
+import app.model.Channel
 import repository.ChannelRepository
 
 suspend fun loadChannelList(settings: Channel, channelsState: MutableState<Any?>) {

@@ -13,10 +13,10 @@ import app.items.StateFunction;
 import app.keys.KeyFunction;
 import app.lazy.LazyItems;
 import app.model.Channel;
+import app.model.ChannelSource;
 import app.state.ErrorState;
 import app.state.LoadState;
 import app.state.LoadingState;
-import app.state.PlaybackSource;
 import app.state.ReadyState;
 import app.viewmodel.ScreenModel;
 
@@ -39,7 +39,7 @@ public final class ContentListBuilder implements Function1 {
     /**
      * Tap handler. first holds the selected channel and third the playing state.
      */
-    public ContentListBuilder(MutableState selected, PlaybackSource source, Context context, MutableState playing) {
+    public ContentListBuilder(MutableState selected, ChannelSource source, Context context, MutableState playing) {
         this.kind = 2;
         this.first = selected;
         this.second = source;
@@ -117,7 +117,7 @@ public final class ContentListBuilder implements Function1 {
                     // A second selection of the same channel starts playback
                     if (value != null && value.id == channel.id) {
                         MutableState playing = (MutableState) this.third;
-                        PlaybackSource source = (PlaybackSource) this.second;
+                        ChannelSource source = (ChannelSource) this.second;
                         PlayerScreens.startPlayback(playing, (Context) this.context, channel, source);
                     } else {
                         selected.setValue(channel);

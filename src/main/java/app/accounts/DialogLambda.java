@@ -7,18 +7,18 @@ import app.graphics.Shapes;
 import app.images.RemoteImages;
 import app.material.Texts;
 import app.model.Account;
-import app.model.ImageItem;
 import androidx.compose.runtime.Composer;
+import app.model.MediaEntry;
 import app.scale.ScaleMode;
 import app.scale.ScaleModes;
 import app.shapes.RoundedShapes;
-import app.theme.AppColors;
 import androidx.compose.ui.Modifier;
 import app.widgets.PlayerScreen;
 import kotlin.jvm.functions.Function2;
+import theme.AppColors;
 
 /**
- * Kind 0 shows the delete prompt for an Account, and any other kind shows an ImageItem thumbnail.
+ * Kind 0 shows the delete prompt for an Account, and any other kind shows a MediaEntry thumbnail.
  * value must match the kind or the cast throws.
  */
 public final class DialogLambda implements Function2 {
@@ -53,7 +53,7 @@ public final class DialogLambda implements Function2 {
                     if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
-                        ImageItem item = (ImageItem) this.value;
+                        MediaEntry item = (MediaEntry) this.value;
                         ScaleMode scale = ScaleModes.CROP;
                         Modifier modifier = androidx.compose.foundation.a_2.b(PlayerScreen.clip(androidx.compose.foundation.layout.AspectRatioKt.aspectRatio(androidx.compose.foundation.layout.c_2.j(Modifier.Companion,
                                 180), 0.6666667F, false), RoundedShapes.rounded(12)), AppColors.placeholderColor(), Shapes.RECTANGLE);

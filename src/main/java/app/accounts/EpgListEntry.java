@@ -9,7 +9,7 @@ import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 
-public abstract sealed class EpgListEntry permits Entry {
+public abstract sealed class EpgListEntry permits EpgHeaderEntry, TimedEntry {
     EpgListEntry() {
     }
 
@@ -27,7 +27,7 @@ public abstract sealed class EpgListEntry permits Entry {
                         : dayFormat.format(new Date(day));
                 out.add(new EpgHeaderEntry(title));
             }
-            out.add(new EpgProgramEntry(p));
+            out.add(new TimedEntry(p));
         }
         return out;
     }

@@ -2,7 +2,6 @@ package app.accounts;
 
 import androidx.compose.runtime.MutableState;
 import app.model.Account;
-import app.model.AccountRef;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
@@ -17,7 +16,7 @@ public class ItemCallback implements kotlin.jvm.functions.Function0 {
         this.value = account;
     }
 
-    protected ItemCallback(int kind, Function1 fn, Object item) {
+    public ItemCallback(int kind, Function1 fn, Object item) {
         this.kind = kind;
         this.target = fn;
         this.value = item;
@@ -27,7 +26,7 @@ public class ItemCallback implements kotlin.jvm.functions.Function0 {
     public final Object invoke() {
         switch (kind) {
             case 1:
-                new StateAction((AccountRef) value, AccountScreens.savedIds(), (MutableState) target).invoke();
+                new StateAction((Account) value, AccountScreens.savedIds(), (MutableState) target).invoke();
                 return Unit.INSTANCE;
             default:
                 ((Function1) target).invoke(((MenuEntry) value).type);

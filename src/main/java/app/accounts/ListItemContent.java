@@ -2,6 +2,9 @@ package app.accounts;
 
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.Composer;
+import app.model.Channel;
+import app.model.ChannelCategory;
+import app.state.SearchResult;
 import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -49,7 +52,7 @@ public final class ListItemContent extends kotlin.jvm.internal.Lambda implements
                 if ((flags & 0x93) == 0x92 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    model.Channel channel = (model.Channel) this.items.get(intValue);
+                    Channel channel = (Channel) this.items.get(intValue);
                     composer.startReplaceGroup(400636270);
                     // The click action is rebuilt only when the channel changes or nothing is
                     // stored yet. Recompositions therefore keep the same lambda instance.
@@ -91,7 +94,7 @@ public final class ListItemContent extends kotlin.jvm.internal.Lambda implements
                 } else {
                     // The category cell shows title and subtitle. Its remembered action follows
                     // the same rule as the channel case.
-                    model.Category category = (model.Category) this.items.get(intValue);
+                    ChannelCategory category = (ChannelCategory) this.items.get(intValue);
                     composer.startReplaceGroup(1002682062);
                     String title = category.title;
                     composer.startReplaceGroup(-1633490746);
@@ -99,7 +102,7 @@ public final class ListItemContent extends kotlin.jvm.internal.Lambda implements
                     Object value2 = composer.rememberedValue();
                     Object key2 = Composer.Companion.getEmpty();
                     if (categoryChanged || value2 == key2) {
-                        value2 = new CategorySelectAction(category, stateHolder, 1);
+                        value2 = new SelectAction(category, stateHolder, 1);
                         composer.updateRememberedValue(value2);
                     }
                     Function0 function02 = (Function0) value2;
@@ -128,11 +131,11 @@ public final class ListItemContent extends kotlin.jvm.internal.Lambda implements
                 if ((flags & 0x93) == 0x92 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    model.ListEntry entry = (model.ListEntry) this.items.get(intValue);
+                    SearchResult entry = (SearchResult) this.items.get(intValue);
                     composer.startReplaceGroup(773768823);
                     // The current selection is read on every composition, and this case remembers
                     // no action.
-                    EntryViews.entryCard((model.Selection) stateHolder.getValue(), entry,
+                    EntryViews.entryCard((SearchResult) stateHolder.getValue(), entry,
                             composer,
                             0);
                     composer.endReplaceGroup();
@@ -166,7 +169,7 @@ public final class ListItemContent extends kotlin.jvm.internal.Lambda implements
                     Object value3 = composer.rememberedValue();
                     Object key3 = Composer.Companion.getEmpty();
                     if (sectionChanged || value3 == key3) {
-                        value3 = new SectionSelectAction(section, stateHolder, 1);
+                        value3 = new SelectAction(section, stateHolder, 1);
                         composer.updateRememberedValue(value3);
                     }
                     Function0 function03 = (Function0) value3;

@@ -9,7 +9,7 @@ import androidx.compose.runtime.ScopeUpdateScope;
 public final class PlayerScreens {
     public static final MutableState playing = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
 
-    public static void startPlayback(MutableState playing, android.content.Context context, app.model.Channel channel, app.state.PlaybackSource source) {
+    public static void startPlayback(MutableState playing, android.content.Context context, app.model.Channel channel, app.model.ChannelSource source) {
         playing.setValue(channel);
         app.launch.PlayerLauncher.open(context, channel.id, source.categoryId);
     }

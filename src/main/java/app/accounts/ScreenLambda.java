@@ -24,7 +24,6 @@ import app.runtime.ComposerHelpers;
 import androidx.compose.runtime.CompositionLocalMap;
 import app.shapes.RoundedShapes;
 import app.text.FontWeights;
-import app.theme.AppColors;
 import app.ui.Alignments;
 import androidx.compose.ui.Modifier;
 import app.ui.ModifierMaterializer;
@@ -34,6 +33,7 @@ import java.util.List;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import theme.AppColors;
 
 /**
  * Composable body picked by kind. Kinds 0 and 1 draw a confirm text button, kind 2 draws the VPN

@@ -3,8 +3,8 @@ package app.accounts;
 import android.content.Context;
 
 import androidx.compose.runtime.Composer;
-import app.data.Channel;
 import app.data.EpgProgram;
+import app.model.Channel;
 import app.theme.Palette;
 
 import java.util.List;
@@ -57,9 +57,9 @@ public final class SettingsListRenderer extends kotlin.jvm.internal.Lambda imple
                 final long sp = android.support.v4.media.session.a_2.I(14);
                 K.o0_2.b(title, androidx.compose.foundation.layout.a_2.m(androidx.compose.ui.Modifier.Companion, 0.0F, 10, 0.0F, 2, 5), color, sp, m, 0L, null, 0L, 0, false, 0, 0, null, composer, 199728, 0, 131024);
                 composer.endReplaceGroup();
-            } else if (item instanceof EpgProgramEntry) {
+            } else if (item instanceof TimedEntry) {
                 composer.startReplaceGroup(1794991982);
-                final EpgProgram program = ((EpgProgramEntry)item).program;
+                final EpgProgram program = ((TimedEntry)item).program;
                 final long currentTimeMillis = System.currentTimeMillis();
                 final Channel channel = settings;
                 // Replay is offered when the channel keeps an archive and the program falls inside it.

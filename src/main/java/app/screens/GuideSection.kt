@@ -34,10 +34,8 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.accounts.Entry
 import app.accounts.EpgHeaderEntry
 import app.accounts.EpgListEntry
-import app.accounts.EpgProgramEntry
 import app.accounts.ExpiredEntryPruner
 import app.accounts.FocusRow
 import app.accounts.JavaContent
@@ -45,8 +43,10 @@ import app.accounts.LoadRequest
 import app.accounts.OpenReplayAction
 import app.accounts.SettingsListRenderer
 import app.accounts.Show
+import app.accounts.TimedEntry
 import app.accounts.color
 import app.data.EpgProgram
+import app.model.Channel
 import app.player.state.ComposeLambdaRouter
 import app.theme.Palette
 import java.io.IOException
@@ -58,14 +58,14 @@ fun GuideSection(onBack: () -> Unit) = ChannelProgrammes("Guide TV", archiveOnly
 @Composable
 fun ReplaySection(onBack: () -> Unit) = ChannelProgrammes("Replay", archiveOnly = true, onBack)
 
-fun replayable(channel: app.data.Channel, program: EpgProgram, now: Long): Boolean =
+fun replayable(channel: Channel, program: EpgProgram, now: Long): Boolean =
     channel.archiveEnabled && program.endMillis <= now &&
         program.startMillis >= now - maxOf(1, channel.archiveDays) * 86_400_000L
 
 @Composable
 private fun ChannelProgrammes(title: String, archiveOnly: Boolean, onBack: () -> Unit) {
-    var channels by remember { mutableStateOf<List<data.Channel>?>(null) }
-    var selected by remember { mutableStateOf<data.Channel?>(null) }
+    var channels by remember { mutableStateOf<List<Channel>?>(null) }
+    var selected by remember { mutableStateOf<Channel?>(null) }
     LaunchedEffect(Unit) {
         val all = try {
             ChannelRepository.shared.fetchChannels(0, Int.MAX_VALUE)
@@ -97,7 +97,7 @@ private fun ChannelProgrammes(title: String, archiveOnly: Boolean, onBack: () ->
 private fun Note(text: String) = Text(text, color = color(Palette.mutedText), fontSize = 15.sp)
 
 @Composable
-private fun ChannelColumn(channels: List<data.Channel>, selected: data.Channel?, onSelect: (data.Channel) -> Unit) {
+private fun ChannelColumn(channels: List<Channel>, selected: Channel?, onSelect: (Channel) -> Unit) {
     val first = remember { FocusRequester() }
     LazyColumn(Modifier.width(280.dp).fillMaxHeight(), verticalArrangement = Arrangement.spacedBy(6.dp)) {
         itemsIndexed(channels) { index, channel ->
@@ -116,7 +116,7 @@ private fun ChannelColumn(channels: List<data.Channel>, selected: data.Channel?,
 }
 
 @Composable
-private fun GuideList(channel: data.Channel) {
+private fun GuideList(channel: Channel) {
     val context = LocalContext.current
     val entries by produceState<List<EpgListEntry>?>(null, channel) {
         @Suppress("UNCHECKED_CAST")
@@ -125,8 +125,7 @@ private fun GuideList(channel: data.Channel) {
     val list = entries ?: return Note("Chargement…")
     if (list.isEmpty()) return Note("Aucun programme pour cette chaîne")
     val state = remember(list) { androidx.compose.foundation.lazy.LazyListState() }
-    @Suppress("UNCHECKED_CAST")
-    LaunchedEffect(list) { ExpiredEntryPruner(list as List<Entry>, state)(this) }
+    LaunchedEffect(list) { ExpiredEntryPruner(list, state)(this) }
     val renderer = remember(list, channel) {
         val watch = { app.launch.PlayerLauncher.open(context, channel.id, channel.category); Unit }
         SettingsListRenderer(list, channel, watch, context)
@@ -137,7 +136,7 @@ private fun GuideList(channel: data.Channel) {
 }
 
 @Composable
-private fun ReplayList(channel: data.Channel) {
+private fun ReplayList(channel: Channel) {
     val context = LocalContext.current
     val entries by produceState<List<EpgListEntry>?>(null, channel) {
         val now = System.currentTimeMillis()
@@ -156,7 +155,7 @@ private fun ReplayList(channel: data.Channel) {
                     entry.title, color = color(Palette.accent()), fontSize = 14.sp, fontWeight = FontWeight.SemiBold,
                     modifier = Modifier.padding(top = 10.dp, bottom = 2.dp),
                 )
-                is EpgProgramEntry -> {
+                is TimedEntry -> {
                     val replay = remember(entry) { OpenReplayAction(context, channel, entry.program) }
                     JavaContent { q0.c_2.t(entry.program, replay, null, it, 0) }
                 }

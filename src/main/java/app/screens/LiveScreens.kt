@@ -102,7 +102,7 @@ fun LiveSection(onBack: () -> Unit) {
             entry is MediaEntry -> if (entry.series) SeriesDetails(entry) else MovieDetails(entry)
             searching.value == true -> JavaContent {
                 PlayerScreens.screen({ item ->
-                    if (item is Channel) PlayerScreens.startPlayback(PlayerScreens.playing, context, item, PlaybackSource(item.groupId, ""))
+                    if (item is Channel) PlayerScreens.startPlayback(PlayerScreens.playing, context, item, ChannelSource(item.groupId, ""))
                     else { opened.value = item }
                 }, it, 0)
             }
@@ -110,7 +110,7 @@ fun LiveSection(onBack: () -> Unit) {
                 is ReadyState -> {
                     @Suppress("UNCHECKED_CAST") val list = s.items as List<ChannelCategory>
                     val total = list.sumOf { it.subtitle.substringBefore(' ').toIntOrNull() ?: 0 }
-                    val all = listOf(model.Category("", "Toutes les chaînes", "$total chaînes")) + list
+                    val all = listOf(ChannelCategory("", "Toutes les chaînes", "$total chaînes")) + list
                     val chosen = category.value as ChannelCategory?
                     if (chosen == null) Column {
                         BrowseTitle("TV en direct", "Choisissez une catégorie")
@@ -144,7 +144,7 @@ private fun LiveChannels(category: ChannelCategory, categories: List<ChannelCate
                 is ReadyState -> JavaContent {
                     @Suppress("UNCHECKED_CAST")
                     ScaffoldHost.sectionContent(ChannelSection(category, s.items as List<Channel>),
-                        PlaybackSource(category.id.ifEmpty { null }, category.title), it, 0)
+                        ChannelSource(category.id.ifEmpty { null }, category.title), it, 0)
                 }
                 is ErrorState -> BrowseError(s.message) { attempt++ }
                 else -> BrowseLoading()
@@ -159,7 +159,7 @@ fun SectionChannelsView(section: ChannelSection, source: ChannelSource) {
     val selected = remember(section.category) { mutable(null) }
     val preview = remember(section.category) { mutable(null) }
     @Suppress("UNCHECKED_CAST")
-    LaunchedEffect(selected.value) { StateCopier(selected as MutableState<app.api.Channel?>, preview as MutableState<app.api.Channel?>)(this) }
+    LaunchedEffect(selected.value) { StateCopier(selected as MutableState<Channel?>, preview as MutableState<Channel?>)(this) }
     val list = RealContent {
         Column {
             BrowseTitle(section.category.title, "${section.channels.size} chaînes")
@@ -186,7 +186,7 @@ private fun LivePreview(preview: MutableState<Any?>, selected: MutableState<Any?
             color = paint(theme.AppColors.secondaryText))
         ActionButtonView("Regarder", StateAction(context, source.categoryId, preview), Modifier, true)
         val next = remember(channel) { mutable(null) }
-        LaunchedEffect(channel) { runCatching { loadChannelList(channel as model.Channel, next) } }
+        LaunchedEffect(channel) { runCatching { loadChannelList(channel, next) } }
         @Suppress("UNCHECKED_CAST") val following = (next.value as List<Channel>?)?.filter { it.id != channel.id } ?: emptyList()
         LazyColumn {
             LazyScopes.list(this).u(following.size, IndexedKey(0, ItemSelector(6), following), IndexedKey(0, ItemSelector(8), following),
@@ -214,7 +214,7 @@ private fun PreviewPlayer(channel: Channel) {
 }
 
 @Composable
-fun SelectableItemView(item: ChannelItem, selected: Boolean) {
+fun SelectableItemView(item: ChannelCategory, selected: Boolean) {
     val open = LocalOpen.current
     Box(Modifier.background(if (selected) paint(Palette.accent()).copy(alpha = 0.35f) else Color.Transparent).selectedFocus(selected)) {
         JavaContent { ChannelItemViews.itemRow(item, { open(item) }, it, 0) }

@@ -22,7 +22,6 @@ import app.accounts.JavaContent
 import app.api.LoadMode
 import app.common.IndexedKey
 import app.compose.LambdaDispatch
-import app.epg.EpgEntry
 import app.model.*
 import app.state.*
 import app.widgets.PlayerScreen
@@ -36,14 +35,14 @@ object PlayKeys {
     @JvmStatic
     fun playMovie(context: Context, movie: MediaEntry, fromStart: Boolean) {
         val account = data.Analytics.currentStream ?: return
-        playback.PlayerLauncher.startPlayback(context, data.UrlBuilder.movieUrl(account, movie), movie.title, movie(movie),
+        app.launch.PlayerLauncher.startPlayback(context, data.UrlBuilder.movieUrl(account, movie), movie.title, movie(movie),
             if (fromStart) 0L else data.Analytics.getSavedPosition(movie(movie)), movie.imageUrl, 0)
     }
 
     @JvmStatic
     fun playEpisode(context: Context, series: MediaEntry, ep: Episode) {
         val account = data.Analytics.currentStream ?: return
-        playback.PlayerLauncher.startPlayback(context, data.UrlBuilder.episodeUrl(account, ep), "${series.title} – S${ep.season} E${ep.number} – ${ep.title}",
+        app.launch.PlayerLauncher.startPlayback(context, data.UrlBuilder.episodeUrl(account, ep), "${series.title} – S${ep.season} E${ep.number} – ${ep.title}",
             episode(ep), data.Analytics.getSavedPosition(episode(ep)), ep.imageUrl ?: series.imageUrl, 0)
     }
 }
@@ -92,7 +91,7 @@ private fun Entries(mode: LoadMode, category: ChannelCategory, selection: Mutabl
     val loaded by produceState<LoadState>(LoadingState.INSTANCE, category, attempt) {
         value = loadList {
             data.Analytics.currentStream?.let { if (mode == LoadMode.Movies) data.StreamApi.movies(it) else data.StreamApi.series(it) }.orEmpty()
-                .filter { it.category == category.id }.map { EpgEntry("${it.id}", it.title, "", it.imageUrl, it) }
+                .filter { it.category == category.id }.map { SearchResult("${it.id}", it.title, "", it.imageUrl, it) }
         }
     }
     Column {

@@ -5,8 +5,8 @@ import android.view.KeyEvent;
 
 import androidx.compose.runtime.MutableState;
 import androidx.lifecycle.LifecycleCoroutineScope;
+import app.model.Channel;
 
-import data.Channel;
 import data.FavoritesStore;
 
 import java.util.List;

@@ -9,7 +9,7 @@ import app.accounts.PanelViews;
 import app.accounts.PickerViews;
 import app.accounts.ScaffoldHost;
 import app.model.Channel;
-import app.model.ChannelItem;
+import app.model.ChannelCategory;
 import app.model.ChannelSection;
 import app.model.ChannelSource;
 import app.player.screen.PlayerScreen;
@@ -51,7 +51,7 @@ public final class ComposeLambdaRouter implements kotlin.jvm.functions.Function2
                 PanelViews.twoPane((ComposableLambda) subject, (ComposableLambda) argument, composer, RecomposeScopeImplKt.updateChangedFlags(55));
                return Unit.INSTANCE;
             case 4:
-                ChannelItemViews.itemRow((ChannelItem) subject, (Function0) argument, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(1));
+                ChannelItemViews.itemRow((ChannelCategory) subject, (Function0) argument, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(1));
                return Unit.INSTANCE;
             case 5:
                 ScaffoldHost.sectionContent((ChannelSection) subject, (ChannelSource) argument, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(1));

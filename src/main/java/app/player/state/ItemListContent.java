@@ -21,14 +21,13 @@ import app.accounts.ChannelActions;
 import app.accounts.ChannelItemViews;
 import app.accounts.ScaffoldHost;
 import app.channels.ChannelCards;
-import app.epg.EpgEntry;
-import app.epg.EpgQuery;
 import app.events.CallbackLambda;
 import app.model.Channel;
 import app.model.ChannelCategory;
-import app.model.ChannelItem;
 import app.player.screen.PlayerScreen;
+import app.state.SearchResult;
 import app.theme.Palette;
+import epg.EpgCache;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -40,7 +39,7 @@ import w.b0_2;
 /**
  * kind picks the item body and fixes what items and state hold. Kind 0 reads Channels, with state
  * a MutableState holding the selected index. Kind 1 reads Channels from an ArrayList, with a Context.
- * Kind 2 reads ChannelItems, with a Set of selected ids. Any other kind reads EpgEntry values,
+ * Kind 2 reads ChannelCategory values, with a Set of selected ids. Any other kind reads SearchResult values,
  * with a Function1 click handler.
  */
 public final class ItemListContent extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function4 {
@@ -90,14 +89,14 @@ public final class ItemListContent extends kotlin.jvm.internal.Lambda implements
                     // the selected row gets a highlighted background and bold title
                     boolean load = intValue == ((Number) ((MutableState) address).getValue()).intValue();
 
-                    EpgQuery epgQuery = EpgQuery.INSTANCE;
+                    EpgCache epgQuery = EpgCache.INSTANCE;
 
                     // If there are no guide names for the channel, channelCategory stays null and
                     // the category line at 401 is skipped.
-                    List names = EpgQuery.lookup(channel.id);
+                    List names = EpgCache.lookup(channel.id);
                     ChannelCategory channelCategory;
                     if(names != null){
-                        channelCategory = EpgQuery.categorize(names);
+                        channelCategory = EpgCache.categorize(names);
                     } else {
                         channelCategory = null;
                     }
@@ -271,11 +270,11 @@ public final class ItemListContent extends kotlin.jvm.internal.Lambda implements
                 if ((((intValue6 & 0x30) == 0 ? changed | (composer.changed(intValue5) ? 32 : 16) : changed) & 0x93) == 146 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    ChannelItem channelItem = (ChannelItem) items.get(intValue5);
+                    ChannelCategory channelItem = (ChannelCategory) items.get(intValue5);
                     composer.startReplaceGroup(-1759469157);
                     String itemId = channelItem.id;
                     // Selection is matched by id, so the Set must hold the same values as
-                    // channelItem.id, not ChannelItem objects.
+                    // channelItem.id, not ChannelCategory objects.
                     ChannelItemViews.selectableItem(channelItem, ((Set) address).contains(itemId), composer, 0);
                     composer.endReplaceGroup();
                 }
@@ -296,7 +295,7 @@ public final class ItemListContent extends kotlin.jvm.internal.Lambda implements
                 if ((((intValue8 & 0x30) == 0 ? changed | (composer2.changed(intValue7) ? 32 : 16) : changed) & 0x93) == 146 && composer2.getSkipping()) {
                     composer2.skipToGroupEnd();
                 } else {
-                    EpgEntry entry = (EpgEntry) items.get(intValue7);
+                    SearchResult entry = (SearchResult) items.get(intValue7);
                     composer2.startReplaceGroup(1629785195);
                     Modifier b = SizeKt.fillMaxWidth(modifierCompanion, 1.0F);
                     long v = Palette.cardBackground();

@@ -9,10 +9,11 @@ import androidx.compose.runtime.MutableState;
 import androidx.media3.common.PlaybackException;
 import androidx.media3.common.Player;
 
+import app.model.Account;
+
 import com.evbelio.tv.player.PlayerActivity;
 
-import data.Account;
-import data.SessionStore;
+import data.Analytics;
 
 import playback.MediaPlayer2;
 
@@ -92,7 +93,7 @@ public final class PlayerEventListener implements Player.Listener {
                                     String format = androidContext.streamFormat;
                                     if (format == null) {
                                         String accountFormat = null;
-                                        Account account = SessionStore.currentAccount;
+                                        Account account = Analytics.currentAccount;
                                         if (account != null) {
                                             accountFormat = account.outputFormat;
                                         }
@@ -136,7 +137,7 @@ public final class PlayerEventListener implements Player.Listener {
                         androidContext.handler.removeCallbacks(androidContext.resumeTask);
                         androidContext.handler.postDelayed(androidContext.resumeTask, 500L);
                     } else {
-                        SessionStore.saveProgress(
+                        Analytics.saveProgress(
                                 4611686018427387903L,
                                 1L,
                                 androidContext.drmKey

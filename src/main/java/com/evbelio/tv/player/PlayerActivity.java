@@ -45,12 +45,10 @@ import com.google.common.collect.UnmodifiableListIterator;
 import coroutines.CoroutineLauncher;
 
 import data.Analytics;
-import data.Channel;
 import data.FavoritesStore;
 import data.StreamApi;
-import data.StreamInfo;
 
-import epg.ProgramCache;
+import epg.EpgCache;
 
 import extractors.ExtractorsSetup;
 
@@ -83,6 +81,8 @@ import playback.MediaPlayer2;
 import playback.PlayerBuilder;
 import playback.RenderersSetup;
 
+import app.model.Account;
+import app.model.Channel;
 import app.player.state.ChannelListController;
 import playerstate.LoadCategoryTask;
 import playerstate.LoadChannelsTask;
@@ -412,8 +412,8 @@ public final class PlayerActivity extends ComponentActivity {
         // of 12 shows "3/12".
         String it = channels.size() > 1 ? channelIndex + 1 + "/" + channels.size() : "";
         state.channelCounter.setValue(it);
-        ProgramCache repository = ProgramCache.INSTANCE;
-        List list = ProgramCache.cachedPrograms(channel.id);
+        EpgCache repository = EpgCache.INSTANCE;
+        List list = EpgCache.cachedPrograms(channel.id);
         List list1 = list == null ? CollectionsKt.emptyList() : list;
         state.programs.setValue(list1);
         showOverlay();
@@ -439,7 +439,7 @@ public final class PlayerActivity extends ComponentActivity {
      */
     public final void playLiveChannel() {
         handler.removeCallbacks(resumeTask);
-        StreamInfo streamInfo = Analytics.currentStream;
+        Account streamInfo = Analytics.currentStream;
         if (streamInfo == null) {
             finish();
             return;
@@ -453,7 +453,7 @@ public final class PlayerActivity extends ComponentActivity {
                 format = streamInfo.outputFormat;
             }
             StreamApi api = StreamApi.INSTANCE;
-            String liveUrl = StreamApi.buildLiveUrl(StreamInfo.baseUrl(streamInfo, format), channel.id);
+            String liveUrl = StreamApi.buildLiveUrl(Account.baseUrl(streamInfo, format), channel.id);
             MediaItem.ClippingConfiguration.Builder clipping = new MediaItem.ClippingConfiguration.Builder();
             new ItemConfigBuilder();
             List list = Collections.EMPTY_LIST;

@@ -9,6 +9,9 @@
  */
 package com.evbelio.tv.player;
 
+
+import activity.BackCallback;
+
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.net.ConnectivityManager;
@@ -35,9 +38,7 @@ import androidx.lifecycle.LifecycleOwnerKt;
 import coroutines.CoroutineLauncher;
 
 import data.Analytics;
-import data.Channel;
 import data.FavoritesStore;
-import data.StreamInfo;
 import data.UrlBuilder;
 
 import epg.EpgCache;
@@ -55,8 +56,6 @@ import kotlin.ResultKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
-import navigation.BackPressCallback;
-
 import network.NetworkWatcher;
 
 import org.videolan.libvlc.LibVLC;
@@ -68,9 +67,10 @@ import q0.c_2;
 
 import tasks.ActivityTask;
 
+import app.model.Account;
+import app.model.Channel;
 import app.player.state.ChannelListController;
 import ui.ControllerFactory;
-import ui.LoadCategoryTask;
 import ui.LoadChannelsTask;
 import ui.LoadEpgTask;
 import ui.PlayerContent;
@@ -457,9 +457,9 @@ public final class VlcPlayerActivity extends ComponentActivity {
     }
 
     public final void playCurrentChannel() {
-        // Live URLs are built from the current StreamInfo in Analytics; without one the activity
+        // Live URLs are built from the current Account in Analytics; without one the activity
         // closes.
-        StreamInfo lastPlay = Analytics.currentStream;
+        Account lastPlay = Analytics.currentStream;
         if (lastPlay == null) { finish(); return; }
 
         List channels = this.channels;
@@ -470,7 +470,7 @@ public final class VlcPlayerActivity extends ComponentActivity {
         UrlBuilder urlBuilder = UrlBuilder.INSTANCE;
         // Live URLs are always built with the "ts" format, whatever format the current stream info
         // has.
-        StreamInfo base = StreamInfo.withFormat(lastPlay, "ts");
+        Account base = Account.withFormat(lastPlay, "ts");
         String streamUrl = urlBuilder.liveUrl(base, channel.id);
 
         startPlayback(streamUrl, true, 0L);
@@ -556,7 +556,7 @@ public final class VlcPlayerActivity extends ComponentActivity {
         // Views are attached only after setContentView, once the layout is in the window.
         p.attachViews(layout, null, true, false);
 
-        this.getOnBackPressedDispatcher().addCallback(this, new BackPressCallback(2, this));
+        this.getOnBackPressedDispatcher().addCallback(this, new BackCallback(2, this));
 
         // The callback watches networks with NET_CAPABILITY_INTERNET. Registration failures are
         // caught, so the player still works without network events.
@@ -582,7 +582,7 @@ public final class VlcPlayerActivity extends ComponentActivity {
             String category = this.getIntent().getStringExtra("cat");
 
             ChannelListController controller = (ChannelListController) this.viewModel.getValue();
-            LoadCategoryTask loadRunnable = new LoadCategoryTask(controller, category, null);
+            playerstate.LoadChannelsTask loadRunnable = new playerstate.LoadChannelsTask(controller, category, null);
             CoroutineLauncher.launch(controller.scope, null, loadRunnable, 3);
 
             String safeCategory = category != null ? category : "";

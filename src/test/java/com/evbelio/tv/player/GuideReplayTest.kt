@@ -19,6 +19,8 @@ import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.unit.dp
 import app.accounts.EpgListEntry
 import app.accounts.SettingsListRenderer
+import app.data.EpgProgram
+import app.model.Channel
 import app.screens.ReplaySection
 import app.screens.replayable
 import data.Analytics
@@ -69,9 +71,9 @@ class GuideReplayTest {
     fun replayIsOfferedForEndedProgrammesStartedWithinTheArchiveDays() {
         val day = 86_400_000L
         val now = System.currentTimeMillis()
-        val twoDays = data.Channel(101, "Canal Un", 1, "1", "canalun.fr", null, true, 2, 0)
-        val zeroDays = data.Channel(102, "Deux", 2, "1", "deux.fr", null, true, 0, 1)
-        val noArchive = data.Channel(104, "Quatre", 4, "1", "quatre.fr", null, false, 7, 3)
+        val twoDays = Channel(101, "Canal Un", 1, "1", "canalun.fr", null, true, 2, 0)
+        val zeroDays = Channel(102, "Deux", 2, "1", "deux.fr", null, true, 0, 1)
+        val noArchive = Channel(104, "Quatre", 4, "1", "quatre.fr", null, false, 7, 3)
         val cases = listOf(
             Triple(twoDays, now - 2 * day + 60_000 to now - 3_600_000, true),
             Triple(twoDays, now - 2 * day - 60_000 to now - 3_600_000, false),
@@ -84,7 +86,7 @@ class GuideReplayTest {
             val context = LocalContext.current
             Column {
                 cases.forEachIndexed { i, (channel, times, _) ->
-                    val entries = EpgListEntry.byDay(listOf(model.Program(channel.id, "P$i", "", times.first, times.second, true)))
+                    val entries = EpgListEntry.byDay(listOf(EpgProgram(channel.id, "P$i", "", times.first, times.second, true)))
                     val renderer = SettingsListRenderer(entries, channel, { Unit }, context)
                     Box(Modifier.testTag("case$i").height(90.dp)) {
                         LazyColumn { bridge.LazyScopes.list(this).u(entries.size, null, null, composableLambdaInstance(1, true, renderer)) }
@@ -93,7 +95,7 @@ class GuideReplayTest {
             }
         }
         cases.forEachIndexed { i, (channel, times, expected) ->
-            val program = model.Program(channel.id, "P$i", "", times.first, times.second, true)
+            val program = EpgProgram(channel.id, "P$i", "", times.first, times.second, true)
             val shown = rule.onAllNodes(hasText("Revoir") and hasAnyAncestor(hasTestTag("case$i")), useUnmergedTree = true)
                 .fetchSemanticsNodes().isNotEmpty()
             assertEquals("case $i", expected, shown)
