@@ -12,6 +12,7 @@ import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.draw.ClipKt;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+import app.material.Texts;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
@@ -47,7 +48,7 @@ public class c_2 {
     public static void a(Modifier modifier, Composer composer, int changed) {
         Context context = context(composer);
         String label = String.valueOf(context.getApplicationInfo().loadLabel(context.getPackageManager()));
-        K.o0_2.b(label, modifier, g0.u.c, android.support.v4.media.session.a_2.I(26), M0.k_2.n, 0L, null, 0L, 2, false,
+        Texts.text(label, modifier, g0.u.c, android.support.v4.media.session.a_2.I(26), M0.k_2.n, 0L, null, 0L, 2, false,
                 1, 0, null, composer, 0, 0, 0x1d7d0);
     }
 
@@ -58,12 +59,12 @@ public class c_2 {
                 Modifier.Companion, 1f), true, null, onClick), 12f, 6f);
         kotlin.jvm.functions.Function3 content = (scope, c, ch) -> {
             Composer w = (Composer) c;
-            K.o0_2.b(time, bridge.Ui.width(Modifier.Companion, 110f), g0.u.b(g0.u.c, 0.7f),
+            Texts.text(time, bridge.Ui.width(Modifier.Companion, 110f), g0.u.b(g0.u.c, 0.7f),
                     android.support.v4.media.session.a_2.I(13), null, 0L, null, 0L, 0, false, 0, 0, null, w, 0, 0, 0x1fff0);
-            K.o0_2.b(program.title, RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1f, true), g0.u.c,
+            Texts.text(program.title, RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1f, true), g0.u.c,
                     android.support.v4.media.session.a_2.I(14), null, 0L, null, 0L, 2, false, 1, 0, null, w, 0, 0, 0x1d7f0);
             if (onReplay != null) {
-                K.o0_2.b("Revoir", bridge.Ui.padding(bridge.Ui.clickable(Modifier.Companion, true, null,
+                Texts.text("Revoir", bridge.Ui.padding(bridge.Ui.clickable(Modifier.Companion, true, null,
                         onReplay), 8f, 4f), g0.u.c,
                         android.support.v4.media.session.a_2.I(13), M0.k_2.m, 0L, null, 0L, 0, false, 0, 0, null, w, 0, 0, 0x1ffd0);
             }

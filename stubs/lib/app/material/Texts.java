@@ -1,15 +1,21 @@
 package app.material;
 
+import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.text.font.FontWeight;
 
-/** material3 Text under an invented name. */
+/** material3 Text under an invented name (R8-shortened parameters, original masks). */
 public final class Texts {
 
     public static void text(String text, Modifier modifier, long color, long fontSize, M0.k_2 fontWeight,
             long letterSpacing, Object textAlign, long lineHeight, int overflow, boolean softWrap,
-            int maxLines, int minLines, Object style, androidx.compose.runtime.Composer composer, int changed,
-            int changed1, int defaultMask) {
-        K.o0_2.b(text, modifier, color, fontSize, fontWeight, letterSpacing, textAlign, lineHeight, overflow, softWrap,
-                maxLines, minLines, style, composer, changed, changed1, defaultMask);
+            int maxLines, int minLines, Object style, Composer composer, int changed, int changed1,
+            int defaultMask) {
+        FontWeight weight = fontWeight == null ? null : fontWeight.real;
+        int align = textAlign == null ? Integer.MIN_VALUE : ((S0.i_2) textAlign).a;
+        bridge.TextBridge.text(text, modifier == null ? Modifier.Companion : modifier, color, fontSize, weight, letterSpacing,
+                align, lineHeight, overflow, softWrap, maxLines, minLines,
+                (TextStyle) bridge.Wrapper.unwrap(style), defaultMask, composer, 0, 0);
     }
 }

@@ -1,6 +1,7 @@
 package app.accounts;
 
 import androidx.compose.runtime.Composer;
+import app.material.Texts;
 import app.theme.Palette;
 import kotlin.Unit;
 
@@ -39,7 +40,7 @@ public final class AccountTexts implements kotlin.jvm.functions.Function2 {
                     composer.skipToGroupEnd();
                     return Unit.INSTANCE;
                 }
-                K.o0_2.b("VPN non activé", null, g0.u.c, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 390, 0, 131066);
+                Texts.text("VPN non activé", null, g0.u.c, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 390, 0, 131066);
                 return Unit.INSTANCE;
             }
             case 9: {
@@ -71,7 +72,7 @@ public final class AccountTexts implements kotlin.jvm.functions.Function2 {
                     composer4.skipToGroupEnd();
                     return Unit.INSTANCE;
                 }
-                K.o0_2.b("Changer de compte", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer4, 6, 0, 131070);
+                Texts.text("Changer de compte", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer4, 6, 0, 131070);
                 return Unit.INSTANCE;
             }
             case 6: {
@@ -81,7 +82,7 @@ public final class AccountTexts implements kotlin.jvm.functions.Function2 {
                     composer5.skipToGroupEnd();
                     return Unit.INSTANCE;
                 }
-                K.o0_2.b("Revenir à la liste des comptes ? Ce compte reste enregistré sur l'appareil.", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer5, 6, 0, 131070);
+                Texts.text("Revenir à la liste des comptes ? Ce compte reste enregistré sur l'appareil.", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer5, 6, 0, 131070);
                 return Unit.INSTANCE;
             }
             case 5: {
@@ -91,7 +92,7 @@ public final class AccountTexts implements kotlin.jvm.functions.Function2 {
                     composer6.skipToGroupEnd();
                     return Unit.INSTANCE;
                 }
-                K.o0_2.b("Nom d'utilisateur", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer6, 6, 0, 131070);
+                Texts.text("Nom d'utilisateur", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer6, 6, 0, 131070);
                 return Unit.INSTANCE;
             }
             case 4: {
@@ -101,7 +102,7 @@ public final class AccountTexts implements kotlin.jvm.functions.Function2 {
                     composer7.skipToGroupEnd();
                     return Unit.INSTANCE;
                 }
-                K.o0_2.b("Mot de passe", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer7, 6, 0, 131070);
+                Texts.text("Mot de passe", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer7, 6, 0, 131070);
                 return Unit.INSTANCE;
             }
             case 3: {
@@ -111,7 +112,7 @@ public final class AccountTexts implements kotlin.jvm.functions.Function2 {
                     composer8.skipToGroupEnd();
                     return Unit.INSTANCE;
                 }
-                K.o0_2.b("Nom du profil (facultatif)", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer8, 6, 0, 131070);
+                Texts.text("Nom du profil (facultatif)", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer8, 6, 0, 131070);
                 return Unit.INSTANCE;
             }
             case 2: {
@@ -121,7 +122,7 @@ public final class AccountTexts implements kotlin.jvm.functions.Function2 {
                     composer9.skipToGroupEnd();
                     return Unit.INSTANCE;
                 }
-                K.o0_2.b("Ex. Salon, Papa…", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer9, 6, 0, 131070);
+                Texts.text("Ex. Salon, Papa…", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer9, 6, 0, 131070);
                 return Unit.INSTANCE;
             }
             case 1: {
@@ -177,7 +178,7 @@ public final class AccountTexts implements kotlin.jvm.functions.Function2 {
                     composer11.skipToGroupEnd();
                     return Unit.INSTANCE;
                 }
-                K.o0_2.b("Le compte sera retiré de cet appareil. Vous pourrez le rajouter plus tard.", null, Palette.mutedText, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer11, 390, 0, 131066);
+                Texts.text("Le compte sera retiré de cet appareil. Vous pourrez le rajouter plus tard.", null, Palette.mutedText, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer11, 390, 0, 131066);
                 return Unit.INSTANCE;
             }
         }

@@ -14,6 +14,7 @@ import java.util.Locale;
 import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.MutableLongState;
 import app.player.state.PlayerActionLambda;
+import app.material.Texts;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -170,7 +171,7 @@ public final class ClockScreen implements kotlin.jvm.functions.Function3 {
             MutableLongState clock = this.clock;
             String format = sdf.format(new Date(clock.getLongValue()));
             Intrinsics.checkNotNullExpressionValue(format, "format(...)");
-            K.o0_2.b(format, null, g0.u.c, android.support.v4.media.session.a_2.I(30), M0.k_2.n, 0L, null, 0L, 0, false, 0, 0, null, composer, 200064, 0, 131026);
+            Texts.text(format, null, g0.u.c, android.support.v4.media.session.a_2.I(30), M0.k_2.n, 0L, null, 0L, 0, false, 0, 0, null, composer, 200064, 0, 131026);
             SimpleDateFormat sdf2 = new SimpleDateFormat("EEEE d MMMM", Locale.FRANCE);
             String format2 = sdf2.format(new Date(clock.getLongValue()));
             Intrinsics.checkNotNullExpressionValue(format2, "format(...)");
@@ -185,7 +186,7 @@ public final class ClockScreen implements kotlin.jvm.functions.Function3 {
                 format2 = str.concat(strSubstring);
             }
             long secondaryColor = AppColors.secondaryText;
-            K.o0_2.b(format2, null, secondaryColor, android.support.v4.media.session.a_2.I(13), null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3456, 0, 131058);
+            Texts.text(format2, null, secondaryColor, android.support.v4.media.session.a_2.I(13), null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3456, 0, 131058);
             composer.endNode();
             composer.endNode();
             w.b_2.b(composer, g0.L_2.Q());
@@ -216,7 +217,7 @@ public final class ClockScreen implements kotlin.jvm.functions.Function3 {
             long titleColor = AppColors.primaryText;
             long titleSize = android.support.v4.media.session.a_2.I(16);
             Modifier paddingFill = androidx.compose.foundation.layout.a_2.k(SizeKt.fillMaxWidth(base, 1.0F), verticalPadding, 0.0F, 2);
-            K.o0_2.b(str2, paddingFill, titleColor, titleSize, null, 0L, new S0.i_2(3), 0L, 0, false, 0, 0, null, composer, 3504, 0, 130544);
+            Texts.text(str2, paddingFill, titleColor, titleSize, null, 0L, new S0.i_2(3), 0L, 0, false, 0, 0, null, composer, 3504, 0, 130544);
             w.b_2.b(composer, g0.L_2.Q());
             Subscription subscription = Analytics.subscription;
             Number endMs = subscription != null ? subscription.expiresAt : null;
@@ -228,7 +229,7 @@ public final class ClockScreen implements kotlin.jvm.functions.Function3 {
                 SimpleDateFormat sdfEnd = new SimpleDateFormat("d MMMM yyyy", Locale.FRANCE);
                 String str3 = "Abonnement valable jusqu'au " + sdfEnd.format(new Date(endMs.longValue()));
                 long endTextSize = android.support.v4.media.session.a_2.I(13);
-                K.o0_2.b(str3, SizeKt.fillMaxWidth(base, 1.0F), secondaryColor, endTextSize, null, 0L, new S0.i_2(3), 0L, 0, false, 0, 0, null, composer, 3504, 0, 130544);
+                Texts.text(str3, SizeKt.fillMaxWidth(base, 1.0F), secondaryColor, endTextSize, null, 0L, new S0.i_2(3), 0L, 0, false, 0, 0, null, composer, 3504, 0, 130544);
             }
             composer.endReplaceGroup();
             composer.endNode();

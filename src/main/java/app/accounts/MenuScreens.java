@@ -161,7 +161,7 @@ public abstract class MenuScreens {
             final long fontSize = android.support.v4.media.session.a_2.I(20);
             final M0.k_2 bold = M0.k_2.n;
             final S0.i_2 center = new S0.i_2(3);
-            K.o0_2.b(kind.label, null, white, fontSize, bold, 0L, center, 0L, 0, false, 0, 0, null, composer, 200064, 0, 130514);
+            app.material.Texts.text(kind.label, null, white, fontSize, bold, 0L, center, 0L, 0, false, 0, 0, null, composer, 200064, 0, 130514);
             composer.endNode();
             composer.endNode();
         }

@@ -1,7 +1,7 @@
 package app.player.state;
 
 import K.Y_2;
-import K.o0_2;
+import app.material.Texts;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
@@ -66,7 +66,7 @@ public final class AnimatedVisibilityContent implements kotlin.jvm.functions.Fun
                 // A null value shows as an empty string; any non-String value fails the cast at
                 // 580.
                 String restoreResource = text == null ? "" : text;
-                o0_2.b(restoreResource, null, g0.u.c, android.support.v4.media.session.a_2.I(14), null, 0L, null, 0L, 0, false,
+                Texts.text(restoreResource, null, g0.u.c, android.support.v4.media.session.a_2.I(14), null, 0L, null, 0L, 0, false,
                         0, 0, null, c, 3456, 0, 131058);
                 c.endNode();
                 return Unit.INSTANCE;
@@ -79,7 +79,7 @@ public final class AnimatedVisibilityContent implements kotlin.jvm.functions.Fun
                 long I = android.support.v4.media.session.a_2.I(14);
                 Modifier d = androidx.compose.foundation.layout.a_2.j(androidx.compose.foundation.a_2.b(PlayerScreen.clip(Modifier.Companion,
                         B.e_2.a()), g0.u.b(g0.u.b, 0.75F), g0.O_2.a_3), 18, 10);
-                o0_2.b(restoreResource3, d, j3, I, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3456, 0, 131056);
+                Texts.text(restoreResource3, d, j3, I, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3456, 0, 131056);
                 return Unit.INSTANCE;
             }
         }

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import java.util.List;
 
-import K.o0_2;
+import app.material.Texts;
 
 import androidx.compose.runtime.CompositionLocalMap;
 
@@ -150,7 +150,7 @@ public final class ItemListContent extends kotlin.jvm.internal.Lambda implements
                             : Palette.mutedText;
                     long I = android.support.v4.media.session.a_2.I(13);
                     Modifier modifier2 = androidx.compose.foundation.layout.c_2.j(modifierCompanion, 38);
-                    o0_2.b(channelNumber, modifier2, c2, I, null, 0L, null, 0L, 0, false, 0, 0, null, c, 3120, 0, 131056);
+                    Texts.text(channelNumber, modifier2, c2, I, null, 0L, null, 0L, 0, false, 0, 0, null, c, 3120, 0, 131056);
                     ChannelCards.channelLogo(channel.logo, channel.name, 34, c, 384, 0);
                     w.b_2.b(c, androidx.compose.foundation.layout.c_2.j(modifierCompanion, padding));
 
@@ -180,7 +180,7 @@ public final class ItemListContent extends kotlin.jvm.internal.Lambda implements
                             ? M0.k_2.n
                             : M0.k_2.k;
                     //=================================Channel Title===============================
-                    o0_2.b(text, null, c4, I2, fontWeight, 0L, null, 0L, 2, false, 1, 0, null, c, 3456, 3120, 120786);
+                    Texts.text(text, null, c4, I2, fontWeight, 0L, null, 0L, 2, false, 1, 0, null, c, 3456, 3120, 120786);
 
                     // The c.startReplaceGroup and c.endReplaceGroup pair around the category line
                     // runs even when no category exists, so every row has the same group structure.
@@ -189,7 +189,7 @@ public final class ItemListContent extends kotlin.jvm.internal.Lambda implements
                         final String name = channelCategory.title;
                         long textColor = load ? c4 : Palette.mutedText;
                         long I3 = android.support.v4.media.session.a_2.I(11);
-                        o0_2.b(name, null, textColor, I3, null, 0L, null, 0L, 2, false, 1, 0, null, c, 3072, 3120, 120818);
+                        Texts.text(name, null, textColor, I3, null, 0L, null, 0L, 2, false, 1, 0, null, c, 3072, 3120, 120818);
                     }
 
                     c.endReplaceGroup();
