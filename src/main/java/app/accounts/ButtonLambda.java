@@ -3,7 +3,7 @@ package app.accounts;
 import androidx.compose.runtime.MutableState;
 import app.actions.StateReset;
 import kotlin.Unit;
-import app.material.Buttons;
+import androidx.compose.material3.ButtonKt;
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -43,7 +43,7 @@ public final class ButtonLambda implements Function2 {
                         }
                         Function0 onClick = (Function0) remembered;
                         composer.endReplaceGroup();
-                        Buttons.textButton(onClick, null, false, null, null, null, PlayerViewState.dismissLabel, composer, 805306374);
+                        ButtonKt.TextButton(onClick, null, false, null, null, null, null, null, null, PlayerViewState.dismissLabel, composer, 805306374, 510);
                     }
                     return Unit.INSTANCE;
                 }
@@ -61,7 +61,7 @@ public final class ButtonLambda implements Function2 {
                         }
                         Function0 onClick = (Function0) remembered;
                         composer.endReplaceGroup();
-                        Buttons.textButton(onClick, null, false, null, null, null, PromptContents.dismissLabel, composer, 805306374);
+                        ButtonKt.TextButton(onClick, null, false, null, null, null, null, null, null, PromptContents.dismissLabel, composer, 805306374, 510);
                     }
                     return Unit.INSTANCE;
                 }

@@ -12,7 +12,7 @@ import app.layout.ColumnPolicy;
 import app.layout.SpacedArrangement;
 import app.layout.Spacers;
 import app.lists.ListContent;
-import app.material.Buttons;
+import androidx.compose.material3.ButtonKt;
 import app.material.Texts;
 import app.model.Account;
 import app.node.NodeConstructor;
@@ -78,7 +78,7 @@ public final class ScreenLambda implements Function2 {
                         }
                         Function0 onClick = (Function0) remembered;
                         composer.endReplaceGroup();
-                        Buttons.textButton(onClick, null, false, null, null, null, PlayerViewState.confirmLabel, composer, 805306368);
+                        ButtonKt.TextButton(onClick, null, false, null, null, null, null, null, null, PlayerViewState.confirmLabel, composer, 805306368, 510);
                     }
                     return Unit.INSTANCE;
                 }
@@ -100,7 +100,7 @@ public final class ScreenLambda implements Function2 {
                         }
                         Function0 onClick = (Function0) remembered;
                         composer.endReplaceGroup();
-                        Buttons.textButton(onClick, null, false, null, null, null, PromptContents.confirmLabel, composer, 805306368);
+                        ButtonKt.TextButton(onClick, null, false, null, null, null, null, null, null, PromptContents.confirmLabel, composer, 805306368, 510);
                     }
                     return Unit.INSTANCE;
                 }
