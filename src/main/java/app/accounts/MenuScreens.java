@@ -1,5 +1,6 @@
 package app.accounts;
 
+import androidx.compose.animation.core.AnimateAsStateKt;
 import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.MutableLongState;
 import androidx.compose.runtime.SnapshotLongStateKt;
@@ -77,7 +78,7 @@ public abstract class MenuScreens {
             composer.endReplaceGroup();
             // The effect is keyed on the focus value, so it runs again each time focus flips.
             EffectsKt.LaunchedEffect(focused, focusEffect, composer, 0);
-            final State scale = q.g.a(((Boolean) focusedState.getValue()).booleanValue() ? 1.12F : 0.95F, "card", composer);
+            final State scale = AnimateAsStateKt.animateFloatAsState(((Boolean) focusedState.getValue()).booleanValue() ? 1.12F : 0.95F, null, 0f, "card", null, composer, 0, 22);
             final B.d_2 shape = B.e_2.b(26);
             final Modifier background = androidx.compose.foundation.a_2.a(q0.c_2.F(androidx.compose.ui.draw.ScaleKt.scale(androidx.compose.foundation.layout.c_2.c(androidx.compose.foundation.layout.c_2.j(modifier, darkenFraction), borderWidth), ((Number) scale.getValue()).floatValue()), shape), brush, shape, 4);
             final boolean isFocused = (Boolean) focusedState.getValue();
