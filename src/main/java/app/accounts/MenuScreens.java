@@ -11,6 +11,7 @@ import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.EffectsKt;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.runtime.saveable.RememberSaveableKt;
 import app.theme.Palette;
 
 import java.util.List;
@@ -194,7 +195,7 @@ public abstract class MenuScreens {
             }
             final Function0 function0 = (Function0) o;
             composer.endReplaceGroup();
-            final MutableIntState pickerViewModel = (MutableIntState) e4.d_2.S(array, null, function0, composer, 3072, 6);
+            final MutableIntState pickerViewModel = (MutableIntState) RememberSaveableKt.rememberSaveable(array, null, null, (Function0<?>) function0, composer, 3072, 6);
             composer.startReplaceGroup(1849434622);
             Object mutableLongState = composer.rememberedValue();
             if (mutableLongState == empty) {
