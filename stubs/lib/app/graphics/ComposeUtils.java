@@ -1,14 +1,16 @@
 package app.graphics;
 
-/** An R8 bucket of library calls under an invented name (g0.L_2's twin). */
+/** An R8 bucket of library calls under an invented name. */
+@SuppressWarnings({"rawtypes", "unchecked"})
 public final class ComposeUtils {
 
     public static void applyKeyHash(int value, androidx.compose.runtime.Composer composer, int value2, Object setter) {
-        g0.L_2.G(value, composer, value2, setter);
+        composer.updateRememberedValue(Integer.valueOf(value));
+        composer.apply(Integer.valueOf(value2), (kotlin.jvm.functions.Function2) bridge.Wrapper.unwrap(setter));
     }
 
     public static void item(x.g scope, Object key, Object content, int mask) {
-        g0.L_2.x(scope, key, content, mask);
+        bridge.LazyScopes.item(scope, (mask & 1) != 0 ? null : key, content);
     }
 
     public static Object withPrefix(Integer value, String prefix) {

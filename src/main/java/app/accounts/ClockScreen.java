@@ -1,5 +1,7 @@
 package app.accounts;
 
+import androidx.compose.foundation.layout.ColumnScopeInstance;
+import androidx.compose.foundation.layout.RowScopeInstance;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
@@ -14,6 +16,7 @@ import java.util.Locale;
 import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.MutableLongState;
 import app.player.state.PlayerActionLambda;
+import app.graphics.ComposeUtils;
 import app.material.Texts;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function0;
@@ -76,7 +79,7 @@ public final class ClockScreen implements kotlin.jvm.functions.Function3 {
             // The hash is stored on the getInserting() path or when the stored value rememberedValue()
             // no longer equals hash.
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(hash))) {
-                g0.L_2.G(hash, composer, hash, setHash);
+                ComposeUtils.applyKeyHash(hash, composer, hash, setHash);
             }
             N.d_2.Q(y0.j_2.d, composer, modifier);
             Modifier fillWidth = SizeKt.fillMaxWidth(base, 1.0F);
@@ -99,11 +102,11 @@ public final class ClockScreen implements kotlin.jvm.functions.Function3 {
             N.d_2.Q(y0.j_2.f, composer, rowMeasure);
             N.d_2.Q(y0.j_2.e, composer, rowLocals);
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(rowHash))) {
-                g0.L_2.G(rowHash, composer, rowHash, setHash);
+                ComposeUtils.applyKeyHash(rowHash, composer, rowHash, setHash);
             }
             N.d_2.Q(y0.j_2.d, composer, modifierRow);
             q0.c_2.a(androidx.compose.foundation.layout.c_2.j(androidx.compose.foundation.layout.c_2.c(base, wideInset), 190), composer, 6);
-            w.b_2.b(composer, g0.L_2.R(1.0F));
+            w.b_2.b(composer, RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0F, true));
             NotificationStore notificationStore = NotificationStore.INSTANCE;
             int unreadCount = NotificationStore.count();
             // Every composer.startReplaceGroup(...) here is closed by the next
@@ -136,7 +139,7 @@ public final class ClockScreen implements kotlin.jvm.functions.Function3 {
             N.d_2.Q(y0.j_2.f, composer, boxMeasure);
             N.d_2.Q(y0.j_2.e, composer, boxLocals);
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(boxHash))) {
-                g0.L_2.G(boxHash, composer, boxHash, setHash);
+                ComposeUtils.applyKeyHash(boxHash, composer, boxHash, setHash);
             }
             N.d_2.Q(y0.j_2.d, composer, modifierBox);
             androidx.compose.foundation.layout.b_2 boxScope = androidx.compose.foundation.layout.b_2.a;
@@ -163,7 +166,7 @@ public final class ClockScreen implements kotlin.jvm.functions.Function3 {
             N.d_2.Q(y0.j_2.f, composer, textColumnMeasure);
             N.d_2.Q(y0.j_2.e, composer, columnLocals);
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(columnHash))) {
-                g0.L_2.G(columnHash, composer, columnHash, setHash);
+                ComposeUtils.applyKeyHash(columnHash, composer, columnHash, setHash);
             }
             N.d_2.Q(y0.j_2.d, composer, modifierCol);
             // 24-hour time, so 21:05 is shown as 21:05, not 9:05.
@@ -189,7 +192,7 @@ public final class ClockScreen implements kotlin.jvm.functions.Function3 {
             Texts.text(format2, null, secondaryColor, android.support.v4.media.session.a_2.I(13), null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3456, 0, 131058);
             composer.endNode();
             composer.endNode();
-            w.b_2.b(composer, g0.L_2.Q());
+            w.b_2.b(composer, ColumnScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0F, true));
             float padding = isWide != 0 ? wideInset : 16;
             // The same 24 is the horizontal padding of the title at 189.
             float verticalPadding = 24;
@@ -218,7 +221,7 @@ public final class ClockScreen implements kotlin.jvm.functions.Function3 {
             long titleSize = android.support.v4.media.session.a_2.I(16);
             Modifier paddingFill = androidx.compose.foundation.layout.a_2.k(SizeKt.fillMaxWidth(base, 1.0F), verticalPadding, 0.0F, 2);
             Texts.text(str2, paddingFill, titleColor, titleSize, null, 0L, new S0.i_2(3), 0L, 0, false, 0, 0, null, composer, 3504, 0, 130544);
-            w.b_2.b(composer, g0.L_2.Q());
+            w.b_2.b(composer, ColumnScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0F, true));
             Subscription subscription = Analytics.subscription;
             Number endMs = subscription != null ? subscription.expiresAt : null;
             composer.startReplaceGroup(327507886);

@@ -1,6 +1,7 @@
 package app.accounts;
 
 import androidx.compose.animation.core.AnimateAsStateKt;
+import androidx.compose.foundation.interaction.FocusInteractionKt;
 import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.MutableLongState;
 import androidx.compose.runtime.SnapshotLongStateKt;
@@ -12,6 +13,7 @@ import androidx.compose.runtime.EffectsKt;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.saveable.RememberSaveableKt;
+import app.graphics.ComposeUtils;
 import app.theme.Palette;
 
 import java.util.List;
@@ -63,7 +65,7 @@ public abstract class MenuScreens {
             }
             final v.j_2 interactionSource = (v.j_2) rememberedValue;
             composer.endReplaceGroup();
-            final State focusedState = FocusStates.collectIsFocusedAsState(interactionSource, composer, 6);
+            final State focusedState = FocusInteractionKt.collectIsFocusedAsState(interactionSource, composer, 6);
             final Boolean focused = (Boolean) focusedState.getValue();
             composer.startReplaceGroup(-1633490746);
             // The effect is rebuilt when onFocused is reported changed (its slot equals 131072) or
@@ -103,7 +105,7 @@ public abstract class MenuScreens {
             N.d_2.Q(setCompositionLocalMap, composer, currentCompositionLocalMap);
             final y0.h_2 setCompositeKeyHash = y0.j_2.g;
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compositeKeyHash)) {
-                g0.L_2.G(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash);
+                ComposeUtils.applyKeyHash(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash);
             }
             final y0.h_2 setModifier = y0.j_2.d;
             N.d_2.Q(setModifier, composer, materialized);
@@ -133,7 +135,7 @@ public abstract class MenuScreens {
             N.d_2.Q(setMeasurePolicy, composer, rowMeasurePolicy);
             N.d_2.Q(setCompositionLocalMap, composer, currentCompositionLocalMap2);
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), rowKeyHash)) {
-                g0.L_2.G(rowKeyHash, composer, rowKeyHash, setCompositeKeyHash);
+                ComposeUtils.applyKeyHash(rowKeyHash, composer, rowKeyHash, setCompositeKeyHash);
             }
             N.d_2.Q(setModifier, composer, rowMaterialized);
             final Modifier modifier7 = androidx.compose.foundation.a_2.b(q0.c_2.F(androidx.compose.foundation.layout.c_2.g(companion, 78), B.e_2.a), g0.u.b(white, 0.18F), g0.O_2.a_3);
@@ -151,7 +153,7 @@ public abstract class MenuScreens {
             N.d_2.Q(setMeasurePolicy, composer, measurePolicy2);
             N.d_2.Q(setCompositionLocalMap, composer, currentCompositionLocalMap3);
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), badgeKeyHash)) {
-                g0.L_2.G(badgeKeyHash, composer, badgeKeyHash, setCompositeKeyHash);
+                ComposeUtils.applyKeyHash(badgeKeyHash, composer, badgeKeyHash, setCompositeKeyHash);
             }
             N.d_2.Q(setModifier, composer, badgeMaterialized);
             final Modifier iconModifier = androidx.compose.foundation.layout.c_2.g(companion, 42);

@@ -22,7 +22,7 @@ import app.player.state.ItemListContent;
 import app.player.state.ListIndexAccessor;
 import app.player.state.PlayerUiState;
 
-import g0.L_2;
+import app.graphics.ComposeUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -112,7 +112,7 @@ public final class LambdaDispatch implements Function1 {
             case 7:
                 g scope2 = (g) arg;
                 // The header is added before the items.
-                L_2.x(scope2, null, ListHeaders.header, 3);
+                ComposeUtils.item(scope2, null, ListHeaders.header, 3);
                 KeySelector keyLambda3 = new KeySelector(27);
                 List list3 = (List) first;
                 int size3 = list3.size();

@@ -1,6 +1,7 @@
 package app.player.state;
 
 import K.Y_2;
+import app.graphics.ComposeUtils;
 import app.material.Texts;
 
 import androidx.compose.runtime.Composer;
@@ -56,7 +57,7 @@ public final class AnimatedVisibilityContent implements kotlin.jvm.functions.Fun
                 y0.h_2 setKeyHash = y0.j_2.g;
                 if (c.getInserting()
                         || !kotlin.jvm.internal.Intrinsics.areEqual(c.rememberedValue(), Integer.valueOf(keyHash))) {
-                    g0.L_2.G(keyHash, c, keyHash, setKeyHash);
+                    ComposeUtils.applyKeyHash(keyHash, c, keyHash, setKeyHash);
                 }
                 N.d_2.Q(y0.j_2.d, c, c2);
                 long h = Palette.accent();

@@ -4,6 +4,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import java.util.List;
 
+import app.graphics.ComposeUtils;
 import app.material.Texts;
 
 import androidx.compose.runtime.CompositionLocalMap;
@@ -14,6 +15,7 @@ import androidx.compose.runtime.MutableState;
 import java.util.ArrayList;
 import java.util.Set;
 
+import androidx.compose.foundation.layout.RowScopeInstance;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.ui.Modifier;
 import app.accounts.CardContentLambda;
@@ -137,7 +139,7 @@ public final class ItemListContent extends kotlin.jvm.internal.Lambda implements
                     // The key hash is written only for a new node or when the stored value differs
                     // from currentCompositeKeyHash.
                     if (c.getInserting() || !Intrinsics.areEqual(c.rememberedValue(), Integer.valueOf(currentCompositeKeyHash))) {
-                        g0.L_2.G(currentCompositeKeyHash, c, currentCompositeKeyHash, setKeyHash);
+                        ComposeUtils.applyKeyHash(currentCompositeKeyHash, c, currentCompositeKeyHash, setKeyHash);
                     }
                     y0.h_2 setModifier = y0.j_2.d;
                     N.d_2.Q(setModifier, c, modifier3);
@@ -155,7 +157,7 @@ public final class ItemListContent extends kotlin.jvm.internal.Lambda implements
                     w.b_2.b(c, androidx.compose.foundation.layout.c_2.j(modifierCompanion, padding));
 
 
-                    Modifier modifier4 = g0.L_2.R(1.0F);
+                    Modifier modifier4 = RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0F, true);
                     w.t_2 columnPolicy = w.r_2.a(w.h_2.c, Z.b_2.t, c, 0);
                     int columnKeyHash = c.getCompoundKeyHash();
                     CompositionLocalMap columnScope = c.getCurrentCompositionLocalMap();
@@ -169,7 +171,7 @@ public final class ItemListContent extends kotlin.jvm.internal.Lambda implements
                     N.d_2.Q(setMeasurePolicy, c, columnPolicy);
                     N.d_2.Q(setLocals, c, columnScope);
                     if (c.getInserting() || !Intrinsics.areEqual(c.rememberedValue(), Integer.valueOf(columnKeyHash))) {
-                        g0.L_2.G(columnKeyHash, c, columnKeyHash, setKeyHash);
+                        ComposeUtils.applyKeyHash(columnKeyHash, c, columnKeyHash, setKeyHash);
                     }
                     N.d_2.Q(setModifier, c, columnModifier);
 
