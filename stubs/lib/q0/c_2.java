@@ -1,7 +1,6 @@
 package q0;
 
 import android.content.Context;
-import android.view.Window;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.RowScopeInstance;
@@ -10,7 +9,6 @@ import androidx.compose.material.icons.filled.CheckCircleKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.draw.ClipKt;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import app.material.Texts;
 import java.text.SimpleDateFormat;
@@ -21,28 +19,12 @@ import kotlin.jvm.functions.Function0;
 /** An R8 bucket of library and app statics under its obfuscated name. */
 @SuppressWarnings({"rawtypes", "unchecked"})
 public class c_2 {
-    public static boolean V(Context context) {
-        return ui.PlayerScreen.isTelevision(context);
-    }
-
-    public static void c0(Window window, boolean decorFitsSystemWindows) {
-        ui.PlayerScreen.setDecorFitsSystemWindows(window, decorFitsSystemWindows);
-    }
-
-    public static long w(float width, float height) {
-        return ((long) Float.floatToRawIntBits(width) << 32) | (Float.floatToRawIntBits(height) & 0xFFFFFFFFL);
-    }
-
-    public static Modifier F(Modifier modifier, Object shape) {
-        return ClipKt.clip(modifier, bridge.Ui.shape(shape));
-    }
-
     public static m0.f_2 R() {
         return new m0.f_2(CheckCircleKt.getCheckCircle(Icons.Filled.INSTANCE));
     }
 
     public static boolean b0(Composer composer) {
-        return V(context(composer));
+        return ui.PlayerScreen.isTelevision(context(composer));
     }
 
     public static void a(Modifier modifier, Composer composer, int changed) {

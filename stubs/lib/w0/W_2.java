@@ -4,6 +4,6 @@ package w0;
 public final class W_2 {
 
     public static long h(long size, long scaleFactor) {
-        return q0.c_2.w(f0.f_2.d(size) * f0.f_2.d(scaleFactor), f0.f_2.b(size) * f0.f_2.b(scaleFactor));
+        return androidx.compose.ui.geometry.SizeKt.Size(f0.f_2.d(size) * f0.f_2.d(scaleFactor), f0.f_2.b(size) * f0.f_2.b(scaleFactor));
     }
 }

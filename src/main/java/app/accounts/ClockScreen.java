@@ -4,6 +4,7 @@ import androidx.compose.foundation.layout.ColumnScopeInstance;
 import androidx.compose.foundation.layout.RowScopeInstance;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.draw.ClipKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import data.Analytics;
@@ -147,7 +148,7 @@ public final class ClockScreen implements kotlin.jvm.functions.Function3 {
             composer.startReplaceGroup(1160640787);
             // Badge dot shown while there are notifications
             if (unreadCount > 0) {
-                w.m_2.a(androidx.compose.foundation.a_2.b(q0.c_2.F(androidx.compose.foundation.layout.c_2.g(boxScope.a(base, Z.b_2.k), 10), B.e_2.a), AppColors.badge(), g0.O_2.a_3), composer, 0);
+                w.m_2.a(androidx.compose.foundation.a_2.b(ClipKt.clip(androidx.compose.foundation.layout.c_2.g(boxScope.a(base, Z.b_2.k), 10), bridge.Ui.shape(B.e_2.a)), AppColors.badge(), g0.O_2.a_3), composer, 0);
             }
             composer.endReplaceGroup();
             composer.endNode();

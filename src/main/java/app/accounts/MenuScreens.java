@@ -7,6 +7,7 @@ import androidx.compose.runtime.MutableLongState;
 import androidx.compose.runtime.SnapshotLongStateKt;
 import androidx.compose.runtime.State;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.draw.ClipKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.EffectsKt;
@@ -83,7 +84,7 @@ public abstract class MenuScreens {
             EffectsKt.LaunchedEffect(focused, focusEffect, composer, 0);
             final State scale = AnimateAsStateKt.animateFloatAsState(((Boolean) focusedState.getValue()).booleanValue() ? 1.12F : 0.95F, null, 0f, "card", null, composer, 0, 22);
             final B.d_2 shape = B.e_2.b(26);
-            final Modifier background = androidx.compose.foundation.a_2.a(q0.c_2.F(androidx.compose.ui.draw.ScaleKt.scale(androidx.compose.foundation.layout.c_2.c(androidx.compose.foundation.layout.c_2.j(modifier, darkenFraction), borderWidth), ((Number) scale.getValue()).floatValue()), shape), brush, shape, 4);
+            final Modifier background = androidx.compose.foundation.a_2.a(ClipKt.clip(androidx.compose.ui.draw.ScaleKt.scale(androidx.compose.foundation.layout.c_2.c(androidx.compose.foundation.layout.c_2.j(modifier, darkenFraction), borderWidth), ((Number) scale.getValue()).floatValue()), bridge.Ui.shape(shape)), brush, shape, 4);
             final boolean isFocused = (Boolean) focusedState.getValue();
             final Modifier.Companion companion = Modifier.Companion;
             final Modifier modifier2 = androidx.compose.foundation.layout.a_2.i(androidx.compose.foundation.a_2.c(background.then(isFocused ? CardBorders.border(3, g0.u.c, shape) : companion), interactionSource, null, false, onClick, 28), 20);
@@ -138,7 +139,7 @@ public abstract class MenuScreens {
                 ComposeUtils.applyKeyHash(rowKeyHash, composer, rowKeyHash, setCompositeKeyHash);
             }
             N.d_2.Q(setModifier, composer, rowMaterialized);
-            final Modifier modifier7 = androidx.compose.foundation.a_2.b(q0.c_2.F(androidx.compose.foundation.layout.c_2.g(companion, 78), B.e_2.a), g0.u.b(white, 0.18F), g0.O_2.a_3);
+            final Modifier modifier7 = androidx.compose.foundation.a_2.b(ClipKt.clip(androidx.compose.foundation.layout.c_2.g(companion, 78), bridge.Ui.shape(B.e_2.a)), g0.u.b(white, 0.18F), g0.O_2.a_3);
             final w0.H measurePolicy2 = w.m_2.e(bottom, false);
             final int badgeKeyHash = composer.getCompoundKeyHash();
             final CompositionLocalMap currentCompositionLocalMap3 = composer.getCurrentCompositionLocalMap();

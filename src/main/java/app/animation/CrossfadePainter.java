@@ -8,6 +8,7 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.PrimitiveSnapshotStateKt;
 import androidx.compose.runtime.SnapshotIntStateKt;
 import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.ui.geometry.SizeKt;
 import androidx.compose.ui.graphics.drawscope.DrawTransform;
 
 import w0.W_2;
@@ -63,7 +64,7 @@ public final class CrossfadePainter extends l0.b_2 {
             return 9205357640488583168L;
         }
         // Each component is the larger of the two painters' values, so the result covers both.
-        return q0.c_2.w(Math.max(f0.f_2.d(intrinsicSize), f0.f_2.d(intrinsicSize2)), Math.max(f0.f_2.b(intrinsicSize), f0.f_2.b(intrinsicSize2)));
+        return SizeKt.Size(Math.max(f0.f_2.d(intrinsicSize), f0.f_2.d(intrinsicSize2)), Math.max(f0.f_2.b(intrinsicSize), f0.f_2.b(intrinsicSize2)));
     }
 
     @Override

@@ -1,13 +1,14 @@
 package app.widgets;
 
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.draw.ClipKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ScopeUpdateScope;
 import kotlin.jvm.functions.Function0;
 
 public final class PlayerScreen {
     public static Modifier clip(Modifier modifier, Object shape) {
-        return q0.c_2.F(modifier, shape);
+        return ClipKt.clip(modifier, bridge.Ui.shape(shape));
     }
 
     public static void progressOverlay(int changed, Composer composer, boolean visible) {

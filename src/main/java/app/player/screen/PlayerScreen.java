@@ -4,6 +4,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ScopeUpdateScope;
 
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.draw.ClipKt;
 import androidx.compose.runtime.internal.ComposableLambda;
 import app.model.Channel;
 import app.model.ChannelCategory;
@@ -17,7 +18,7 @@ public final class PlayerScreen {
     private PlayerScreen() {}
 
     public static Modifier clip(Modifier modifier, Object shape) {
-        return q0.c_2.F(modifier, shape);
+        return ClipKt.clip(modifier, bridge.Ui.shape(shape));
     }
 
     public static void playerOverlay(PlayerUiState2 state, Modifier modifier, Composer composer, int changed) {

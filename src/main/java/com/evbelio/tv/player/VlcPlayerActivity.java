@@ -33,6 +33,7 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.platform.ComposeView;
 import androidx.compose.ui.platform.ViewCompositionStrategy;
 import androidx.core.view.SoftwareKeyboardControllerCompat;
+import androidx.core.view.WindowCompat;
 import androidx.lifecycle.LifecycleOwnerKt;
 
 import coroutines.CoroutineLauncher;
@@ -63,8 +64,6 @@ import org.videolan.libvlc.Media;
 import org.videolan.libvlc.MediaPlayer;
 import org.videolan.libvlc.util.VLCVideoLayout;
 
-import q0.c_2;
-
 import tasks.ActivityTask;
 
 import app.model.Account;
@@ -74,6 +73,7 @@ import ui.ControllerFactory;
 import ui.LoadChannelsTask;
 import ui.LoadEpgTask;
 import ui.PlayerContent;
+import ui.PlayerScreen;
 import ui.PlayerTask;
 import app.player.state.PlayerUiState;
 import app.player.state.PlayerUiState2;
@@ -494,11 +494,11 @@ public final class VlcPlayerActivity extends ComponentActivity {
         // isLive must be set before anything below, because it selects the startup branch and the
         // cache size.
         this.isLive = this.getIntent().getBooleanExtra("live", false);
-        this.isTv = c_2.V(this);
+        this.isTv = PlayerScreen.isTelevision(this);
 
         // Flag 128 is FLAG_KEEP_SCREEN_ON, which stops the display sleeping during playback.
         this.getWindow().addFlags(128);
-        c_2.c0(this.getWindow(), false);
+        WindowCompat.setDecorFitsSystemWindows(this.getWindow(), false);
 
         Window window = this.getWindow();
         View hostView = this.getWindow().getDecorView();
