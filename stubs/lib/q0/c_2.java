@@ -1,7 +1,6 @@
 package q0;
 
 import android.content.Context;
-import android.view.Window;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.RowScopeInstance;
@@ -10,8 +9,8 @@ import androidx.compose.material.icons.filled.CheckCircleKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.draw.ClipKt;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+import app.material.Texts;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
@@ -20,34 +19,18 @@ import kotlin.jvm.functions.Function0;
 /** An R8 bucket of library and app statics under its obfuscated name. */
 @SuppressWarnings({"rawtypes", "unchecked"})
 public class c_2 {
-    public static boolean V(Context context) {
-        return ui.PlayerScreen.isTelevision(context);
-    }
-
-    public static void c0(Window window, boolean decorFitsSystemWindows) {
-        ui.PlayerScreen.setDecorFitsSystemWindows(window, decorFitsSystemWindows);
-    }
-
-    public static long w(float width, float height) {
-        return ((long) Float.floatToRawIntBits(width) << 32) | (Float.floatToRawIntBits(height) & 0xFFFFFFFFL);
-    }
-
-    public static Modifier F(Modifier modifier, Object shape) {
-        return ClipKt.clip(modifier, bridge.Ui.shape(shape));
-    }
-
     public static m0.f_2 R() {
         return new m0.f_2(CheckCircleKt.getCheckCircle(Icons.Filled.INSTANCE));
     }
 
     public static boolean b0(Composer composer) {
-        return V(context(composer));
+        return ui.PlayerScreen.isTelevision(context(composer));
     }
 
     public static void a(Modifier modifier, Composer composer, int changed) {
         Context context = context(composer);
         String label = String.valueOf(context.getApplicationInfo().loadLabel(context.getPackageManager()));
-        K.o0_2.b(label, modifier, g0.u.c, android.support.v4.media.session.a_2.I(26), M0.k_2.n, 0L, null, 0L, 2, false,
+        Texts.text(label, modifier, g0.u.c, android.support.v4.media.session.a_2.I(26), M0.k_2.n, 0L, null, 0L, 2, false,
                 1, 0, null, composer, 0, 0, 0x1d7d0);
     }
 
@@ -58,12 +41,12 @@ public class c_2 {
                 Modifier.Companion, 1f), true, null, onClick), 12f, 6f);
         kotlin.jvm.functions.Function3 content = (scope, c, ch) -> {
             Composer w = (Composer) c;
-            K.o0_2.b(time, bridge.Ui.width(Modifier.Companion, 110f), g0.u.b(g0.u.c, 0.7f),
+            Texts.text(time, bridge.Ui.width(Modifier.Companion, 110f), g0.u.b(g0.u.c, 0.7f),
                     android.support.v4.media.session.a_2.I(13), null, 0L, null, 0L, 0, false, 0, 0, null, w, 0, 0, 0x1fff0);
-            K.o0_2.b(program.title, RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1f, true), g0.u.c,
+            Texts.text(program.title, RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1f, true), g0.u.c,
                     android.support.v4.media.session.a_2.I(14), null, 0L, null, 0L, 2, false, 1, 0, null, w, 0, 0, 0x1d7f0);
             if (onReplay != null) {
-                K.o0_2.b("Revoir", bridge.Ui.padding(bridge.Ui.clickable(Modifier.Companion, true, null,
+                Texts.text("Revoir", bridge.Ui.padding(bridge.Ui.clickable(Modifier.Companion, true, null,
                         onReplay), 8f, 4f), g0.u.c,
                         android.support.v4.media.session.a_2.I(13), M0.k_2.m, 0L, null, 0L, 0, false, 0, 0, null, w, 0, 0, 0x1ffd0);
             }

@@ -1,7 +1,10 @@
 package app.accounts;
 
+import androidx.compose.foundation.layout.ColumnScopeInstance;
+import androidx.compose.foundation.layout.RowScopeInstance;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.draw.ClipKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import data.Analytics;
@@ -14,6 +17,8 @@ import java.util.Locale;
 import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.MutableLongState;
 import app.player.state.PlayerActionLambda;
+import app.graphics.ComposeUtils;
+import app.material.Texts;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -75,7 +80,7 @@ public final class ClockScreen implements kotlin.jvm.functions.Function3 {
             // The hash is stored on the getInserting() path or when the stored value rememberedValue()
             // no longer equals hash.
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(hash))) {
-                g0.L_2.G(hash, composer, hash, setHash);
+                ComposeUtils.applyKeyHash(hash, composer, hash, setHash);
             }
             N.d_2.Q(y0.j_2.d, composer, modifier);
             Modifier fillWidth = SizeKt.fillMaxWidth(base, 1.0F);
@@ -98,11 +103,11 @@ public final class ClockScreen implements kotlin.jvm.functions.Function3 {
             N.d_2.Q(y0.j_2.f, composer, rowMeasure);
             N.d_2.Q(y0.j_2.e, composer, rowLocals);
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(rowHash))) {
-                g0.L_2.G(rowHash, composer, rowHash, setHash);
+                ComposeUtils.applyKeyHash(rowHash, composer, rowHash, setHash);
             }
             N.d_2.Q(y0.j_2.d, composer, modifierRow);
             q0.c_2.a(androidx.compose.foundation.layout.c_2.j(androidx.compose.foundation.layout.c_2.c(base, wideInset), 190), composer, 6);
-            w.b_2.b(composer, g0.L_2.R(1.0F));
+            w.b_2.b(composer, RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0F, true));
             NotificationStore notificationStore = NotificationStore.INSTANCE;
             int unreadCount = NotificationStore.count();
             // Every composer.startReplaceGroup(...) here is closed by the next
@@ -135,7 +140,7 @@ public final class ClockScreen implements kotlin.jvm.functions.Function3 {
             N.d_2.Q(y0.j_2.f, composer, boxMeasure);
             N.d_2.Q(y0.j_2.e, composer, boxLocals);
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(boxHash))) {
-                g0.L_2.G(boxHash, composer, boxHash, setHash);
+                ComposeUtils.applyKeyHash(boxHash, composer, boxHash, setHash);
             }
             N.d_2.Q(y0.j_2.d, composer, modifierBox);
             androidx.compose.foundation.layout.b_2 boxScope = androidx.compose.foundation.layout.b_2.a;
@@ -143,7 +148,7 @@ public final class ClockScreen implements kotlin.jvm.functions.Function3 {
             composer.startReplaceGroup(1160640787);
             // Badge dot shown while there are notifications
             if (unreadCount > 0) {
-                w.m_2.a(androidx.compose.foundation.a_2.b(q0.c_2.F(androidx.compose.foundation.layout.c_2.g(boxScope.a(base, Z.b_2.k), 10), B.e_2.a), AppColors.badge(), g0.O_2.a_3), composer, 0);
+                w.m_2.a(androidx.compose.foundation.a_2.b(ClipKt.clip(androidx.compose.foundation.layout.c_2.g(boxScope.a(base, Z.b_2.k), 10), bridge.Ui.shape(B.e_2.a)), AppColors.badge(), g0.O_2.a_3), composer, 0);
             }
             composer.endReplaceGroup();
             composer.endNode();
@@ -162,7 +167,7 @@ public final class ClockScreen implements kotlin.jvm.functions.Function3 {
             N.d_2.Q(y0.j_2.f, composer, textColumnMeasure);
             N.d_2.Q(y0.j_2.e, composer, columnLocals);
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(columnHash))) {
-                g0.L_2.G(columnHash, composer, columnHash, setHash);
+                ComposeUtils.applyKeyHash(columnHash, composer, columnHash, setHash);
             }
             N.d_2.Q(y0.j_2.d, composer, modifierCol);
             // 24-hour time, so 21:05 is shown as 21:05, not 9:05.
@@ -170,7 +175,7 @@ public final class ClockScreen implements kotlin.jvm.functions.Function3 {
             MutableLongState clock = this.clock;
             String format = sdf.format(new Date(clock.getLongValue()));
             Intrinsics.checkNotNullExpressionValue(format, "format(...)");
-            K.o0_2.b(format, null, g0.u.c, android.support.v4.media.session.a_2.I(30), M0.k_2.n, 0L, null, 0L, 0, false, 0, 0, null, composer, 200064, 0, 131026);
+            Texts.text(format, null, g0.u.c, android.support.v4.media.session.a_2.I(30), M0.k_2.n, 0L, null, 0L, 0, false, 0, 0, null, composer, 200064, 0, 131026);
             SimpleDateFormat sdf2 = new SimpleDateFormat("EEEE d MMMM", Locale.FRANCE);
             String format2 = sdf2.format(new Date(clock.getLongValue()));
             Intrinsics.checkNotNullExpressionValue(format2, "format(...)");
@@ -185,10 +190,10 @@ public final class ClockScreen implements kotlin.jvm.functions.Function3 {
                 format2 = str.concat(strSubstring);
             }
             long secondaryColor = AppColors.secondaryText;
-            K.o0_2.b(format2, null, secondaryColor, android.support.v4.media.session.a_2.I(13), null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3456, 0, 131058);
+            Texts.text(format2, null, secondaryColor, android.support.v4.media.session.a_2.I(13), null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3456, 0, 131058);
             composer.endNode();
             composer.endNode();
-            w.b_2.b(composer, g0.L_2.Q());
+            w.b_2.b(composer, ColumnScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0F, true));
             float padding = isWide != 0 ? wideInset : 16;
             // The same 24 is the horizontal padding of the title at 189.
             float verticalPadding = 24;
@@ -216,8 +221,8 @@ public final class ClockScreen implements kotlin.jvm.functions.Function3 {
             long titleColor = AppColors.primaryText;
             long titleSize = android.support.v4.media.session.a_2.I(16);
             Modifier paddingFill = androidx.compose.foundation.layout.a_2.k(SizeKt.fillMaxWidth(base, 1.0F), verticalPadding, 0.0F, 2);
-            K.o0_2.b(str2, paddingFill, titleColor, titleSize, null, 0L, new S0.i_2(3), 0L, 0, false, 0, 0, null, composer, 3504, 0, 130544);
-            w.b_2.b(composer, g0.L_2.Q());
+            Texts.text(str2, paddingFill, titleColor, titleSize, null, 0L, new S0.i_2(3), 0L, 0, false, 0, 0, null, composer, 3504, 0, 130544);
+            w.b_2.b(composer, ColumnScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0F, true));
             Subscription subscription = Analytics.subscription;
             Number endMs = subscription != null ? subscription.expiresAt : null;
             composer.startReplaceGroup(327507886);
@@ -228,7 +233,7 @@ public final class ClockScreen implements kotlin.jvm.functions.Function3 {
                 SimpleDateFormat sdfEnd = new SimpleDateFormat("d MMMM yyyy", Locale.FRANCE);
                 String str3 = "Abonnement valable jusqu'au " + sdfEnd.format(new Date(endMs.longValue()));
                 long endTextSize = android.support.v4.media.session.a_2.I(13);
-                K.o0_2.b(str3, SizeKt.fillMaxWidth(base, 1.0F), secondaryColor, endTextSize, null, 0L, new S0.i_2(3), 0L, 0, false, 0, 0, null, composer, 3504, 0, 130544);
+                Texts.text(str3, SizeKt.fillMaxWidth(base, 1.0F), secondaryColor, endTextSize, null, 0L, new S0.i_2(3), 0L, 0, false, 0, 0, null, composer, 3504, 0, 130544);
             }
             composer.endReplaceGroup();
             composer.endNode();

@@ -1,15 +1,20 @@
 package app.accounts;
 
+import androidx.compose.animation.core.AnimateAsStateKt;
+import androidx.compose.foundation.interaction.FocusInteractionKt;
 import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.MutableLongState;
 import androidx.compose.runtime.SnapshotLongStateKt;
 import androidx.compose.runtime.State;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.draw.ClipKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.EffectsKt;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.runtime.saveable.RememberSaveableKt;
+import app.graphics.ComposeUtils;
 import app.theme.Palette;
 
 import java.util.List;
@@ -61,7 +66,7 @@ public abstract class MenuScreens {
             }
             final v.j_2 interactionSource = (v.j_2) rememberedValue;
             composer.endReplaceGroup();
-            final State focusedState = FocusStates.collectIsFocusedAsState(interactionSource, composer, 6);
+            final State focusedState = FocusInteractionKt.collectIsFocusedAsState(interactionSource, composer, 6);
             final Boolean focused = (Boolean) focusedState.getValue();
             composer.startReplaceGroup(-1633490746);
             // The effect is rebuilt when onFocused is reported changed (its slot equals 131072) or
@@ -77,9 +82,9 @@ public abstract class MenuScreens {
             composer.endReplaceGroup();
             // The effect is keyed on the focus value, so it runs again each time focus flips.
             EffectsKt.LaunchedEffect(focused, focusEffect, composer, 0);
-            final State scale = q.g.a(((Boolean) focusedState.getValue()).booleanValue() ? 1.12F : 0.95F, "card", composer);
+            final State scale = AnimateAsStateKt.animateFloatAsState(((Boolean) focusedState.getValue()).booleanValue() ? 1.12F : 0.95F, null, 0f, "card", null, composer, 0, 22);
             final B.d_2 shape = B.e_2.b(26);
-            final Modifier background = androidx.compose.foundation.a_2.a(q0.c_2.F(androidx.compose.ui.draw.ScaleKt.scale(androidx.compose.foundation.layout.c_2.c(androidx.compose.foundation.layout.c_2.j(modifier, darkenFraction), borderWidth), ((Number) scale.getValue()).floatValue()), shape), brush, shape, 4);
+            final Modifier background = androidx.compose.foundation.a_2.a(ClipKt.clip(androidx.compose.ui.draw.ScaleKt.scale(androidx.compose.foundation.layout.c_2.c(androidx.compose.foundation.layout.c_2.j(modifier, darkenFraction), borderWidth), ((Number) scale.getValue()).floatValue()), bridge.Ui.shape(shape)), brush, shape, 4);
             final boolean isFocused = (Boolean) focusedState.getValue();
             final Modifier.Companion companion = Modifier.Companion;
             final Modifier modifier2 = androidx.compose.foundation.layout.a_2.i(androidx.compose.foundation.a_2.c(background.then(isFocused ? CardBorders.border(3, g0.u.c, shape) : companion), interactionSource, null, false, onClick, 28), 20);
@@ -101,7 +106,7 @@ public abstract class MenuScreens {
             N.d_2.Q(setCompositionLocalMap, composer, currentCompositionLocalMap);
             final y0.h_2 setCompositeKeyHash = y0.j_2.g;
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compositeKeyHash)) {
-                g0.L_2.G(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash);
+                ComposeUtils.applyKeyHash(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash);
             }
             final y0.h_2 setModifier = y0.j_2.d;
             N.d_2.Q(setModifier, composer, materialized);
@@ -131,10 +136,10 @@ public abstract class MenuScreens {
             N.d_2.Q(setMeasurePolicy, composer, rowMeasurePolicy);
             N.d_2.Q(setCompositionLocalMap, composer, currentCompositionLocalMap2);
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), rowKeyHash)) {
-                g0.L_2.G(rowKeyHash, composer, rowKeyHash, setCompositeKeyHash);
+                ComposeUtils.applyKeyHash(rowKeyHash, composer, rowKeyHash, setCompositeKeyHash);
             }
             N.d_2.Q(setModifier, composer, rowMaterialized);
-            final Modifier modifier7 = androidx.compose.foundation.a_2.b(q0.c_2.F(androidx.compose.foundation.layout.c_2.g(companion, 78), B.e_2.a), g0.u.b(white, 0.18F), g0.O_2.a_3);
+            final Modifier modifier7 = androidx.compose.foundation.a_2.b(ClipKt.clip(androidx.compose.foundation.layout.c_2.g(companion, 78), bridge.Ui.shape(B.e_2.a)), g0.u.b(white, 0.18F), g0.O_2.a_3);
             final w0.H measurePolicy2 = w.m_2.e(bottom, false);
             final int badgeKeyHash = composer.getCompoundKeyHash();
             final CompositionLocalMap currentCompositionLocalMap3 = composer.getCurrentCompositionLocalMap();
@@ -149,7 +154,7 @@ public abstract class MenuScreens {
             N.d_2.Q(setMeasurePolicy, composer, measurePolicy2);
             N.d_2.Q(setCompositionLocalMap, composer, currentCompositionLocalMap3);
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), badgeKeyHash)) {
-                g0.L_2.G(badgeKeyHash, composer, badgeKeyHash, setCompositeKeyHash);
+                ComposeUtils.applyKeyHash(badgeKeyHash, composer, badgeKeyHash, setCompositeKeyHash);
             }
             N.d_2.Q(setModifier, composer, badgeMaterialized);
             final Modifier iconModifier = androidx.compose.foundation.layout.c_2.g(companion, 42);
@@ -161,7 +166,7 @@ public abstract class MenuScreens {
             final long fontSize = android.support.v4.media.session.a_2.I(20);
             final M0.k_2 bold = M0.k_2.n;
             final S0.i_2 center = new S0.i_2(3);
-            K.o0_2.b(kind.label, null, white, fontSize, bold, 0L, center, 0L, 0, false, 0, 0, null, composer, 200064, 0, 130514);
+            app.material.Texts.text(kind.label, null, white, fontSize, bold, 0L, center, 0L, 0, false, 0, 0, null, composer, 200064, 0, 130514);
             composer.endNode();
             composer.endNode();
         }
@@ -193,7 +198,7 @@ public abstract class MenuScreens {
             }
             final Function0 function0 = (Function0) o;
             composer.endReplaceGroup();
-            final MutableIntState pickerViewModel = (MutableIntState) e4.d_2.S(array, null, function0, composer, 3072, 6);
+            final MutableIntState pickerViewModel = (MutableIntState) RememberSaveableKt.rememberSaveable(array, null, null, (Function0<?>) function0, composer, 3072, 6);
             composer.startReplaceGroup(1849434622);
             Object mutableLongState = composer.rememberedValue();
             if (mutableLongState == empty) {

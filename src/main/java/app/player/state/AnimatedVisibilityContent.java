@@ -1,7 +1,8 @@
 package app.player.state;
 
 import K.Y_2;
-import K.o0_2;
+import app.graphics.ComposeUtils;
+import app.material.Texts;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
@@ -56,7 +57,7 @@ public final class AnimatedVisibilityContent implements kotlin.jvm.functions.Fun
                 y0.h_2 setKeyHash = y0.j_2.g;
                 if (c.getInserting()
                         || !kotlin.jvm.internal.Intrinsics.areEqual(c.rememberedValue(), Integer.valueOf(keyHash))) {
-                    g0.L_2.G(keyHash, c, keyHash, setKeyHash);
+                    ComposeUtils.applyKeyHash(keyHash, c, keyHash, setKeyHash);
                 }
                 N.d_2.Q(y0.j_2.d, c, c2);
                 long h = Palette.accent();
@@ -66,7 +67,7 @@ public final class AnimatedVisibilityContent implements kotlin.jvm.functions.Fun
                 // A null value shows as an empty string; any non-String value fails the cast at
                 // 580.
                 String restoreResource = text == null ? "" : text;
-                o0_2.b(restoreResource, null, g0.u.c, android.support.v4.media.session.a_2.I(14), null, 0L, null, 0L, 0, false,
+                Texts.text(restoreResource, null, g0.u.c, android.support.v4.media.session.a_2.I(14), null, 0L, null, 0L, 0, false,
                         0, 0, null, c, 3456, 0, 131058);
                 c.endNode();
                 return Unit.INSTANCE;
@@ -79,7 +80,7 @@ public final class AnimatedVisibilityContent implements kotlin.jvm.functions.Fun
                 long I = android.support.v4.media.session.a_2.I(14);
                 Modifier d = androidx.compose.foundation.layout.a_2.j(androidx.compose.foundation.a_2.b(PlayerScreen.clip(Modifier.Companion,
                         B.e_2.a()), g0.u.b(g0.u.b, 0.75F), g0.O_2.a_3), 18, 10);
-                o0_2.b(restoreResource3, d, j3, I, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3456, 0, 131056);
+                Texts.text(restoreResource3, d, j3, I, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3456, 0, 131056);
                 return Unit.INSTANCE;
             }
         }

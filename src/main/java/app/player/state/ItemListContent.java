@@ -4,7 +4,8 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import java.util.List;
 
-import K.o0_2;
+import app.graphics.ComposeUtils;
+import app.material.Texts;
 
 import androidx.compose.runtime.CompositionLocalMap;
 
@@ -14,6 +15,7 @@ import androidx.compose.runtime.MutableState;
 import java.util.ArrayList;
 import java.util.Set;
 
+import androidx.compose.foundation.layout.RowScopeInstance;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.ui.Modifier;
 import app.accounts.CardContentLambda;
@@ -137,7 +139,7 @@ public final class ItemListContent extends kotlin.jvm.internal.Lambda implements
                     // The key hash is written only for a new node or when the stored value differs
                     // from currentCompositeKeyHash.
                     if (c.getInserting() || !Intrinsics.areEqual(c.rememberedValue(), Integer.valueOf(currentCompositeKeyHash))) {
-                        g0.L_2.G(currentCompositeKeyHash, c, currentCompositeKeyHash, setKeyHash);
+                        ComposeUtils.applyKeyHash(currentCompositeKeyHash, c, currentCompositeKeyHash, setKeyHash);
                     }
                     y0.h_2 setModifier = y0.j_2.d;
                     N.d_2.Q(setModifier, c, modifier3);
@@ -150,12 +152,12 @@ public final class ItemListContent extends kotlin.jvm.internal.Lambda implements
                             : Palette.mutedText;
                     long I = android.support.v4.media.session.a_2.I(13);
                     Modifier modifier2 = androidx.compose.foundation.layout.c_2.j(modifierCompanion, 38);
-                    o0_2.b(channelNumber, modifier2, c2, I, null, 0L, null, 0L, 0, false, 0, 0, null, c, 3120, 0, 131056);
+                    Texts.text(channelNumber, modifier2, c2, I, null, 0L, null, 0L, 0, false, 0, 0, null, c, 3120, 0, 131056);
                     ChannelCards.channelLogo(channel.logo, channel.name, 34, c, 384, 0);
                     w.b_2.b(c, androidx.compose.foundation.layout.c_2.j(modifierCompanion, padding));
 
 
-                    Modifier modifier4 = g0.L_2.R(1.0F);
+                    Modifier modifier4 = RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0F, true);
                     w.t_2 columnPolicy = w.r_2.a(w.h_2.c, Z.b_2.t, c, 0);
                     int columnKeyHash = c.getCompoundKeyHash();
                     CompositionLocalMap columnScope = c.getCurrentCompositionLocalMap();
@@ -169,7 +171,7 @@ public final class ItemListContent extends kotlin.jvm.internal.Lambda implements
                     N.d_2.Q(setMeasurePolicy, c, columnPolicy);
                     N.d_2.Q(setLocals, c, columnScope);
                     if (c.getInserting() || !Intrinsics.areEqual(c.rememberedValue(), Integer.valueOf(columnKeyHash))) {
-                        g0.L_2.G(columnKeyHash, c, columnKeyHash, setKeyHash);
+                        ComposeUtils.applyKeyHash(columnKeyHash, c, columnKeyHash, setKeyHash);
                     }
                     N.d_2.Q(setModifier, c, columnModifier);
 
@@ -180,7 +182,7 @@ public final class ItemListContent extends kotlin.jvm.internal.Lambda implements
                             ? M0.k_2.n
                             : M0.k_2.k;
                     //=================================Channel Title===============================
-                    o0_2.b(text, null, c4, I2, fontWeight, 0L, null, 0L, 2, false, 1, 0, null, c, 3456, 3120, 120786);
+                    Texts.text(text, null, c4, I2, fontWeight, 0L, null, 0L, 2, false, 1, 0, null, c, 3456, 3120, 120786);
 
                     // The c.startReplaceGroup and c.endReplaceGroup pair around the category line
                     // runs even when no category exists, so every row has the same group structure.
@@ -189,7 +191,7 @@ public final class ItemListContent extends kotlin.jvm.internal.Lambda implements
                         final String name = channelCategory.title;
                         long textColor = load ? c4 : Palette.mutedText;
                         long I3 = android.support.v4.media.session.a_2.I(11);
-                        o0_2.b(name, null, textColor, I3, null, 0L, null, 0L, 2, false, 1, 0, null, c, 3072, 3120, 120818);
+                        Texts.text(name, null, textColor, I3, null, 0L, null, 0L, 2, false, 1, 0, null, c, 3072, 3120, 120818);
                     }
 
                     c.endReplaceGroup();
