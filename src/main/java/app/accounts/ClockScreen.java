@@ -18,6 +18,8 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import theme.AppColors;
+import androidx.compose.foundation.shape.RoundedCornerShapeKt;
+import androidx.compose.ui.graphics.RectangleShapeKt;
 
 public final class ClockScreen implements kotlin.jvm.functions.Function3 {
     public final x.w_2 modifier;
@@ -143,7 +145,7 @@ public final class ClockScreen implements kotlin.jvm.functions.Function3 {
             composer.startReplaceGroup(1160640787);
             // Badge dot shown while there are notifications
             if (unreadCount > 0) {
-                w.m_2.a(androidx.compose.foundation.a_2.b(q0.c_2.F(androidx.compose.foundation.layout.c_2.g(boxScope.a(base, Z.b_2.k), 10), B.e_2.a), AppColors.badge(), g0.O_2.a_3), composer, 0);
+                w.m_2.a(androidx.compose.foundation.a_2.b(q0.c_2.F(androidx.compose.foundation.layout.c_2.g(boxScope.a(base, Z.b_2.k), 10), RoundedCornerShapeKt.getCircleShape()), AppColors.badge(), RectangleShapeKt.getRectangleShape()), composer, 0);
             }
             composer.endReplaceGroup();
             composer.endNode();

@@ -3,7 +3,6 @@ package app.accounts;
 import app.common.Strings;
 import kotlin.Unit;
 import app.graphics.Colors;
-import app.graphics.Shapes;
 import app.images.RemoteImages;
 import app.material.Texts;
 import app.model.Account;
@@ -11,11 +10,11 @@ import androidx.compose.runtime.Composer;
 import app.model.MediaEntry;
 import app.scale.ScaleMode;
 import app.scale.ScaleModes;
-import app.shapes.RoundedShapes;
 import androidx.compose.ui.Modifier;
 import app.widgets.PlayerScreen;
 import kotlin.jvm.functions.Function2;
 import theme.AppColors;
+import androidx.compose.ui.graphics.RectangleShapeKt;
 
 /**
  * Kind 0 shows the delete prompt for an Account, and any other kind shows a MediaEntry thumbnail.
@@ -56,7 +55,7 @@ public final class DialogLambda implements Function2 {
                         MediaEntry item = (MediaEntry) this.value;
                         ScaleMode scale = ScaleModes.CROP;
                         Modifier modifier = androidx.compose.foundation.a_2.b(PlayerScreen.clip(androidx.compose.foundation.layout.AspectRatioKt.aspectRatio(androidx.compose.foundation.layout.c_2.j(Modifier.Companion,
-                                180), 0.6666667F, false), RoundedShapes.rounded(12)), AppColors.placeholderColor(), Shapes.RECTANGLE);
+                                180), 0.6666667F, false), bridge.Ui.rounded(12)), AppColors.placeholderColor(), RectangleShapeKt.getRectangleShape());
                         String title = item.title;
                         RemoteImages.image(item.imageUrl, title, modifier, scale, composer, 1572864, 4024);
                     }

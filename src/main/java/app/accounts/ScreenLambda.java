@@ -5,7 +5,6 @@ import kotlin.Unit;
 import androidx.compose.runtime.MutableState;
 import app.graphics.Colors;
 import app.graphics.ComposeUtils;
-import app.graphics.Shapes;
 import app.layout.Arrangements;
 import app.layout.ColumnLayouts;
 import app.layout.ColumnPolicy;
@@ -22,7 +21,6 @@ import app.node.UiNode;
 import androidx.compose.runtime.Composer;
 import app.runtime.ComposerHelpers;
 import androidx.compose.runtime.CompositionLocalMap;
-import app.shapes.RoundedShapes;
 import app.text.FontWeights;
 import app.ui.Alignments;
 import androidx.compose.ui.Modifier;
@@ -34,6 +32,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import theme.AppColors;
+import androidx.compose.ui.graphics.RectangleShapeKt;
 
 /**
  * Composable body picked by kind. Kinds 0 and 1 draw a confirm text button, kind 2 draws the VPN
@@ -112,7 +111,7 @@ public final class ScreenLambda implements Function2 {
                     } else {
                         Modifier.Companion modifier = Modifier.Companion;
                         Modifier panelModifier = androidx.compose.foundation.layout.a_2.i(androidx.compose.foundation.a_2.b(PlayerScreen.clip(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.foundation.layout.c_2.k(480),
-                                1.0F), RoundedShapes.rounded(20)), AppColors.panelColor(), Shapes.RECTANGLE), 16);
+                                1.0F), bridge.Ui.rounded(20)), AppColors.panelColor(), RectangleShapeKt.getRectangleShape()), 16);
                         ColumnPolicy policy = ColumnLayouts.columnMeasurePolicy(Arrangements.TOP, Alignments.START, composer, 0);
                         int keyHash = composer.getCompoundKeyHash();
                         CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();

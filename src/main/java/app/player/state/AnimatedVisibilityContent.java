@@ -14,6 +14,8 @@ import kotlin.Unit;
 
 import w.a0_2;
 import w.b0_2;
+import androidx.compose.foundation.shape.RoundedCornerShapeKt;
+import androidx.compose.ui.graphics.RectangleShapeKt;
 
 /**
  * Both kinds show valueState's text over the same clipped background. Kind 0 lays it out in a row
@@ -34,8 +36,8 @@ public final class AnimatedVisibilityContent implements kotlin.jvm.functions.Fun
             case 0: {
                 Composer c = (Composer) obj2;
                 Modifier.Companion modifier = Modifier.Companion;
-                Modifier modifier3 = androidx.compose.foundation.a_2.b(PlayerScreen.clip(modifier, B.e_2.a()), g0.u.b(g0.u.b, 0.75F),
-                        g0.O_2.a_3);
+                Modifier modifier3 = androidx.compose.foundation.a_2.b(PlayerScreen.clip(modifier, RoundedCornerShapeKt.getCircleShape()), g0.u.b(g0.u.b, 0.75F),
+                        RectangleShapeKt.getRectangleShape());
                 float padding = 10;
                 Modifier b = androidx.compose.foundation.layout.a_2.j(modifier3, 18, padding);
                 b0_2 measurePolicy4 = a0_2.b(w.h_2.a, Z.b_2.s, c, 48);
@@ -78,7 +80,7 @@ public final class AnimatedVisibilityContent implements kotlin.jvm.functions.Fun
                 long j3 = g0.u.c;
                 long I = android.support.v4.media.session.a_2.I(14);
                 Modifier d = androidx.compose.foundation.layout.a_2.j(androidx.compose.foundation.a_2.b(PlayerScreen.clip(Modifier.Companion,
-                        B.e_2.a()), g0.u.b(g0.u.b, 0.75F), g0.O_2.a_3), 18, 10);
+                        RoundedCornerShapeKt.getCircleShape()), g0.u.b(g0.u.b, 0.75F), RectangleShapeKt.getRectangleShape()), 18, 10);
                 o0_2.b(restoreResource3, d, j3, I, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3456, 0, 131056);
                 return Unit.INSTANCE;
             }

@@ -105,7 +105,7 @@ public final class ItemListContent extends kotlin.jvm.internal.Lambda implements
                     // The same 10 is passed to the clip, the padding call and the spacer at 370,
                     // so changing it alters all three.
                     float padding = 10;
-                    modifier = PlayerScreen.clip(modifier, B.e_2.b(padding));
+                    modifier = PlayerScreen.clip(modifier, bridge.Ui.rounded(padding));
                     modifier = modifier.then(
                             (load ? androidx.compose.foundation.a_2.a(modifierCompanion, ScaffoldHost.highlightColor(), null, 6) : modifierCompanion)
                     );
