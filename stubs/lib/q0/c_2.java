@@ -16,6 +16,7 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
 import kotlin.jvm.functions.Function0;
+import androidx.compose.ui.text.font.FontWeight;
 
 /** An R8 bucket of library and app statics under its obfuscated name. */
 @SuppressWarnings({"rawtypes", "unchecked"})
@@ -47,7 +48,7 @@ public class c_2 {
     public static void a(Modifier modifier, Composer composer, int changed) {
         Context context = context(composer);
         String label = String.valueOf(context.getApplicationInfo().loadLabel(context.getPackageManager()));
-        K.o0_2.b(label, modifier, g0.u.c, android.support.v4.media.session.a_2.I(26), M0.k_2.n, 0L, null, 0L, 2, false,
+        K.o0_2.b(label, modifier, g0.u.c, android.support.v4.media.session.a_2.I(26), FontWeight.Companion.getBold(), 0L, null, 0L, 2, false,
                 1, 0, null, composer, 0, 0, 0x1d7d0);
     }
 
@@ -65,7 +66,7 @@ public class c_2 {
             if (onReplay != null) {
                 K.o0_2.b("Revoir", bridge.Ui.padding(bridge.Ui.clickable(Modifier.Companion, true, null,
                         onReplay), 8f, 4f), g0.u.c,
-                        android.support.v4.media.session.a_2.I(13), M0.k_2.m, 0L, null, 0L, 0, false, 0, 0, null, w, 0, 0, 0x1ffd0);
+                        android.support.v4.media.session.a_2.I(13), FontWeight.Companion.getSemiBold(), 0L, null, 0L, 0, false, 0, 0, null, w, 0, 0, 0x1ffd0);
             }
             return kotlin.Unit.INSTANCE;
         };

@@ -20,6 +20,7 @@ import kotlin.jvm.functions.Function1;
 import theme.AppColors;
 import androidx.compose.foundation.shape.RoundedCornerShapeKt;
 import androidx.compose.ui.graphics.RectangleShapeKt;
+import androidx.compose.ui.text.font.FontWeight;
 
 public final class ClockScreen implements kotlin.jvm.functions.Function3 {
     public final x.w_2 modifier;
@@ -172,7 +173,7 @@ public final class ClockScreen implements kotlin.jvm.functions.Function3 {
             MutableLongState clock = this.clock;
             String format = sdf.format(new Date(clock.getLongValue()));
             Intrinsics.checkNotNullExpressionValue(format, "format(...)");
-            K.o0_2.b(format, null, g0.u.c, android.support.v4.media.session.a_2.I(30), M0.k_2.n, 0L, null, 0L, 0, false, 0, 0, null, composer, 200064, 0, 131026);
+            K.o0_2.b(format, null, g0.u.c, android.support.v4.media.session.a_2.I(30), FontWeight.Companion.getBold(), 0L, null, 0L, 0, false, 0, 0, null, composer, 200064, 0, 131026);
             SimpleDateFormat sdf2 = new SimpleDateFormat("EEEE d MMMM", Locale.FRANCE);
             String format2 = sdf2.format(new Date(clock.getLongValue()));
             Intrinsics.checkNotNullExpressionValue(format2, "format(...)");

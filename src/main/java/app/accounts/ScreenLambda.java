@@ -21,7 +21,6 @@ import app.node.UiNode;
 import androidx.compose.runtime.Composer;
 import app.runtime.ComposerHelpers;
 import androidx.compose.runtime.CompositionLocalMap;
-import app.text.FontWeights;
 import app.ui.Alignments;
 import androidx.compose.ui.Modifier;
 import app.ui.ModifierMaterializer;
@@ -33,6 +32,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import theme.AppColors;
 import androidx.compose.ui.graphics.RectangleShapeKt;
+import androidx.compose.ui.text.font.FontWeight;
 
 /**
  * Composable body picked by kind. Kinds 0 and 1 draw a confirm text button, kind 2 draws the VPN
@@ -138,7 +138,7 @@ public final class ScreenLambda implements Function2 {
                         }
                         ComposerHelpers.setNodeValue(NodeOps.SET_MODIFIER, composer, materialized);
                         long textColor = Colors.TEXT;
-                        FontWeights.Weight fontWeight = FontWeights.HEADING;
+                        FontWeight fontWeight = FontWeight.Companion.getSemiBold();
                         Texts.text("Choisir mon appli VPN", null, textColor, android.support.v4.media.session.a_2.I(18), fontWeight, 0L,
                                 null, 0L, 0, false, 0, 0, null, composer, 200070, 0, 131026);
                         Spacers.spacer(composer, androidx.compose.foundation.layout.c_2.c(modifier, 10));

@@ -35,6 +35,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import w.a0_2;
 import w.b0_2;
+import androidx.compose.ui.text.font.FontWeight;
 
 /**
  * kind picks the item body and fixes what items and state hold. Kind 0 reads Channels, with state
@@ -176,9 +177,9 @@ public final class ItemListContent extends kotlin.jvm.internal.Lambda implements
                     String text = channel.name;
                     long c4 = g0.u.c;
                     long I2 = android.support.v4.media.session.a_2.I(14);
-                    M0.k_2 fontWeight = load
-                            ? M0.k_2.n
-                            : M0.k_2.k;
+                    FontWeight fontWeight = load
+                            ? FontWeight.Companion.getBold()
+                            : FontWeight.Companion.getNormal();
                     //=================================Channel Title===============================
                     o0_2.b(text, null, c4, I2, fontWeight, 0L, null, 0L, 2, false, 1, 0, null, c, 3456, 3120, 120786);
 
