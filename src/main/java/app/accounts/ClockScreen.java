@@ -21,6 +21,7 @@ import theme.AppColors;
 import androidx.compose.foundation.shape.RoundedCornerShapeKt;
 import androidx.compose.ui.graphics.RectangleShapeKt;
 import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.ui.unit.TextUnitKt;
 
 public final class ClockScreen implements kotlin.jvm.functions.Function3 {
     public final x.w_2 modifier;
@@ -173,7 +174,7 @@ public final class ClockScreen implements kotlin.jvm.functions.Function3 {
             MutableLongState clock = this.clock;
             String format = sdf.format(new Date(clock.getLongValue()));
             Intrinsics.checkNotNullExpressionValue(format, "format(...)");
-            K.o0_2.b(format, null, g0.u.c, android.support.v4.media.session.a_2.I(30), FontWeight.Companion.getBold(), 0L, null, 0L, 0, false, 0, 0, null, composer, 200064, 0, 131026);
+            K.o0_2.b(format, null, g0.u.c, TextUnitKt.getSp(30), FontWeight.Companion.getBold(), 0L, null, 0L, 0, false, 0, 0, null, composer, 200064, 0, 131026);
             SimpleDateFormat sdf2 = new SimpleDateFormat("EEEE d MMMM", Locale.FRANCE);
             String format2 = sdf2.format(new Date(clock.getLongValue()));
             Intrinsics.checkNotNullExpressionValue(format2, "format(...)");
@@ -188,7 +189,7 @@ public final class ClockScreen implements kotlin.jvm.functions.Function3 {
                 format2 = str.concat(strSubstring);
             }
             long secondaryColor = AppColors.secondaryText;
-            K.o0_2.b(format2, null, secondaryColor, android.support.v4.media.session.a_2.I(13), null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3456, 0, 131058);
+            K.o0_2.b(format2, null, secondaryColor, TextUnitKt.getSp(13), null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3456, 0, 131058);
             composer.endNode();
             composer.endNode();
             w.b_2.b(composer, g0.L_2.Q());
@@ -217,7 +218,7 @@ public final class ClockScreen implements kotlin.jvm.functions.Function3 {
             // If no MenuEntry comes back for the selected index, the title is empty.
             String str2 = menuItem != null ? menuItem.title : "";
             long titleColor = AppColors.primaryText;
-            long titleSize = android.support.v4.media.session.a_2.I(16);
+            long titleSize = TextUnitKt.getSp(16);
             Modifier paddingFill = androidx.compose.foundation.layout.a_2.k(SizeKt.fillMaxWidth(base, 1.0F), verticalPadding, 0.0F, 2);
             K.o0_2.b(str2, paddingFill, titleColor, titleSize, null, 0L, new S0.i_2(3), 0L, 0, false, 0, 0, null, composer, 3504, 0, 130544);
             w.b_2.b(composer, g0.L_2.Q());
@@ -230,7 +231,7 @@ public final class ClockScreen implements kotlin.jvm.functions.Function3 {
                 // Formatted in the default time zone, with French month names.
                 SimpleDateFormat sdfEnd = new SimpleDateFormat("d MMMM yyyy", Locale.FRANCE);
                 String str3 = "Abonnement valable jusqu'au " + sdfEnd.format(new Date(endMs.longValue()));
-                long endTextSize = android.support.v4.media.session.a_2.I(13);
+                long endTextSize = TextUnitKt.getSp(13);
                 K.o0_2.b(str3, SizeKt.fillMaxWidth(base, 1.0F), secondaryColor, endTextSize, null, 0L, new S0.i_2(3), 0L, 0, false, 0, 0, null, composer, 3504, 0, 130544);
             }
             composer.endReplaceGroup();

@@ -22,6 +22,7 @@ import androidx.compose.foundation.shape.RoundedCornerShape;
 import androidx.compose.foundation.shape.RoundedCornerShapeKt;
 import androidx.compose.ui.graphics.RectangleShapeKt;
 import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.ui.unit.TextUnitKt;
 
 /**
  * Holds the main-menu section list and two composables: the focusable section card and the profile
@@ -162,7 +163,7 @@ public abstract class MenuScreens {
             // card, in reverse order of opening.
             composer.endNode();
             w.b_2.b(composer, androidx.compose.foundation.layout.c_2.c(companion, 16));
-            final long fontSize = android.support.v4.media.session.a_2.I(20);
+            final long fontSize = TextUnitKt.getSp(20);
             final FontWeight bold = FontWeight.Companion.getBold();
             final S0.i_2 center = new S0.i_2(3);
             K.o0_2.b(kind.label, null, white, fontSize, bold, 0L, center, 0L, 0, false, 0, 0, null, composer, 200064, 0, 130514);

@@ -33,6 +33,7 @@ import kotlin.jvm.functions.Function2;
 import theme.AppColors;
 import androidx.compose.ui.graphics.RectangleShapeKt;
 import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.ui.unit.TextUnitKt;
 
 /**
  * Composable body picked by kind. Kinds 0 and 1 draw a confirm text button, kind 2 draws the VPN
@@ -139,7 +140,7 @@ public final class ScreenLambda implements Function2 {
                         ComposerHelpers.setNodeValue(NodeOps.SET_MODIFIER, composer, materialized);
                         long textColor = Colors.TEXT;
                         FontWeight fontWeight = FontWeight.Companion.getSemiBold();
-                        Texts.text("Choisir mon appli VPN", null, textColor, android.support.v4.media.session.a_2.I(18), fontWeight, 0L,
+                        Texts.text("Choisir mon appli VPN", null, textColor, TextUnitKt.getSp(18), fontWeight, 0L,
                                 null, 0L, 0, false, 0, 0, null, composer, 200070, 0, 131026);
                         Spacers.spacer(composer, androidx.compose.foundation.layout.c_2.c(modifier, 10));
                         Modifier listModifier = androidx.compose.foundation.layout.c_2.e(modifier, 0.0F, 420, 1);

@@ -16,6 +16,7 @@ import w.a0_2;
 import w.b0_2;
 import androidx.compose.foundation.shape.RoundedCornerShapeKt;
 import androidx.compose.ui.graphics.RectangleShapeKt;
+import androidx.compose.ui.unit.TextUnitKt;
 
 /**
  * Both kinds show valueState's text over the same clipped background. Kind 0 lays it out in a row
@@ -68,7 +69,7 @@ public final class AnimatedVisibilityContent implements kotlin.jvm.functions.Fun
                 // A null value shows as an empty string; any non-String value fails the cast at
                 // 580.
                 String restoreResource = text == null ? "" : text;
-                o0_2.b(restoreResource, null, g0.u.c, android.support.v4.media.session.a_2.I(14), null, 0L, null, 0L, 0, false,
+                o0_2.b(restoreResource, null, g0.u.c, TextUnitKt.getSp(14), null, 0L, null, 0L, 0, false,
                         0, 0, null, c, 3456, 0, 131058);
                 c.endNode();
                 return Unit.INSTANCE;
@@ -78,7 +79,7 @@ public final class AnimatedVisibilityContent implements kotlin.jvm.functions.Fun
                 String text3 = (String) valueState.getValue();
                 String restoreResource3 = text3 == null ? "" : text3;
                 long j3 = g0.u.c;
-                long I = android.support.v4.media.session.a_2.I(14);
+                long I = TextUnitKt.getSp(14);
                 Modifier d = androidx.compose.foundation.layout.a_2.j(androidx.compose.foundation.a_2.b(PlayerScreen.clip(Modifier.Companion,
                         RoundedCornerShapeKt.getCircleShape()), g0.u.b(g0.u.b, 0.75F), RectangleShapeKt.getRectangleShape()), 18, 10);
                 o0_2.b(restoreResource3, d, j3, I, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3456, 0, 131056);

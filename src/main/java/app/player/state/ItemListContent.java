@@ -36,6 +36,7 @@ import kotlin.jvm.functions.Function1;
 import w.a0_2;
 import w.b0_2;
 import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.ui.unit.TextUnitKt;
 
 /**
  * kind picks the item body and fixes what items and state hold. Kind 0 reads Channels, with state
@@ -149,7 +150,7 @@ public final class ItemListContent extends kotlin.jvm.internal.Lambda implements
                     long c2 = load
                             ? g0.u.c
                             : Palette.mutedText;
-                    long I = android.support.v4.media.session.a_2.I(13);
+                    long I = TextUnitKt.getSp(13);
                     Modifier modifier2 = androidx.compose.foundation.layout.c_2.j(modifierCompanion, 38);
                     o0_2.b(channelNumber, modifier2, c2, I, null, 0L, null, 0L, 0, false, 0, 0, null, c, 3120, 0, 131056);
                     ChannelCards.channelLogo(channel.logo, channel.name, 34, c, 384, 0);
@@ -176,7 +177,7 @@ public final class ItemListContent extends kotlin.jvm.internal.Lambda implements
 
                     String text = channel.name;
                     long c4 = g0.u.c;
-                    long I2 = android.support.v4.media.session.a_2.I(14);
+                    long I2 = TextUnitKt.getSp(14);
                     FontWeight fontWeight = load
                             ? FontWeight.Companion.getBold()
                             : FontWeight.Companion.getNormal();
@@ -189,7 +190,7 @@ public final class ItemListContent extends kotlin.jvm.internal.Lambda implements
                     if (channelCategory != null) {
                         final String name = channelCategory.title;
                         long textColor = load ? c4 : Palette.mutedText;
-                        long I3 = android.support.v4.media.session.a_2.I(11);
+                        long I3 = TextUnitKt.getSp(11);
                         o0_2.b(name, null, textColor, I3, null, 0L, null, 0L, 2, false, 1, 0, null, c, 3072, 3120, 120818);
                     }
 
