@@ -18,6 +18,7 @@ import java.util.Locale;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.ui.unit.TextUnitKt;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
 /** An R8 bucket of library and app statics under its obfuscated name. */
 @SuppressWarnings({"rawtypes", "unchecked"})
@@ -38,8 +39,8 @@ public class c_2 {
         return ClipKt.clip(modifier, bridge.Ui.shape(shape));
     }
 
-    public static m0.f_2 R() {
-        return new m0.f_2(CheckCircleKt.getCheckCircle(Icons.Filled.INSTANCE));
+    public static ImageVector R() {
+        return CheckCircleKt.getCheckCircle(Icons.Filled.INSTANCE);
     }
 
     public static boolean b0(Composer composer) {

@@ -3,6 +3,12 @@ package app.accounts;
 import androidx.compose.runtime.Composer;
 import app.theme.Palette;
 import kotlin.Unit;
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.filled.CheckKt;
+import androidx.compose.ui.graphics.Brush;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.graphics.vector.PathBuilder;
+import androidx.compose.ui.graphics.vector.VectorKt;
 
 /**
  * Fixed composable snippets selected by kind: texts and icons used by the account screens. The
@@ -61,7 +67,7 @@ public final class AccountTexts implements kotlin.jvm.functions.Function2 {
                     composer3.skipToGroupEnd();
                     return Unit.INSTANCE;
                 }
-                K.A_2.a(v1.e_2.F(), null, null, Palette.accent(), composer3, 48, 4);
+                K.A_2.a(CheckKt.getCheck(Icons.Filled.INSTANCE), null, null, Palette.accent(), composer3, 48, 4);
                 return Unit.INSTANCE;
             }
             case 7: {
@@ -132,37 +138,37 @@ public final class AccountTexts implements kotlin.jvm.functions.Function2 {
                     return Unit.INSTANCE;
                 }
                 // The delete icon is built once and cached.
-                m0.f_2 deleteIcon = e4.d_2.b;
+                ImageVector deleteIcon = e4.d_2.b;
                 if (deleteIcon == null) {
                     // The icon uses a 24 by 24 viewport, and all path coordinates below are in
                     // that space.
-                    final m0.e_2 builder = new m0.e_2("Filled.Delete", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
-                    final int fillType = m0.G_2.a;
-                    final g0.W_2 fill = new g0.W_2(g0.u.b);
-                    final N.m0_2 path = new N.m0_2(4);
+                    final ImageVector.Builder builder = bridge.Ui.vectorBuilder("Filled.Delete", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
+                    final int fillType = VectorKt.getDefaultFillType();
+                    final Brush fill = bridge.Ui.solidColor(g0.u.b);
+                    final PathBuilder path = new PathBuilder();
                     // The first subpath is the bin body, from y 7 to y 21, with rounded lower
                     // corners.
-                    path.s(6.0f, 19.0f);
-                    path.m(0.0f, 1.1f, 0.9f, 2.0f, 2.0f, 2.0f);
-                    path.p(8.0f);
-                    path.m(1.1f, 0.0f, 2.0f, -0.9f, 2.0f, -2.0f);
-                    path.x(7.0f);
-                    path.o(6.0f);
-                    path.y(12.0f);
-                    path.k();
+                    path.moveTo(6.0f, 19.0f);
+                    path.curveToRelative(0.0f, 1.1f, 0.9f, 2.0f, 2.0f, 2.0f);
+                    path.horizontalLineToRelative(8.0f);
+                    path.curveToRelative(1.1f, 0.0f, 2.0f, -0.9f, 2.0f, -2.0f);
+                    path.verticalLineTo(7.0f);
+                    path.horizontalLineTo(6.0f);
+                    path.verticalLineToRelative(12.0f);
+                    path.close();
                     // The second subpath is the lid strip across the top.
-                    path.s(19.0f, 4.0f);
-                    path.p(-3.5f);
-                    path.r(-1.0f, -1.0f);
-                    path.p(-5.0f);
-                    path.r(-1.0f, 1.0f);
-                    path.o(5.0f);
-                    path.y(2.0f);
-                    path.p(14.0f);
-                    path.x(4.0f);
-                    path.k();
-                    m0.e_2.a(builder, path.i, fill);
-                    deleteIcon = builder.b();
+                    path.moveTo(19.0f, 4.0f);
+                    path.horizontalLineToRelative(-3.5f);
+                    path.lineToRelative(-1.0f, -1.0f);
+                    path.horizontalLineToRelative(-5.0f);
+                    path.lineToRelative(-1.0f, 1.0f);
+                    path.horizontalLineTo(5.0f);
+                    path.verticalLineToRelative(2.0f);
+                    path.horizontalLineToRelative(14.0f);
+                    path.verticalLineTo(4.0f);
+                    path.close();
+                    bridge.Ui.addPath(builder, path.getNodes(), fill);
+                    deleteIcon = builder.build();
                     // Stored in the shared field so later calls skip building the path.
                     e4.d_2.b = deleteIcon;
                 }

@@ -22,6 +22,8 @@ import androidx.compose.foundation.shape.RoundedCornerShapeKt;
 import androidx.compose.ui.graphics.RectangleShapeKt;
 import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.ui.unit.TextUnitKt;
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.filled.NotificationsKt;
 
 public final class ClockScreen implements kotlin.jvm.functions.Function3 {
     public final x.w_2 modifier;
@@ -143,7 +145,7 @@ public final class ClockScreen implements kotlin.jvm.functions.Function3 {
             }
             N.d_2.Q(y0.j_2.d, composer, modifierBox);
             androidx.compose.foundation.layout.b_2 boxScope = androidx.compose.foundation.layout.b_2.a;
-            K.A_2.a(a.a_2.z(), "Notifications", androidx.compose.foundation.layout.c_2.g(base, 30), g0.u.c, composer, 3504, 0);
+            K.A_2.a(NotificationsKt.getNotifications(Icons.Filled.INSTANCE), "Notifications", androidx.compose.foundation.layout.c_2.g(base, 30), g0.u.c, composer, 3504, 0);
             composer.startReplaceGroup(1160640787);
             // Badge dot shown while there are notifications
             if (unreadCount > 0) {

@@ -23,6 +23,7 @@ import androidx.compose.foundation.shape.RoundedCornerShapeKt;
 import androidx.compose.ui.graphics.RectangleShapeKt;
 import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.ui.unit.TextUnitKt;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
 /**
  * Holds the main-menu section list and two composables: the focusable section card and the profile
@@ -113,7 +114,7 @@ public abstract class MenuScreens {
             final androidx.compose.foundation.layout.b_2 instance = androidx.compose.foundation.layout.b_2.a;
             // The section icon is drawn twice: here at size 150 in the faded tint, and at size 42
             // in white inside the badge below.
-            final m0.f_2 icon = kind.icon;
+            final ImageVector icon = kind.icon;
             final long white = g0.u.c;
             final long faded = g0.u.b(white, 0.18F);
             K.A_2.a(icon, null, instance.a(androidx.compose.foundation.layout.c_2.g(companion, 150), Z.b_2.q), faded, composer, 3120, 0);

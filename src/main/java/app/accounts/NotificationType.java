@@ -9,6 +9,7 @@ import androidx.compose.material.icons.filled.PlayArrowKt;
 import androidx.compose.material.icons.filled.RefreshKt;
 import androidx.compose.material.icons.filled.SettingsKt;
 import androidx.compose.material.icons.filled.StarKt;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
 public enum NotificationType {
     LIVE("TV en direct", PlayArrowKt.getPlayArrow(Icons.Filled.INSTANCE)),
@@ -21,10 +22,10 @@ public enum NotificationType {
     NOTIFICATIONS("Notifications", NotificationsKt.getNotifications(Icons.Filled.INSTANCE));
 
     public final String label;
-    public final m0.f_2 icon;
+    public final ImageVector icon;
 
-    NotificationType(String label, androidx.compose.ui.graphics.vector.ImageVector icon) {
+    NotificationType(String label, ImageVector icon) {
         this.label = label;
-        this.icon = new m0.f_2(icon);
+        this.icon = icon;
     }
 }

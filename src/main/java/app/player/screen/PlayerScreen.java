@@ -12,6 +12,7 @@ import app.player.state.CompositeLambda;
 import app.player.state.DispatchLambda;
 import app.player.state.PlayerUiState2;
 import kotlin.jvm.functions.Function0;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
 public final class PlayerScreen {
     private PlayerScreen() {}
@@ -62,7 +63,7 @@ public final class PlayerScreen {
         if (restart != null) restart.updateScope(new ComposeLambdaRouter(changed, 2, channel, onClick));
     }
 
-    public static void iconAction(m0.f_2 icon, String description, Function0 onClick, Composer composer, int changed) {
+    public static void iconAction(ImageVector icon, String description, Function0 onClick, Composer composer, int changed) {
         Composer c = composer.startRestartGroup(889306371);
         int dirty = changed;
         if ((changed & 6) == 0) dirty |= c.changed(icon) ? 4 : 2;

@@ -20,6 +20,7 @@ import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.ui.*
 import androidx.compose.ui.draw.*
 import androidx.compose.ui.graphics.*
+import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.input.pointer.*
 import androidx.compose.ui.platform.*
 import androidx.compose.ui.text.font.*
@@ -95,11 +96,11 @@ fun Show(state: PlayerUiState2, isLive: Boolean, isTv: Boolean, showInfo: () -> 
                     horizontalAlignment = Alignment.CenterHorizontally,
                 ) {
                     JavaContent {
-                        PlayerScreen.iconAction(m0.f_2(Icons.Filled.KeyboardArrowUp), "Chaîne suivante",
+                        PlayerScreen.iconAction(Icons.Filled.KeyboardArrowUp, "Chaîne suivante",
                             { onZap(1) }, it, 48)
                         PlayerScreen.actionButton({ pressKey(context, KeyEvent.KEYCODE_DPAD_CENTER); Unit },
                             Modifier, it, 48)
-                        PlayerScreen.iconAction(m0.f_2(Icons.Filled.KeyboardArrowDown), "Chaîne précédente",
+                        PlayerScreen.iconAction(Icons.Filled.KeyboardArrowDown, "Chaîne précédente",
                             { onZap(-1) }, it, 48)
                     }
                 }
@@ -228,9 +229,9 @@ fun ActionButton(onClick: () -> Any?, modifier: Modifier) {
 
 @Composable
 @NonRestartableComposable
-fun IconAction(icon: m0.f_2, description: String, onClick: () -> Any?) {
+fun IconAction(icon: ImageVector, description: String, onClick: () -> Any?) {
     IconButton(onClick = { onClick() }, modifier = Modifier.clip(CircleShape).background(Color(0x66000000))) {
-        Icon(icon.real, contentDescription = description, tint = Color.White)
+        Icon(icon, contentDescription = description, tint = Color.White)
     }
 }
 
@@ -238,10 +239,10 @@ fun IconAction(icon: m0.f_2, description: String, onClick: () -> Any?) {
 @NonRestartableComposable
 fun CategoryRow(category: ChannelCategory, onPrevious: () -> Any?, onNext: () -> Any?) {
     Row(Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
-        JavaContent { PlayerScreen.iconAction(m0.f_2(Icons.Filled.KeyboardArrowLeft), "Groupe précédent", onPrevious, it, 48) }
+        JavaContent { PlayerScreen.iconAction(Icons.Filled.KeyboardArrowLeft, "Groupe précédent", onPrevious, it, 48) }
         Text(category.title, fontSize = 18.sp, fontWeight = FontWeight.Bold, textAlign = TextAlign.Center, maxLines = 1,
             overflow = TextOverflow.Ellipsis, modifier = Modifier.weight(1f))
-        JavaContent { PlayerScreen.iconAction(m0.f_2(Icons.Filled.KeyboardArrowRight), "Groupe suivant", onNext, it, 48) }
+        JavaContent { PlayerScreen.iconAction(Icons.Filled.KeyboardArrowRight, "Groupe suivant", onNext, it, 48) }
     }
 }
 

@@ -15,6 +15,7 @@ import app.model.ChannelCategory;
 import app.player.screen.PlayerScreen;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
 /**
  * kind picks the target function and fixes the expected types. Cases 1–3 read arg as a Function0 and
@@ -57,7 +58,7 @@ public final class CompositeLambda implements kotlin.jvm.functions.Function2 {
         switch (kind) {
             case 0:
                 Composer c = (Composer) obj;
-                PlayerScreen.iconAction((m0.f_2) target, (String) arg, (Function0) action, c, RecomposeScopeImplKt.updateChangedFlags(49));
+                PlayerScreen.iconAction((ImageVector) target, (String) arg, (Function0) action, c, RecomposeScopeImplKt.updateChangedFlags(49));
                return Unit.INSTANCE;
             case 1:
                 Composer c2 = (Composer) obj;
