@@ -24,6 +24,7 @@ import androidx.compose.ui.graphics.RectangleShapeKt;
 import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.ui.unit.TextUnitKt;
 import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.graphics.Brush;
 
 /**
  * Holds the main-menu section list and two composables: the focusable section card and the profile
@@ -40,7 +41,7 @@ public abstract class MenuScreens {
      * A clickable section card that reports focus through onFocused. It animates to scale 1.12
      * while focused and 0.95 otherwise, and draws a border only while focused.
      */
-    public static final void MenuSectionCard(final NotificationType kind, final g0.p_2 brush, final float darkenFraction, final float borderWidth, final Modifier modifier, final Function0 onFocused, final Function0 onClick, final Composer composer, int n) {
+    public static final void MenuSectionCard(final NotificationType kind, final Brush brush, final float darkenFraction, final float borderWidth, final Modifier modifier, final Function0 onFocused, final Function0 onClick, final Composer composer, int n) {
         composer.startRestartGroup(1121168033);
         // Each parameter gets its own flag slot, three bits apart: the higher value means the
         // parameter changed and the lower means it is unchanged. For example, kind uses 4/2, brush
@@ -245,16 +246,16 @@ public abstract class MenuScreens {
             final long accent = Palette.accent();
             final long secondary = Palette.secondary();
             final long purple = Palette.purple();
-            final g0.F_2 accentToSecondary = a1.b_2.u(CollectionsKt.listOf(new g0.u[] { new g0.u(accent), new g0.u(secondary) }));
-            final g0.F_2 secondaryToPurple = a1.b_2.u(CollectionsKt.listOf(new g0.u[] { new g0.u(secondary), new g0.u(purple) }));
-            final g0.F_2 purpleToAccent = a1.b_2.u(CollectionsKt.listOf(new g0.u[] { new g0.u(purple), new g0.u(accent) }));
-            final g0.F_2 accentToPurple = a1.b_2.u(CollectionsKt.listOf(new g0.u[] { new g0.u(accent), new g0.u(purple) }));
-            final g0.F_2 secondaryToAccent = a1.b_2.u(CollectionsKt.listOf(new g0.u[] { new g0.u(secondary), new g0.u(accent) }));
-            final g0.F_2 purpleToSecondary = a1.b_2.u(CollectionsKt.listOf(new g0.u[] { new g0.u(purple), new g0.u(secondary) }));
+            final Brush accentToSecondary = bridge.Ui.linearGradient(CollectionsKt.listOf(new g0.u[] { new g0.u(accent), new g0.u(secondary) }));
+            final Brush secondaryToPurple = bridge.Ui.linearGradient(CollectionsKt.listOf(new g0.u[] { new g0.u(secondary), new g0.u(purple) }));
+            final Brush purpleToAccent = bridge.Ui.linearGradient(CollectionsKt.listOf(new g0.u[] { new g0.u(purple), new g0.u(accent) }));
+            final Brush accentToPurple = bridge.Ui.linearGradient(CollectionsKt.listOf(new g0.u[] { new g0.u(accent), new g0.u(purple) }));
+            final Brush secondaryToAccent = bridge.Ui.linearGradient(CollectionsKt.listOf(new g0.u[] { new g0.u(secondary), new g0.u(accent) }));
+            final Brush purpleToSecondary = bridge.Ui.linearGradient(CollectionsKt.listOf(new g0.u[] { new g0.u(purple), new g0.u(secondary) }));
             final long tertiary = Palette.tertiary();
             // Seven gradients in a fixed order. The first six pair accent, secondary and purple in
             // every direction; the last pairs tertiary with secondary.
-            final List list = CollectionsKt.listOf(new g0.p_2[] { accentToSecondary, secondaryToPurple, purpleToAccent, accentToPurple, secondaryToAccent, purpleToSecondary, a1.b_2.u(CollectionsKt.listOf(new g0.u[] { new g0.u(tertiary), new g0.u(secondary) })) });
+            final List list = CollectionsKt.listOf(new Brush[] { accentToSecondary, secondaryToPurple, purpleToAccent, accentToPurple, secondaryToAccent, purpleToSecondary, bridge.Ui.linearGradient(CollectionsKt.listOf(new g0.u[] { new g0.u(tertiary), new g0.u(secondary) })) });
             Modifier modifier = Modifier.Companion;
             final Modifier fillMaxSize = androidx.compose.foundation.layout.c_2.c;
             // The screen background goes from secondary with factor 0.28 at the top to the plain
@@ -262,7 +263,7 @@ public abstract class MenuScreens {
             final g0.u topColor = new g0.u(g0.u.b(Palette.secondary(), 0.28F));
             final g0.u middleColor = new g0.u(Palette.background());
             final long bottomColor = Palette.background();
-            final Modifier a2 = androidx.compose.foundation.a_2.a(fillMaxSize, a1.b_2.x(CollectionsKt.listOf(new g0.u[] { topColor, middleColor, new g0.u(bottomColor) })), null, 6);
+            final Modifier a2 = androidx.compose.foundation.a_2.a(fillMaxSize, bridge.Ui.verticalGradient(CollectionsKt.listOf(new g0.u[] { topColor, middleColor, new g0.u(bottomColor) })), null, 6);
             // Off TV the content is kept clear of the system bars.
             if (!isTv) {
                 final w.J_2 insets = new w.J_2(3, 5);

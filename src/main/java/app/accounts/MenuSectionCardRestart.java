@@ -4,10 +4,11 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.jvm.functions.Function0;
+import androidx.compose.ui.graphics.Brush;
 
 public final class MenuSectionCardRestart implements kotlin.jvm.functions.Function2 {
     public final NotificationType kind;
-    public final g0.p_2 brush;
+    public final Brush brush;
     public final float width;
     public final float height;
     public final Modifier modifier;
@@ -15,7 +16,7 @@ public final class MenuSectionCardRestart implements kotlin.jvm.functions.Functi
     public final Function0 onClick;
     public final int changed;
 
-    public MenuSectionCardRestart(NotificationType kind, g0.p_2 brush, float width, float height, Modifier modifier,
+    public MenuSectionCardRestart(NotificationType kind, Brush brush, float width, float height, Modifier modifier,
                                   Function0 onFocused, Function0 onClick, int changed) {
         this.kind = kind;
         this.brush = brush;

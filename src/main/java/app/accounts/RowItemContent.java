@@ -6,6 +6,7 @@ import androidx.compose.runtime.Composer;
 import java.util.List;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.ui.graphics.Brush;
 
 /**
  * Content of one menu card in the horizontal row. It picks the card's color, gives the focus
@@ -92,7 +93,7 @@ public final class RowItemContent extends kotlin.jvm.internal.Lambda implements 
 
             // Colors cycle by index: with 5 colors, index 7 gets color 2. An empty color list
             // makes % throw ArithmeticException.
-            palette.PaletteColor color = (palette.PaletteColor)
+            Brush color = (Brush)
                     colorList.get(
                             backgroundColor %
                                     colorList.size());

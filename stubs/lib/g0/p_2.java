@@ -1,5 +1,0 @@
-package g0;
-
-/** Brush under its obfuscated name. */
-public interface p_2 extends bridge.Wrapper {
-}
