@@ -50,7 +50,7 @@ public class c_2 {
     public static void a(Modifier modifier, Composer composer, int changed) {
         Context context = context(composer);
         String label = String.valueOf(context.getApplicationInfo().loadLabel(context.getPackageManager()));
-        K.o0_2.b(label, modifier, g0.u.c, TextUnitKt.getSp(26), FontWeight.Companion.getBold(), 0L, null, 0L, 2, false,
+        K.o0_2.b(label, modifier, bridge.Ui.white(), TextUnitKt.getSp(26), FontWeight.Companion.getBold(), 0L, null, 0L, 2, false,
                 1, 0, null, composer, 0, 0, 0x1d7d0);
     }
 
@@ -61,13 +61,13 @@ public class c_2 {
                 Modifier.Companion, 1f), true, null, onClick), 12f, 6f);
         kotlin.jvm.functions.Function3 content = (scope, c, ch) -> {
             Composer w = (Composer) c;
-            K.o0_2.b(time, bridge.Ui.width(Modifier.Companion, 110f), g0.u.b(g0.u.c, 0.7f),
+            K.o0_2.b(time, bridge.Ui.width(Modifier.Companion, 110f), bridge.Ui.withAlpha(bridge.Ui.white(), 0.7f),
                     TextUnitKt.getSp(13), null, 0L, null, 0L, 0, false, 0, 0, null, w, 0, 0, 0x1fff0);
-            K.o0_2.b(program.title, RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1f, true), g0.u.c,
+            K.o0_2.b(program.title, RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1f, true), bridge.Ui.white(),
                     TextUnitKt.getSp(14), null, 0L, null, 0L, 2, false, 1, 0, null, w, 0, 0, 0x1d7f0);
             if (onReplay != null) {
                 K.o0_2.b("Revoir", bridge.Ui.padding(bridge.Ui.clickable(Modifier.Companion, true, null,
-                        onReplay), 8f, 4f), g0.u.c,
+                        onReplay), 8f, 4f), bridge.Ui.white(),
                         TextUnitKt.getSp(13), FontWeight.Companion.getSemiBold(), 0L, null, 0L, 0, false, 0, 0, null, w, 0, 0, 0x1ffd0);
             }
             return kotlin.Unit.INSTANCE;

@@ -45,7 +45,7 @@ public final class AccountTexts implements kotlin.jvm.functions.Function2 {
                     composer.skipToGroupEnd();
                     return Unit.INSTANCE;
                 }
-                K.o0_2.b("VPN non activé", null, g0.u.c, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 390, 0, 131066);
+                K.o0_2.b("VPN non activé", null, bridge.Ui.white(), 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 390, 0, 131066);
                 return Unit.INSTANCE;
             }
             case 9: {
@@ -144,7 +144,7 @@ public final class AccountTexts implements kotlin.jvm.functions.Function2 {
                     // that space.
                     final ImageVector.Builder builder = bridge.Ui.vectorBuilder("Filled.Delete", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
                     final int fillType = VectorKt.getDefaultFillType();
-                    final Brush fill = bridge.Ui.solidColor(g0.u.b);
+                    final Brush fill = bridge.Ui.solidColor(bridge.Ui.black());
                     final PathBuilder path = new PathBuilder();
                     // The first subpath is the bin body, from y 7 to y 21, with rounded lower
                     // corners.

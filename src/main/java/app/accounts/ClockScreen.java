@@ -145,7 +145,7 @@ public final class ClockScreen implements kotlin.jvm.functions.Function3 {
             }
             N.d_2.Q(y0.j_2.d, composer, modifierBox);
             androidx.compose.foundation.layout.b_2 boxScope = androidx.compose.foundation.layout.b_2.a;
-            K.A_2.a(NotificationsKt.getNotifications(Icons.Filled.INSTANCE), "Notifications", androidx.compose.foundation.layout.c_2.g(base, 30), g0.u.c, composer, 3504, 0);
+            K.A_2.a(NotificationsKt.getNotifications(Icons.Filled.INSTANCE), "Notifications", androidx.compose.foundation.layout.c_2.g(base, 30), bridge.Ui.white(), composer, 3504, 0);
             composer.startReplaceGroup(1160640787);
             // Badge dot shown while there are notifications
             if (unreadCount > 0) {
@@ -176,7 +176,7 @@ public final class ClockScreen implements kotlin.jvm.functions.Function3 {
             MutableLongState clock = this.clock;
             String format = sdf.format(new Date(clock.getLongValue()));
             Intrinsics.checkNotNullExpressionValue(format, "format(...)");
-            K.o0_2.b(format, null, g0.u.c, TextUnitKt.getSp(30), FontWeight.Companion.getBold(), 0L, null, 0L, 0, false, 0, 0, null, composer, 200064, 0, 131026);
+            K.o0_2.b(format, null, bridge.Ui.white(), TextUnitKt.getSp(30), FontWeight.Companion.getBold(), 0L, null, 0L, 0, false, 0, 0, null, composer, 200064, 0, 131026);
             SimpleDateFormat sdf2 = new SimpleDateFormat("EEEE d MMMM", Locale.FRANCE);
             String format2 = sdf2.format(new Date(clock.getLongValue()));
             Intrinsics.checkNotNullExpressionValue(format2, "format(...)");

@@ -2,7 +2,6 @@ package app.accounts;
 
 import app.common.Strings;
 import kotlin.Unit;
-import app.graphics.Colors;
 import app.images.RemoteImages;
 import app.material.Texts;
 import app.model.Account;
@@ -41,7 +40,7 @@ public final class DialogLambda implements Function2 {
                         Account account = (Account) this.value;
                         // The name goes between guillemets with a space inside each, e.g. name
                         // "Home" gives: Supprimer « Home » ?
-                        Texts.text(Strings.concat(new StringBuilder("Supprimer \u00ab "), account.name, " \u00bb ?"), null, Colors.TEXT, 0L,
+                        Texts.text(Strings.concat(new StringBuilder("Supprimer \u00ab "), account.name, " \u00bb ?"), null, bridge.Ui.white(), 0L,
                                 null, 0L, null, 0L, 0, false, 0, 0, null, composer, 384, 0, 131066);
                     }
                     return Unit.INSTANCE;

@@ -89,7 +89,7 @@ public abstract class MenuScreens {
             final Modifier background = androidx.compose.foundation.a_2.a(q0.c_2.F(androidx.compose.ui.draw.ScaleKt.scale(androidx.compose.foundation.layout.c_2.c(androidx.compose.foundation.layout.c_2.j(modifier, darkenFraction), borderWidth), ((Number) scale.getValue()).floatValue()), shape), brush, shape, 4);
             final boolean isFocused = (Boolean) focusedState.getValue();
             final Modifier.Companion companion = Modifier.Companion;
-            final Modifier modifier2 = androidx.compose.foundation.layout.a_2.i(androidx.compose.foundation.a_2.c(background.then(isFocused ? CardBorders.border(3, g0.u.c, shape) : companion), interactionSource, null, false, onClick, 28), 20);
+            final Modifier modifier2 = androidx.compose.foundation.layout.a_2.i(androidx.compose.foundation.a_2.c(background.then(isFocused ? CardBorders.border(3, bridge.Ui.white(), shape) : companion), interactionSource, null, false, onClick, 28), 20);
             final w0.H measurePolicy = w.m_2.e(Z.b_2.i, false);
             final int compositeKeyHash = composer.getCompoundKeyHash();
             final CompositionLocalMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
@@ -116,8 +116,8 @@ public abstract class MenuScreens {
             // The section icon is drawn twice: here at size 150 in the faded tint, and at size 42
             // in white inside the badge below.
             final ImageVector icon = kind.icon;
-            final long white = g0.u.c;
-            final long faded = g0.u.b(white, 0.18F);
+            final long white = bridge.Ui.white();
+            final long faded = bridge.Ui.withAlpha(white, 0.18F);
             K.A_2.a(icon, null, instance.a(androidx.compose.foundation.layout.c_2.g(companion, 150), Z.b_2.q), faded, composer, 3120, 0);
             final Z.g bottom = Z.b_2.m;
             final Modifier rowModifier = instance.a(companion, bottom);
@@ -141,7 +141,7 @@ public abstract class MenuScreens {
                 g0.L_2.G(rowKeyHash, composer, rowKeyHash, setCompositeKeyHash);
             }
             N.d_2.Q(setModifier, composer, rowMaterialized);
-            final Modifier modifier7 = androidx.compose.foundation.a_2.b(q0.c_2.F(androidx.compose.foundation.layout.c_2.g(companion, 78), RoundedCornerShapeKt.getCircleShape()), g0.u.b(white, 0.18F), RectangleShapeKt.getRectangleShape());
+            final Modifier modifier7 = androidx.compose.foundation.a_2.b(q0.c_2.F(androidx.compose.foundation.layout.c_2.g(companion, 78), RoundedCornerShapeKt.getCircleShape()), bridge.Ui.withAlpha(white, 0.18F), RectangleShapeKt.getRectangleShape());
             final w0.H measurePolicy2 = w.m_2.e(bottom, false);
             final int badgeKeyHash = composer.getCompoundKeyHash();
             final CompositionLocalMap currentCompositionLocalMap3 = composer.getCurrentCompositionLocalMap();
@@ -260,7 +260,7 @@ public abstract class MenuScreens {
             final Modifier fillMaxSize = androidx.compose.foundation.layout.c_2.c;
             // The screen background goes from secondary with factor 0.28 at the top to the plain
             // background colour for the middle and bottom.
-            final g0.u topColor = new g0.u(g0.u.b(Palette.secondary(), 0.28F));
+            final g0.u topColor = new g0.u(bridge.Ui.withAlpha(Palette.secondary(), 0.28F));
             final g0.u middleColor = new g0.u(Palette.background());
             final long bottomColor = Palette.background();
             final Modifier a2 = androidx.compose.foundation.a_2.a(fillMaxSize, bridge.Ui.verticalGradient(CollectionsKt.listOf(new g0.u[] { topColor, middleColor, new g0.u(bottomColor) })), null, 6);

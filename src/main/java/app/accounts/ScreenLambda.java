@@ -3,7 +3,6 @@ package app.accounts;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import androidx.compose.runtime.MutableState;
-import app.graphics.Colors;
 import app.graphics.ComposeUtils;
 import app.layout.Arrangements;
 import app.layout.ColumnLayouts;
@@ -138,7 +137,7 @@ public final class ScreenLambda implements Function2 {
                             ComposeUtils.applyKeyHash(keyHash, composer, keyHash, setKeyHash);
                         }
                         ComposerHelpers.setNodeValue(NodeOps.SET_MODIFIER, composer, materialized);
-                        long textColor = Colors.TEXT;
+                        long textColor = bridge.Ui.white();
                         FontWeight fontWeight = FontWeight.Companion.getSemiBold();
                         Texts.text("Choisir mon appli VPN", null, textColor, TextUnitKt.getSp(18), fontWeight, 0L,
                                 null, 0L, 0, false, 0, 0, null, composer, 200070, 0, 131026);

@@ -37,7 +37,7 @@ public final class AnimatedVisibilityContent implements kotlin.jvm.functions.Fun
             case 0: {
                 Composer c = (Composer) obj2;
                 Modifier.Companion modifier = Modifier.Companion;
-                Modifier modifier3 = androidx.compose.foundation.a_2.b(PlayerScreen.clip(modifier, RoundedCornerShapeKt.getCircleShape()), g0.u.b(g0.u.b, 0.75F),
+                Modifier modifier3 = androidx.compose.foundation.a_2.b(PlayerScreen.clip(modifier, RoundedCornerShapeKt.getCircleShape()), bridge.Ui.withAlpha(bridge.Ui.black(), 0.75F),
                         RectangleShapeKt.getRectangleShape());
                 float padding = 10;
                 Modifier b = androidx.compose.foundation.layout.a_2.j(modifier3, 18, padding);
@@ -69,7 +69,7 @@ public final class AnimatedVisibilityContent implements kotlin.jvm.functions.Fun
                 // A null value shows as an empty string; any non-String value fails the cast at
                 // 580.
                 String restoreResource = text == null ? "" : text;
-                o0_2.b(restoreResource, null, g0.u.c, TextUnitKt.getSp(14), null, 0L, null, 0L, 0, false,
+                o0_2.b(restoreResource, null, bridge.Ui.white(), TextUnitKt.getSp(14), null, 0L, null, 0L, 0, false,
                         0, 0, null, c, 3456, 0, 131058);
                 c.endNode();
                 return Unit.INSTANCE;
@@ -78,10 +78,10 @@ public final class AnimatedVisibilityContent implements kotlin.jvm.functions.Fun
                 Composer composer = (Composer) obj2;
                 String text3 = (String) valueState.getValue();
                 String restoreResource3 = text3 == null ? "" : text3;
-                long j3 = g0.u.c;
+                long j3 = bridge.Ui.white();
                 long I = TextUnitKt.getSp(14);
                 Modifier d = androidx.compose.foundation.layout.a_2.j(androidx.compose.foundation.a_2.b(PlayerScreen.clip(Modifier.Companion,
-                        RoundedCornerShapeKt.getCircleShape()), g0.u.b(g0.u.b, 0.75F), RectangleShapeKt.getRectangleShape()), 18, 10);
+                        RoundedCornerShapeKt.getCircleShape()), bridge.Ui.withAlpha(bridge.Ui.black(), 0.75F), RectangleShapeKt.getRectangleShape()), 18, 10);
                 o0_2.b(restoreResource3, d, j3, I, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3456, 0, 131056);
                 return Unit.INSTANCE;
             }

@@ -148,7 +148,7 @@ public final class ItemListContent extends kotlin.jvm.internal.Lambda implements
                     // Numbers of 0 or below show an empty label: 0 gives "", 12 gives "12".
                     String channelNumber = channel.number > 0 ? String.valueOf(channel.number) : "";
                     long c2 = load
-                            ? g0.u.c
+                            ? bridge.Ui.white()
                             : Palette.mutedText;
                     long I = TextUnitKt.getSp(13);
                     Modifier modifier2 = androidx.compose.foundation.layout.c_2.j(modifierCompanion, 38);
@@ -176,7 +176,7 @@ public final class ItemListContent extends kotlin.jvm.internal.Lambda implements
                     N.d_2.Q(setModifier, c, columnModifier);
 
                     String text = channel.name;
-                    long c4 = g0.u.c;
+                    long c4 = bridge.Ui.white();
                     long I2 = TextUnitKt.getSp(14);
                     FontWeight fontWeight = load
                             ? FontWeight.Companion.getBold()
