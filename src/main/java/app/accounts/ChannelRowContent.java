@@ -5,6 +5,7 @@ import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import java.util.List;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.ui.focus.FocusRequester;
 
 /**
  * Builds the items of a horizontal lazy row. The count, keys and entries all come from
@@ -14,11 +15,11 @@ public final class ChannelRowContent implements Function1 {
     public final List items;
     public final float itemSpacing;
     public final float contentPadding;
-    public final focusing.FocusHandle arrangement;
+    public final FocusRequester arrangement;
     public final MutableIntState scrollState;
     public final Function1 rowContent;
 
-    public ChannelRowContent(List items, float itemSpacing, float contentPadding, focusing.FocusHandle arrangement, MutableIntState scrollState, Function1 rowContent) {
+    public ChannelRowContent(List items, float itemSpacing, float contentPadding, FocusRequester arrangement, MutableIntState scrollState, Function1 rowContent) {
         this.items = items;
         this.itemSpacing = itemSpacing;
         this.contentPadding = contentPadding;
@@ -44,7 +45,7 @@ public final class ChannelRowContent implements Function1 {
         // itemSpacing and contentPadding reach the cards as their width and height.
         float width = this.itemSpacing;
         float height = this.contentPadding;
-        focusing.FocusHandle modifier = this.arrangement;
+        FocusRequester modifier = this.arrangement;
 
         RowItemContent content = new RowItemContent(list, colors, width, height, modifier, scrollState, itemContent);
         ComposableLambda itemContent2 = ComposableLambdaKt.composableLambdaInstance(-1091073711, true, content);

@@ -24,6 +24,7 @@ import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.ui.unit.TextUnitKt;
 import androidx.compose.material.icons.Icons;
 import androidx.compose.material.icons.filled.NotificationsKt;
+import androidx.compose.ui.focus.FocusRequester;
 
 public final class ClockScreen implements kotlin.jvm.functions.Function3 {
     public final x.w_2 modifier;
@@ -31,9 +32,9 @@ public final class ClockScreen implements kotlin.jvm.functions.Function3 {
     public final MutableIntState state;
     public final Function1 onClick;
     public final MutableLongState clock;
-    public final e0.o_2 theme;
+    public final FocusRequester theme;
 
-    public ClockScreen(x.w_2 modifier, List items, MutableIntState state, Function1 onClick, MutableLongState clock, e0.o_2 theme) {
+    public ClockScreen(x.w_2 modifier, List items, MutableIntState state, Function1 onClick, MutableLongState clock, FocusRequester theme) {
         this.modifier = modifier;
         this.items = items;
         this.state = state;

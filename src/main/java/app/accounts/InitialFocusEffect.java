@@ -7,11 +7,11 @@ import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 public final class InitialFocusEffect extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final boolean isTv;
-    public final e0.o_2 requester;
+    public final FocusRequester requester;
     private Object scope;
     private int label;
 
-    public InitialFocusEffect(boolean isTv, e0.o_2 requester, Continuation completion) {
+    public InitialFocusEffect(boolean isTv, FocusRequester requester, Continuation completion) {
         super(2, completion);
         this.isTv = isTv;
         this.requester = requester;
@@ -34,7 +34,7 @@ public final class InitialFocusEffect extends kotlin.coroutines.jvm.internal.Sus
         kotlin.ResultKt.throwOnFailure(result);
         if (label == 0) {
             label = 1;
-            Object r = new DelayedAction(isTv, (FocusRequester) requester.unwrap())
+            Object r = new DelayedAction(isTv, requester)
                     .invoke((kotlinx.coroutines.CoroutineScope) scope, this);
             if (r == IntrinsicsKt.getCOROUTINE_SUSPENDED()) return r;
         }

@@ -25,6 +25,7 @@ import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.ui.unit.TextUnitKt;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.graphics.Brush;
+import androidx.compose.ui.focus.FocusRequester;
 
 /**
  * Holds the main-menu section list and two composables: the focusable section card and the profile
@@ -214,10 +215,10 @@ public abstract class MenuScreens {
             composer.startReplaceGroup(1849434622);
             Object o2 = composer.rememberedValue();
             if (o2 == empty) {
-                o2 = new e0.o_2();
+                o2 = new FocusRequester();
                 composer.updateRememberedValue(o2);
             }
-            final e0.o_2 focusRequester = (e0.o_2) o2;
+            final FocusRequester focusRequester = (FocusRequester) o2;
             composer.endReplaceGroup();
             final x.w_2 coroutineScope = x.z_2.a(composer);
             final Unit unit = Unit.INSTANCE;

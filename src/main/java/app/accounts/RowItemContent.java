@@ -7,6 +7,8 @@ import java.util.List;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.ui.graphics.Brush;
+import androidx.compose.ui.focus.FocusRequester;
+import androidx.compose.ui.focus.FocusRequesterModifierKt;
 
 /**
  * Content of one menu card in the horizontal row. It picks the card's color, gives the focus
@@ -17,7 +19,7 @@ public final class RowItemContent extends kotlin.jvm.internal.Lambda implements 
     public final List colors;
     public final float itemWidth;
     public final float itemHeight;
-    public final focusing.FocusHandle modifier;
+    public final FocusRequester modifier;
     public final MutableIntState scrollState;
     public final Function1 itemContent;
 
@@ -25,7 +27,7 @@ public final class RowItemContent extends kotlin.jvm.internal.Lambda implements 
                           List colors,
                           float itemWidth,
                           float itemHeight,
-                          focusing.FocusHandle modifier,
+                          FocusRequester modifier,
                           MutableIntState scrollState,
                           Function1 itemContent) {
 
@@ -105,8 +107,8 @@ public final class RowItemContent extends kotlin.jvm.internal.Lambda implements 
 
             // Only the first card receives the focus handle.
             if (itemIndex == 0) {
-                itemModifier = androidx.compose.ui.focus.a_2
-                        .a(baseModifier,
+                itemModifier = FocusRequesterModifierKt
+                        .focusRequester(baseModifier,
                                 this.modifier);
             }
 

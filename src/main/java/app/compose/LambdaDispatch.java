@@ -34,6 +34,7 @@ import kotlin.jvm.functions.Function1;
 import x.g;
 
 import y.h_2;
+import androidx.compose.ui.focus.FocusManager;
 
 /**
  * One class stands in for several lambdas. The id picks the body and fixes what captured1 and
@@ -97,7 +98,7 @@ public final class LambdaDispatch implements Function1 {
                 if (keyboardController != null) {
                     keyboardController.hide();
                 }
-                ((androidx.compose.ui.focus.b_2) (e0.g) second).d(6);
+                bridge.Ui.moveFocus((FocusManager) second, 6);
                 return unit;
             case 6:
                 h_2 gridScope = (h_2) arg;

@@ -224,7 +224,7 @@ fun SearchFieldView(query: MutableState<Any?>, selected: MutableState<Any?>) {
         singleLine = true, placeholder = { Text("Nom d'une chaîne, d'un film, d'une série") },
         keyboardOptions = KeyboardOptions(imeAction = ImeAction.Search),
         keyboardActions = KeyboardActions(onSearch = {
-            app.compose.LambdaDispatch(5, keyboard, androidx.compose.ui.focus.b_2(focus)).invoke(null)
+            app.compose.LambdaDispatch(5, keyboard, focus).invoke(null)
         }))
 }
 
