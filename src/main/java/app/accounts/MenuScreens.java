@@ -26,6 +26,8 @@ import androidx.compose.ui.unit.TextUnitKt;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.graphics.Brush;
 import androidx.compose.ui.focus.FocusRequester;
+import androidx.compose.foundation.interaction.InteractionSourceKt;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
 
 /**
  * Holds the main-menu section list and two composables: the focusable section card and the profile
@@ -64,10 +66,10 @@ public abstract class MenuScreens {
             Object rememberedValue = composer.rememberedValue();
             final Object empty = Composer.Companion.getEmpty();
             if (rememberedValue == empty) {
-                rememberedValue = new v.j_2();
+                rememberedValue = InteractionSourceKt.MutableInteractionSource();
                 composer.updateRememberedValue(rememberedValue);
             }
-            final v.j_2 interactionSource = (v.j_2) rememberedValue;
+            final MutableInteractionSource interactionSource = (MutableInteractionSource) rememberedValue;
             composer.endReplaceGroup();
             final State focusedState = FocusStates.collectIsFocusedAsState(interactionSource, composer, 6);
             final Boolean focused = (Boolean) focusedState.getValue();
