@@ -7,13 +7,12 @@ import app.material.Texts;
 import app.model.Account;
 import androidx.compose.runtime.Composer;
 import app.model.MediaEntry;
-import app.scale.ScaleMode;
-import app.scale.ScaleModes;
 import androidx.compose.ui.Modifier;
 import app.widgets.PlayerScreen;
 import kotlin.jvm.functions.Function2;
 import theme.AppColors;
 import androidx.compose.ui.graphics.RectangleShapeKt;
+import androidx.compose.ui.layout.ContentScale;
 
 /**
  * Kind 0 shows the delete prompt for an Account, and any other kind shows a MediaEntry thumbnail.
@@ -52,7 +51,7 @@ public final class DialogLambda implements Function2 {
                         composer.skipToGroupEnd();
                     } else {
                         MediaEntry item = (MediaEntry) this.value;
-                        ScaleMode scale = ScaleModes.CROP;
+                        ContentScale scale = ContentScale.Companion.getCrop();
                         Modifier modifier = androidx.compose.foundation.a_2.b(PlayerScreen.clip(androidx.compose.foundation.layout.AspectRatioKt.aspectRatio(androidx.compose.foundation.layout.c_2.j(Modifier.Companion,
                                 180), 0.6666667F, false), bridge.Ui.rounded(12)), AppColors.placeholderColor(), RectangleShapeKt.getRectangleShape());
                         String title = item.title;
