@@ -9,19 +9,19 @@ import androidx.compose.ui.graphics.painter.Painter
 abstract class b_2 : Painter() {
     open fun a(alpha: Float) {}
 
-    open fun e(colorFilter: g0.m_2?) {}
+    open fun e(colorFilter: ColorFilter?) {}
 
     abstract fun h(): Long
 
     abstract fun i(scope: y0.F_2)
 
-    fun g(scope: y0.F_2, size: Long, alpha: Float, colorFilter: g0.m_2?) {
-        with(scope.real) { draw(unpack(size), alpha, colorFilter?.real) }
+    fun g(scope: y0.F_2, size: Long, alpha: Float, colorFilter: ColorFilter?) {
+        with(scope.real) { draw(unpack(size), alpha, colorFilter) }
     }
 
     override fun applyAlpha(alpha: Float): Boolean { a(alpha); return true }
 
-    override fun applyColorFilter(colorFilter: ColorFilter?): Boolean { e(colorFilter?.let { g0.m_2(it) }); return true }
+    override fun applyColorFilter(colorFilter: ColorFilter?): Boolean { e(colorFilter); return true }
 
     override val intrinsicSize: Size get() = unpack(h())
 

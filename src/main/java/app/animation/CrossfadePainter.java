@@ -8,6 +8,8 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.PrimitiveSnapshotStateKt;
 import androidx.compose.runtime.SnapshotIntStateKt;
 import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.ui.graphics.ColorFilter;
+import androidx.compose.ui.graphics.drawscope.DrawContext;
 import androidx.compose.ui.graphics.drawscope.DrawTransform;
 
 import w0.W_2;
@@ -48,7 +50,7 @@ public final class CrossfadePainter extends l0.b_2 {
     }
 
     @Override
-    public final void e(g0.m_2 colorFilter) {
+    public final void e(ColorFilter colorFilter) {
         this.colorFilterState.setValue(colorFilter);
     }
 
@@ -115,19 +117,19 @@ public final class CrossfadePainter extends l0.b_2 {
         MutableState mutableState = this.colorFilterState;
         // This path draws with no offset.
         if (size == 9205357640488583168L || f0.f_2.e(size)) {
-            painter.g(drawScope, drawSize, alpha, (g0.m_2) mutableState.getValue());
+            painter.g(drawScope, drawSize, alpha, (ColorFilter) mutableState.getValue());
             return;
         }
         // Center the painter inside the available area, then undo the inset.
         float dx = (f0.f_2.d(size) - f0.f_2.d(drawSize)) / 2;
         // For example, first components of 200 and 120 give dx = 40.
         float dy = (f0.f_2.b(size) - f0.f_2.b(drawSize)) / 2;
-        i0.b_2 drawContext = drawScope.i;
-        ((DrawTransform) drawContext.j.j).inset(dx, dy, dx, dy);
-        painter.g(drawScope, drawSize, alpha, (g0.m_2) mutableState.getValue());
+        DrawContext drawContext = drawScope.real.getDrawContext();
+        drawContext.getTransform().inset(dx, dy, dx, dy);
+        painter.g(drawScope, drawSize, alpha, (ColorFilter) mutableState.getValue());
         // The negated offsets given to the same call reverse the earlier shift for whatever this
         // scope draws next.
-        DrawTransform transform = (DrawTransform) drawContext.j.j;
+        DrawTransform transform = drawContext.getTransform();
         float negativeDx = -dx;
         float negativeDy = -dy;
         transform.inset(negativeDx, negativeDy, negativeDx, negativeDy);
