@@ -15,12 +15,15 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
 import kotlin.jvm.functions.Function0;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.ui.unit.TextUnitKt;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
 /** An R8 bucket of library and app statics under its obfuscated name. */
 @SuppressWarnings({"rawtypes", "unchecked"})
 public class c_2 {
-    public static m0.f_2 R() {
-        return new m0.f_2(CheckCircleKt.getCheckCircle(Icons.Filled.INSTANCE));
+    public static ImageVector R() {
+        return CheckCircleKt.getCheckCircle(Icons.Filled.INSTANCE);
     }
 
     public static boolean b0(Composer composer) {
@@ -30,7 +33,7 @@ public class c_2 {
     public static void a(Modifier modifier, Composer composer, int changed) {
         Context context = context(composer);
         String label = String.valueOf(context.getApplicationInfo().loadLabel(context.getPackageManager()));
-        Texts.text(label, modifier, g0.u.c, android.support.v4.media.session.a_2.I(26), M0.k_2.n, 0L, null, 0L, 2, false,
+        Texts.text(label, modifier, bridge.Ui.white(), TextUnitKt.getSp(26), FontWeight.Companion.getBold(), 0L, null, 0L, 2, false,
                 1, 0, null, composer, 0, 0, 0x1d7d0);
     }
 
@@ -41,14 +44,14 @@ public class c_2 {
                 Modifier.Companion, 1f), true, null, onClick), 12f, 6f);
         kotlin.jvm.functions.Function3 content = (scope, c, ch) -> {
             Composer w = (Composer) c;
-            Texts.text(time, bridge.Ui.width(Modifier.Companion, 110f), g0.u.b(g0.u.c, 0.7f),
-                    android.support.v4.media.session.a_2.I(13), null, 0L, null, 0L, 0, false, 0, 0, null, w, 0, 0, 0x1fff0);
-            Texts.text(program.title, RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1f, true), g0.u.c,
-                    android.support.v4.media.session.a_2.I(14), null, 0L, null, 0L, 2, false, 1, 0, null, w, 0, 0, 0x1d7f0);
+            Texts.text(time, bridge.Ui.width(Modifier.Companion, 110f), bridge.Ui.withAlpha(bridge.Ui.white(), 0.7f),
+                    TextUnitKt.getSp(13), null, 0L, null, 0L, 0, false, 0, 0, null, w, 0, 0, 0x1fff0);
+            Texts.text(program.title, RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1f, true), bridge.Ui.white(),
+                    TextUnitKt.getSp(14), null, 0L, null, 0L, 2, false, 1, 0, null, w, 0, 0, 0x1d7f0);
             if (onReplay != null) {
                 Texts.text("Revoir", bridge.Ui.padding(bridge.Ui.clickable(Modifier.Companion, true, null,
-                        onReplay), 8f, 4f), g0.u.c,
-                        android.support.v4.media.session.a_2.I(13), M0.k_2.m, 0L, null, 0L, 0, false, 0, 0, null, w, 0, 0, 0x1ffd0);
+                        onReplay), 8f, 4f), bridge.Ui.white(),
+                        TextUnitKt.getSp(13), FontWeight.Companion.getSemiBold(), 0L, null, 0L, 0, false, 0, 0, null, w, 0, 0, 0x1ffd0);
             }
             return kotlin.Unit.INSTANCE;
         };

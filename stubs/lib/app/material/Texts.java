@@ -8,13 +8,12 @@ import androidx.compose.ui.text.font.FontWeight;
 /** material3 Text under an invented name (R8-shortened parameters, original masks). */
 public final class Texts {
 
-    public static void text(String text, Modifier modifier, long color, long fontSize, M0.k_2 fontWeight,
+    public static void text(String text, Modifier modifier, long color, long fontSize, FontWeight fontWeight,
             long letterSpacing, Object textAlign, long lineHeight, int overflow, boolean softWrap,
             int maxLines, int minLines, Object style, Composer composer, int changed, int changed1,
             int defaultMask) {
-        FontWeight weight = fontWeight == null ? null : fontWeight.real;
         int align = textAlign == null ? Integer.MIN_VALUE : ((S0.i_2) textAlign).a;
-        bridge.TextBridge.text(text, modifier == null ? Modifier.Companion : modifier, color, fontSize, weight, letterSpacing,
+        bridge.TextBridge.text(text, modifier == null ? Modifier.Companion : modifier, color, fontSize, fontWeight, letterSpacing,
                 align, lineHeight, overflow, softWrap, maxLines, minLines,
                 (TextStyle) bridge.Wrapper.unwrap(style), defaultMask, composer, 0, 0);
     }

@@ -23,6 +23,13 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import theme.AppColors;
+import androidx.compose.foundation.shape.RoundedCornerShapeKt;
+import androidx.compose.ui.graphics.RectangleShapeKt;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.ui.unit.TextUnitKt;
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.filled.NotificationsKt;
+import androidx.compose.ui.focus.FocusRequester;
 
 public final class ClockScreen implements kotlin.jvm.functions.Function3 {
     public final x.w_2 modifier;
@@ -30,9 +37,9 @@ public final class ClockScreen implements kotlin.jvm.functions.Function3 {
     public final MutableIntState state;
     public final Function1 onClick;
     public final MutableLongState clock;
-    public final e0.o_2 theme;
+    public final FocusRequester theme;
 
-    public ClockScreen(x.w_2 modifier, List items, MutableIntState state, Function1 onClick, MutableLongState clock, e0.o_2 theme) {
+    public ClockScreen(x.w_2 modifier, List items, MutableIntState state, Function1 onClick, MutableLongState clock, FocusRequester theme) {
         this.modifier = modifier;
         this.items = items;
         this.state = state;
@@ -144,11 +151,11 @@ public final class ClockScreen implements kotlin.jvm.functions.Function3 {
             }
             N.d_2.Q(y0.j_2.d, composer, modifierBox);
             androidx.compose.foundation.layout.b_2 boxScope = androidx.compose.foundation.layout.b_2.a;
-            K.A_2.a(a.a_2.z(), "Notifications", androidx.compose.foundation.layout.c_2.g(base, 30), g0.u.c, composer, 3504, 0);
+            K.A_2.a(NotificationsKt.getNotifications(Icons.Filled.INSTANCE), "Notifications", androidx.compose.foundation.layout.c_2.g(base, 30), bridge.Ui.white(), composer, 3504, 0);
             composer.startReplaceGroup(1160640787);
             // Badge dot shown while there are notifications
             if (unreadCount > 0) {
-                w.m_2.a(androidx.compose.foundation.a_2.b(ClipKt.clip(androidx.compose.foundation.layout.c_2.g(boxScope.a(base, Z.b_2.k), 10), bridge.Ui.shape(B.e_2.a)), AppColors.badge(), g0.O_2.a_3), composer, 0);
+                w.m_2.a(androidx.compose.foundation.a_2.b(ClipKt.clip(androidx.compose.foundation.layout.c_2.g(boxScope.a(base, Z.b_2.k), 10), RoundedCornerShapeKt.getCircleShape()), AppColors.badge(), RectangleShapeKt.getRectangleShape()), composer, 0);
             }
             composer.endReplaceGroup();
             composer.endNode();
@@ -175,7 +182,7 @@ public final class ClockScreen implements kotlin.jvm.functions.Function3 {
             MutableLongState clock = this.clock;
             String format = sdf.format(new Date(clock.getLongValue()));
             Intrinsics.checkNotNullExpressionValue(format, "format(...)");
-            Texts.text(format, null, g0.u.c, android.support.v4.media.session.a_2.I(30), M0.k_2.n, 0L, null, 0L, 0, false, 0, 0, null, composer, 200064, 0, 131026);
+            Texts.text(format, null, bridge.Ui.white(), TextUnitKt.getSp(30), FontWeight.Companion.getBold(), 0L, null, 0L, 0, false, 0, 0, null, composer, 200064, 0, 131026);
             SimpleDateFormat sdf2 = new SimpleDateFormat("EEEE d MMMM", Locale.FRANCE);
             String format2 = sdf2.format(new Date(clock.getLongValue()));
             Intrinsics.checkNotNullExpressionValue(format2, "format(...)");
@@ -190,7 +197,7 @@ public final class ClockScreen implements kotlin.jvm.functions.Function3 {
                 format2 = str.concat(strSubstring);
             }
             long secondaryColor = AppColors.secondaryText;
-            Texts.text(format2, null, secondaryColor, android.support.v4.media.session.a_2.I(13), null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3456, 0, 131058);
+            Texts.text(format2, null, secondaryColor, TextUnitKt.getSp(13), null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3456, 0, 131058);
             composer.endNode();
             composer.endNode();
             w.b_2.b(composer, ColumnScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0F, true));
@@ -219,7 +226,7 @@ public final class ClockScreen implements kotlin.jvm.functions.Function3 {
             // If no MenuEntry comes back for the selected index, the title is empty.
             String str2 = menuItem != null ? menuItem.title : "";
             long titleColor = AppColors.primaryText;
-            long titleSize = android.support.v4.media.session.a_2.I(16);
+            long titleSize = TextUnitKt.getSp(16);
             Modifier paddingFill = androidx.compose.foundation.layout.a_2.k(SizeKt.fillMaxWidth(base, 1.0F), verticalPadding, 0.0F, 2);
             Texts.text(str2, paddingFill, titleColor, titleSize, null, 0L, new S0.i_2(3), 0L, 0, false, 0, 0, null, composer, 3504, 0, 130544);
             w.b_2.b(composer, ColumnScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0F, true));
@@ -232,7 +239,7 @@ public final class ClockScreen implements kotlin.jvm.functions.Function3 {
                 // Formatted in the default time zone, with French month names.
                 SimpleDateFormat sdfEnd = new SimpleDateFormat("d MMMM yyyy", Locale.FRANCE);
                 String str3 = "Abonnement valable jusqu'au " + sdfEnd.format(new Date(endMs.longValue()));
-                long endTextSize = android.support.v4.media.session.a_2.I(13);
+                long endTextSize = TextUnitKt.getSp(13);
                 Texts.text(str3, SizeKt.fillMaxWidth(base, 1.0F), secondaryColor, endTextSize, null, 0L, new S0.i_2(3), 0L, 0, false, 0, 0, null, composer, 3504, 0, 130544);
             }
             composer.endReplaceGroup();

@@ -2,20 +2,17 @@ package app.accounts;
 
 import app.common.Strings;
 import kotlin.Unit;
-import app.graphics.Colors;
-import app.graphics.Shapes;
 import app.images.RemoteImages;
 import app.material.Texts;
 import app.model.Account;
 import androidx.compose.runtime.Composer;
 import app.model.MediaEntry;
-import app.scale.ScaleMode;
-import app.scale.ScaleModes;
-import app.shapes.RoundedShapes;
 import androidx.compose.ui.Modifier;
 import app.widgets.PlayerScreen;
 import kotlin.jvm.functions.Function2;
 import theme.AppColors;
+import androidx.compose.ui.graphics.RectangleShapeKt;
+import androidx.compose.ui.layout.ContentScale;
 
 /**
  * Kind 0 shows the delete prompt for an Account, and any other kind shows a MediaEntry thumbnail.
@@ -42,7 +39,7 @@ public final class DialogLambda implements Function2 {
                         Account account = (Account) this.value;
                         // The name goes between guillemets with a space inside each, e.g. name
                         // "Home" gives: Supprimer « Home » ?
-                        Texts.text(Strings.concat(new StringBuilder("Supprimer \u00ab "), account.name, " \u00bb ?"), null, Colors.TEXT, 0L,
+                        Texts.text(Strings.concat(new StringBuilder("Supprimer \u00ab "), account.name, " \u00bb ?"), null, bridge.Ui.white(), 0L,
                                 null, 0L, null, 0L, 0, false, 0, 0, null, composer, 384, 0, 131066);
                     }
                     return Unit.INSTANCE;
@@ -54,9 +51,9 @@ public final class DialogLambda implements Function2 {
                         composer.skipToGroupEnd();
                     } else {
                         MediaEntry item = (MediaEntry) this.value;
-                        ScaleMode scale = ScaleModes.CROP;
+                        ContentScale scale = ContentScale.Companion.getCrop();
                         Modifier modifier = androidx.compose.foundation.a_2.b(PlayerScreen.clip(androidx.compose.foundation.layout.AspectRatioKt.aspectRatio(androidx.compose.foundation.layout.c_2.j(Modifier.Companion,
-                                180), 0.6666667F, false), RoundedShapes.rounded(12)), AppColors.placeholderColor(), Shapes.RECTANGLE);
+                                180), 0.6666667F, false), bridge.Ui.rounded(12)), AppColors.placeholderColor(), RectangleShapeKt.getRectangleShape());
                         String title = item.title;
                         RemoteImages.image(item.imageUrl, title, modifier, scale, composer, 1572864, 4024);
                     }

@@ -23,6 +23,16 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.foundation.shape.RoundedCornerShape;
+import androidx.compose.foundation.shape.RoundedCornerShapeKt;
+import androidx.compose.ui.graphics.RectangleShapeKt;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.ui.unit.TextUnitKt;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.graphics.Brush;
+import androidx.compose.ui.focus.FocusRequester;
+import androidx.compose.foundation.interaction.InteractionSourceKt;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
 
 /**
  * Holds the main-menu section list and two composables: the focusable section card and the profile
@@ -39,7 +49,7 @@ public abstract class MenuScreens {
      * A clickable section card that reports focus through onFocused. It animates to scale 1.12
      * while focused and 0.95 otherwise, and draws a border only while focused.
      */
-    public static final void MenuSectionCard(final NotificationType kind, final g0.p_2 brush, final float darkenFraction, final float borderWidth, final Modifier modifier, final Function0 onFocused, final Function0 onClick, final Composer composer, int n) {
+    public static final void MenuSectionCard(final NotificationType kind, final Brush brush, final float darkenFraction, final float borderWidth, final Modifier modifier, final Function0 onFocused, final Function0 onClick, final Composer composer, int n) {
         composer.startRestartGroup(1121168033);
         // Each parameter gets its own flag slot, three bits apart: the higher value means the
         // parameter changed and the lower means it is unchanged. For example, kind uses 4/2, brush
@@ -61,10 +71,10 @@ public abstract class MenuScreens {
             Object rememberedValue = composer.rememberedValue();
             final Object empty = Composer.Companion.getEmpty();
             if (rememberedValue == empty) {
-                rememberedValue = new v.j_2();
+                rememberedValue = InteractionSourceKt.MutableInteractionSource();
                 composer.updateRememberedValue(rememberedValue);
             }
-            final v.j_2 interactionSource = (v.j_2) rememberedValue;
+            final MutableInteractionSource interactionSource = (MutableInteractionSource) rememberedValue;
             composer.endReplaceGroup();
             final State focusedState = FocusInteractionKt.collectIsFocusedAsState(interactionSource, composer, 6);
             final Boolean focused = (Boolean) focusedState.getValue();
@@ -83,11 +93,11 @@ public abstract class MenuScreens {
             // The effect is keyed on the focus value, so it runs again each time focus flips.
             EffectsKt.LaunchedEffect(focused, focusEffect, composer, 0);
             final State scale = AnimateAsStateKt.animateFloatAsState(((Boolean) focusedState.getValue()).booleanValue() ? 1.12F : 0.95F, null, 0f, "card", null, composer, 0, 22);
-            final B.d_2 shape = B.e_2.b(26);
+            final RoundedCornerShape shape = bridge.Ui.rounded(26);
             final Modifier background = androidx.compose.foundation.a_2.a(ClipKt.clip(androidx.compose.ui.draw.ScaleKt.scale(androidx.compose.foundation.layout.c_2.c(androidx.compose.foundation.layout.c_2.j(modifier, darkenFraction), borderWidth), ((Number) scale.getValue()).floatValue()), bridge.Ui.shape(shape)), brush, shape, 4);
             final boolean isFocused = (Boolean) focusedState.getValue();
             final Modifier.Companion companion = Modifier.Companion;
-            final Modifier modifier2 = androidx.compose.foundation.layout.a_2.i(androidx.compose.foundation.a_2.c(background.then(isFocused ? CardBorders.border(3, g0.u.c, shape) : companion), interactionSource, null, false, onClick, 28), 20);
+            final Modifier modifier2 = androidx.compose.foundation.layout.a_2.i(androidx.compose.foundation.a_2.c(background.then(isFocused ? CardBorders.border(3, bridge.Ui.white(), shape) : companion), interactionSource, null, false, onClick, 28), 20);
             final w0.H measurePolicy = w.m_2.e(Z.b_2.i, false);
             final int compositeKeyHash = composer.getCompoundKeyHash();
             final CompositionLocalMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
@@ -113,9 +123,9 @@ public abstract class MenuScreens {
             final androidx.compose.foundation.layout.b_2 instance = androidx.compose.foundation.layout.b_2.a;
             // The section icon is drawn twice: here at size 150 in the faded tint, and at size 42
             // in white inside the badge below.
-            final m0.f_2 icon = kind.icon;
-            final long white = g0.u.c;
-            final long faded = g0.u.b(white, 0.18F);
+            final ImageVector icon = kind.icon;
+            final long white = bridge.Ui.white();
+            final long faded = bridge.Ui.withAlpha(white, 0.18F);
             K.A_2.a(icon, null, instance.a(androidx.compose.foundation.layout.c_2.g(companion, 150), Z.b_2.q), faded, composer, 3120, 0);
             final Z.g bottom = Z.b_2.m;
             final Modifier rowModifier = instance.a(companion, bottom);
@@ -139,7 +149,7 @@ public abstract class MenuScreens {
                 ComposeUtils.applyKeyHash(rowKeyHash, composer, rowKeyHash, setCompositeKeyHash);
             }
             N.d_2.Q(setModifier, composer, rowMaterialized);
-            final Modifier modifier7 = androidx.compose.foundation.a_2.b(ClipKt.clip(androidx.compose.foundation.layout.c_2.g(companion, 78), bridge.Ui.shape(B.e_2.a)), g0.u.b(white, 0.18F), g0.O_2.a_3);
+            final Modifier modifier7 = androidx.compose.foundation.a_2.b(ClipKt.clip(androidx.compose.foundation.layout.c_2.g(companion, 78), RoundedCornerShapeKt.getCircleShape()), bridge.Ui.withAlpha(white, 0.18F), RectangleShapeKt.getRectangleShape());
             final w0.H measurePolicy2 = w.m_2.e(bottom, false);
             final int badgeKeyHash = composer.getCompoundKeyHash();
             final CompositionLocalMap currentCompositionLocalMap3 = composer.getCurrentCompositionLocalMap();
@@ -163,8 +173,8 @@ public abstract class MenuScreens {
             // card, in reverse order of opening.
             composer.endNode();
             w.b_2.b(composer, androidx.compose.foundation.layout.c_2.c(companion, 16));
-            final long fontSize = android.support.v4.media.session.a_2.I(20);
-            final M0.k_2 bold = M0.k_2.n;
+            final long fontSize = TextUnitKt.getSp(20);
+            final FontWeight bold = FontWeight.Companion.getBold();
             final S0.i_2 center = new S0.i_2(3);
             app.material.Texts.text(kind.label, null, white, fontSize, bold, 0L, center, 0L, 0, false, 0, 0, null, composer, 200064, 0, 130514);
             composer.endNode();
@@ -212,10 +222,10 @@ public abstract class MenuScreens {
             composer.startReplaceGroup(1849434622);
             Object o2 = composer.rememberedValue();
             if (o2 == empty) {
-                o2 = new e0.o_2();
+                o2 = new FocusRequester();
                 composer.updateRememberedValue(o2);
             }
-            final e0.o_2 focusRequester = (e0.o_2) o2;
+            final FocusRequester focusRequester = (FocusRequester) o2;
             composer.endReplaceGroup();
             final x.w_2 coroutineScope = x.z_2.a(composer);
             final Unit unit = Unit.INSTANCE;
@@ -244,24 +254,24 @@ public abstract class MenuScreens {
             final long accent = Palette.accent();
             final long secondary = Palette.secondary();
             final long purple = Palette.purple();
-            final g0.F_2 accentToSecondary = a1.b_2.u(CollectionsKt.listOf(new g0.u[] { new g0.u(accent), new g0.u(secondary) }));
-            final g0.F_2 secondaryToPurple = a1.b_2.u(CollectionsKt.listOf(new g0.u[] { new g0.u(secondary), new g0.u(purple) }));
-            final g0.F_2 purpleToAccent = a1.b_2.u(CollectionsKt.listOf(new g0.u[] { new g0.u(purple), new g0.u(accent) }));
-            final g0.F_2 accentToPurple = a1.b_2.u(CollectionsKt.listOf(new g0.u[] { new g0.u(accent), new g0.u(purple) }));
-            final g0.F_2 secondaryToAccent = a1.b_2.u(CollectionsKt.listOf(new g0.u[] { new g0.u(secondary), new g0.u(accent) }));
-            final g0.F_2 purpleToSecondary = a1.b_2.u(CollectionsKt.listOf(new g0.u[] { new g0.u(purple), new g0.u(secondary) }));
+            final Brush accentToSecondary = bridge.Ui.linearGradient(CollectionsKt.listOf(new g0.u[] { new g0.u(accent), new g0.u(secondary) }));
+            final Brush secondaryToPurple = bridge.Ui.linearGradient(CollectionsKt.listOf(new g0.u[] { new g0.u(secondary), new g0.u(purple) }));
+            final Brush purpleToAccent = bridge.Ui.linearGradient(CollectionsKt.listOf(new g0.u[] { new g0.u(purple), new g0.u(accent) }));
+            final Brush accentToPurple = bridge.Ui.linearGradient(CollectionsKt.listOf(new g0.u[] { new g0.u(accent), new g0.u(purple) }));
+            final Brush secondaryToAccent = bridge.Ui.linearGradient(CollectionsKt.listOf(new g0.u[] { new g0.u(secondary), new g0.u(accent) }));
+            final Brush purpleToSecondary = bridge.Ui.linearGradient(CollectionsKt.listOf(new g0.u[] { new g0.u(purple), new g0.u(secondary) }));
             final long tertiary = Palette.tertiary();
             // Seven gradients in a fixed order. The first six pair accent, secondary and purple in
             // every direction; the last pairs tertiary with secondary.
-            final List list = CollectionsKt.listOf(new g0.p_2[] { accentToSecondary, secondaryToPurple, purpleToAccent, accentToPurple, secondaryToAccent, purpleToSecondary, a1.b_2.u(CollectionsKt.listOf(new g0.u[] { new g0.u(tertiary), new g0.u(secondary) })) });
+            final List list = CollectionsKt.listOf(new Brush[] { accentToSecondary, secondaryToPurple, purpleToAccent, accentToPurple, secondaryToAccent, purpleToSecondary, bridge.Ui.linearGradient(CollectionsKt.listOf(new g0.u[] { new g0.u(tertiary), new g0.u(secondary) })) });
             Modifier modifier = Modifier.Companion;
             final Modifier fillMaxSize = androidx.compose.foundation.layout.c_2.c;
             // The screen background goes from secondary with factor 0.28 at the top to the plain
             // background colour for the middle and bottom.
-            final g0.u topColor = new g0.u(g0.u.b(Palette.secondary(), 0.28F));
+            final g0.u topColor = new g0.u(bridge.Ui.withAlpha(Palette.secondary(), 0.28F));
             final g0.u middleColor = new g0.u(Palette.background());
             final long bottomColor = Palette.background();
-            final Modifier a2 = androidx.compose.foundation.a_2.a(fillMaxSize, a1.b_2.x(CollectionsKt.listOf(new g0.u[] { topColor, middleColor, new g0.u(bottomColor) })), null, 6);
+            final Modifier a2 = androidx.compose.foundation.a_2.a(fillMaxSize, bridge.Ui.verticalGradient(CollectionsKt.listOf(new g0.u[] { topColor, middleColor, new g0.u(bottomColor) })), null, 6);
             // Off TV the content is kept clear of the system bars.
             if (!isTv) {
                 final w.J_2 insets = new w.J_2(3, 5);

@@ -3,9 +3,7 @@ package app.accounts;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import androidx.compose.runtime.MutableState;
-import app.graphics.Colors;
 import app.graphics.ComposeUtils;
-import app.graphics.Shapes;
 import app.layout.Arrangements;
 import app.layout.ColumnLayouts;
 import app.layout.ColumnPolicy;
@@ -22,8 +20,6 @@ import app.node.UiNode;
 import androidx.compose.runtime.Composer;
 import app.runtime.ComposerHelpers;
 import androidx.compose.runtime.CompositionLocalMap;
-import app.shapes.RoundedShapes;
-import app.text.FontWeights;
 import app.ui.Alignments;
 import androidx.compose.ui.Modifier;
 import app.ui.ModifierMaterializer;
@@ -34,6 +30,9 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import theme.AppColors;
+import androidx.compose.ui.graphics.RectangleShapeKt;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.ui.unit.TextUnitKt;
 
 /**
  * Composable body picked by kind. Kinds 0 and 1 draw a confirm text button, kind 2 draws the VPN
@@ -112,7 +111,7 @@ public final class ScreenLambda implements Function2 {
                     } else {
                         Modifier.Companion modifier = Modifier.Companion;
                         Modifier panelModifier = androidx.compose.foundation.layout.a_2.i(androidx.compose.foundation.a_2.b(PlayerScreen.clip(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.foundation.layout.c_2.k(480),
-                                1.0F), RoundedShapes.rounded(20)), AppColors.panelColor(), Shapes.RECTANGLE), 16);
+                                1.0F), bridge.Ui.rounded(20)), AppColors.panelColor(), RectangleShapeKt.getRectangleShape()), 16);
                         ColumnPolicy policy = ColumnLayouts.columnMeasurePolicy(Arrangements.TOP, Alignments.START, composer, 0);
                         int keyHash = composer.getCompoundKeyHash();
                         CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
@@ -138,9 +137,9 @@ public final class ScreenLambda implements Function2 {
                             ComposeUtils.applyKeyHash(keyHash, composer, keyHash, setKeyHash);
                         }
                         ComposerHelpers.setNodeValue(NodeOps.SET_MODIFIER, composer, materialized);
-                        long textColor = Colors.TEXT;
-                        FontWeights.Weight fontWeight = FontWeights.HEADING;
-                        Texts.text("Choisir mon appli VPN", null, textColor, android.support.v4.media.session.a_2.I(18), fontWeight, 0L,
+                        long textColor = bridge.Ui.white();
+                        FontWeight fontWeight = FontWeight.Companion.getSemiBold();
+                        Texts.text("Choisir mon appli VPN", null, textColor, TextUnitKt.getSp(18), fontWeight, 0L,
                                 null, 0L, 0, false, 0, 0, null, composer, 200070, 0, 131026);
                         Spacers.spacer(composer, androidx.compose.foundation.layout.c_2.c(modifier, 10));
                         Modifier listModifier = androidx.compose.foundation.layout.c_2.e(modifier, 0.0F, 420, 1);

@@ -37,6 +37,8 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import w.a0_2;
 import w.b0_2;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.ui.unit.TextUnitKt;
 
 /**
  * kind picks the item body and fixes what items and state hold. Kind 0 reads Channels, with state
@@ -107,7 +109,7 @@ public final class ItemListContent extends kotlin.jvm.internal.Lambda implements
                     // The same 10 is passed to the clip, the padding call and the spacer at 370,
                     // so changing it alters all three.
                     float padding = 10;
-                    modifier = PlayerScreen.clip(modifier, B.e_2.b(padding));
+                    modifier = PlayerScreen.clip(modifier, bridge.Ui.rounded(padding));
                     modifier = modifier.then(
                             (load ? androidx.compose.foundation.a_2.a(modifierCompanion, ScaffoldHost.highlightColor(), null, 6) : modifierCompanion)
                     );
@@ -148,9 +150,9 @@ public final class ItemListContent extends kotlin.jvm.internal.Lambda implements
                     // Numbers of 0 or below show an empty label: 0 gives "", 12 gives "12".
                     String channelNumber = channel.number > 0 ? String.valueOf(channel.number) : "";
                     long c2 = load
-                            ? g0.u.c
+                            ? bridge.Ui.white()
                             : Palette.mutedText;
-                    long I = android.support.v4.media.session.a_2.I(13);
+                    long I = TextUnitKt.getSp(13);
                     Modifier modifier2 = androidx.compose.foundation.layout.c_2.j(modifierCompanion, 38);
                     Texts.text(channelNumber, modifier2, c2, I, null, 0L, null, 0L, 0, false, 0, 0, null, c, 3120, 0, 131056);
                     ChannelCards.channelLogo(channel.logo, channel.name, 34, c, 384, 0);
@@ -176,11 +178,11 @@ public final class ItemListContent extends kotlin.jvm.internal.Lambda implements
                     N.d_2.Q(setModifier, c, columnModifier);
 
                     String text = channel.name;
-                    long c4 = g0.u.c;
-                    long I2 = android.support.v4.media.session.a_2.I(14);
-                    M0.k_2 fontWeight = load
-                            ? M0.k_2.n
-                            : M0.k_2.k;
+                    long c4 = bridge.Ui.white();
+                    long I2 = TextUnitKt.getSp(14);
+                    FontWeight fontWeight = load
+                            ? FontWeight.Companion.getBold()
+                            : FontWeight.Companion.getNormal();
                     //=================================Channel Title===============================
                     Texts.text(text, null, c4, I2, fontWeight, 0L, null, 0L, 2, false, 1, 0, null, c, 3456, 3120, 120786);
 
@@ -190,7 +192,7 @@ public final class ItemListContent extends kotlin.jvm.internal.Lambda implements
                     if (channelCategory != null) {
                         final String name = channelCategory.title;
                         long textColor = load ? c4 : Palette.mutedText;
-                        long I3 = android.support.v4.media.session.a_2.I(11);
+                        long I3 = TextUnitKt.getSp(11);
                         Texts.text(name, null, textColor, I3, null, 0L, null, 0L, 2, false, 1, 0, null, c, 3072, 3120, 120818);
                     }
 
