@@ -4,8 +4,6 @@ import android.content.Context;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.RowScopeInstance;
-import androidx.compose.material.icons.Icons;
-import androidx.compose.material.icons.filled.CheckCircleKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
@@ -17,15 +15,10 @@ import java.util.Locale;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.ui.unit.TextUnitKt;
-import androidx.compose.ui.graphics.vector.ImageVector;
 
 /** An R8 bucket of library and app statics under its obfuscated name. */
 @SuppressWarnings({"rawtypes", "unchecked"})
 public class c_2 {
-    public static ImageVector R() {
-        return CheckCircleKt.getCheckCircle(Icons.Filled.INSTANCE);
-    }
-
     public static boolean b0(Composer composer) {
         return ui.PlayerScreen.isTelevision(context(composer));
     }

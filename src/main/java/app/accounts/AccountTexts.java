@@ -5,6 +5,7 @@ import app.material.Texts;
 import app.theme.Palette;
 import kotlin.Unit;
 import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.filled.CheckCircleKt;
 import androidx.compose.material.icons.filled.CheckKt;
 import androidx.compose.ui.graphics.Brush;
 import androidx.compose.ui.graphics.vector.ImageVector;
@@ -58,7 +59,7 @@ public final class AccountTexts implements kotlin.jvm.functions.Function2 {
                 }
                 // Kinds 8 and 9 differ only in the icon source; both are tinted with the accent
                 // colour.
-                K.A_2.a(q0.c_2.R(), null, null, Palette.accent(), composer2, 48, 4);
+                K.A_2.a(CheckCircleKt.getCheckCircle(Icons.Filled.INSTANCE), null, null, Palette.accent(), composer2, 48, 4);
                 return Unit.INSTANCE;
             }
             case 8: {
