@@ -3,7 +3,7 @@ package app.graphics;
 /** An R8 bucket of library calls under an invented name (g0.L_2's twin). */
 public final class ComposeUtils {
 
-    public static void applyKeyHash(int value, androidx.compose.runtime.Composer composer, int value2, Object setter) {
+    public static void applyKeyHash(int value, androidx.compose.runtime.Composer composer, int value2, kotlin.jvm.functions.Function2 setter) {
         g0.L_2.G(value, composer, value2, setter);
     }
 

@@ -7,12 +7,11 @@ import kotlin.jvm.functions.Function2;
 @SuppressWarnings({"rawtypes", "unchecked"})
 public final class ComposerHelpers {
 
-    public static void setNodeValue(Object setter, androidx.compose.runtime.Composer composer, Object value) {
+    public static void setNodeValue(Function2 setter, androidx.compose.runtime.Composer composer, Object value) {
         Object v = bridge.Wrapper.unwrap(value);
-        Function2 block = (Function2) bridge.Wrapper.unwrap(setter);
         if (composer.getInserting() || !Objects.equals(composer.rememberedValue(), v)) {
             composer.updateRememberedValue(v);
-            composer.apply(v, block);
+            composer.apply(v, setter);
         }
     }
 }

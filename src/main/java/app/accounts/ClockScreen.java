@@ -18,6 +18,9 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import theme.AppColors;
+import androidx.compose.ui.node.ComposeUiNode;
+import app.runtime.ComposerHelpers;
+import kotlin.jvm.functions.Function2;
 
 public final class ClockScreen implements kotlin.jvm.functions.Function3 {
     public final x.w_2 modifier;
@@ -60,8 +63,8 @@ public final class ClockScreen implements kotlin.jvm.functions.Function3 {
             int hash = composer.getCompoundKeyHash();
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier modifier = Z.a_2.c(composer, outerPadding);
-            y0.k_2.h.getClass();
-            y0.i_2 nodeFactory = y0.j_2.b;
+            ComposeUiNode.Companion.getClass();
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             // Opens the outer column; the matching composer.endNode() is the last one, at 202.
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -69,15 +72,15 @@ public final class ClockScreen implements kotlin.jvm.functions.Function3 {
             } else {
                 composer.useNode();
             }
-            N.d_2.Q(y0.j_2.f, composer, columnMeasure);
-            N.d_2.Q(y0.j_2.e, composer, locals);
-            y0.h_2 setHash = y0.j_2.g;
+            ComposerHelpers.setNodeValue(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, columnMeasure);
+            ComposerHelpers.setNodeValue(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, locals);
+            Function2 setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             // The hash is stored on the getInserting() path or when the stored value rememberedValue()
             // no longer equals hash.
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(hash))) {
                 g0.L_2.G(hash, composer, hash, setHash);
             }
-            N.d_2.Q(y0.j_2.d, composer, modifier);
+            ComposerHelpers.setNodeValue(ComposeUiNode.Companion.getSetModifier(), composer, modifier);
             Modifier fillWidth = SizeKt.fillMaxWidth(base, 1.0F);
             // wideInset is also the size at 86 in both width classes, and the wide side padding at
             // 68 and 167.
@@ -95,12 +98,12 @@ public final class ClockScreen implements kotlin.jvm.functions.Function3 {
             } else {
                 composer.useNode();
             }
-            N.d_2.Q(y0.j_2.f, composer, rowMeasure);
-            N.d_2.Q(y0.j_2.e, composer, rowLocals);
+            ComposerHelpers.setNodeValue(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, rowMeasure);
+            ComposerHelpers.setNodeValue(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, rowLocals);
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(rowHash))) {
                 g0.L_2.G(rowHash, composer, rowHash, setHash);
             }
-            N.d_2.Q(y0.j_2.d, composer, modifierRow);
+            ComposerHelpers.setNodeValue(ComposeUiNode.Companion.getSetModifier(), composer, modifierRow);
             q0.c_2.a(androidx.compose.foundation.layout.c_2.j(androidx.compose.foundation.layout.c_2.c(base, wideInset), 190), composer, 6);
             w.b_2.b(composer, g0.L_2.R(1.0F));
             NotificationStore notificationStore = NotificationStore.INSTANCE;
@@ -132,12 +135,12 @@ public final class ClockScreen implements kotlin.jvm.functions.Function3 {
             } else {
                 composer.useNode();
             }
-            N.d_2.Q(y0.j_2.f, composer, boxMeasure);
-            N.d_2.Q(y0.j_2.e, composer, boxLocals);
+            ComposerHelpers.setNodeValue(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, boxMeasure);
+            ComposerHelpers.setNodeValue(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, boxLocals);
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(boxHash))) {
                 g0.L_2.G(boxHash, composer, boxHash, setHash);
             }
-            N.d_2.Q(y0.j_2.d, composer, modifierBox);
+            ComposerHelpers.setNodeValue(ComposeUiNode.Companion.getSetModifier(), composer, modifierBox);
             androidx.compose.foundation.layout.b_2 boxScope = androidx.compose.foundation.layout.b_2.a;
             K.A_2.a(a.a_2.z(), "Notifications", androidx.compose.foundation.layout.c_2.g(base, 30), g0.u.c, composer, 3504, 0);
             composer.startReplaceGroup(1160640787);
@@ -159,12 +162,12 @@ public final class ClockScreen implements kotlin.jvm.functions.Function3 {
             } else {
                 composer.useNode();
             }
-            N.d_2.Q(y0.j_2.f, composer, textColumnMeasure);
-            N.d_2.Q(y0.j_2.e, composer, columnLocals);
+            ComposerHelpers.setNodeValue(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, textColumnMeasure);
+            ComposerHelpers.setNodeValue(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, columnLocals);
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(columnHash))) {
                 g0.L_2.G(columnHash, composer, columnHash, setHash);
             }
-            N.d_2.Q(y0.j_2.d, composer, modifierCol);
+            ComposerHelpers.setNodeValue(ComposeUiNode.Companion.getSetModifier(), composer, modifierCol);
             // 24-hour time, so 21:05 is shown as 21:05, not 9:05.
             SimpleDateFormat sdf = new SimpleDateFormat("HH:mm", Locale.FRANCE);
             MutableLongState clock = this.clock;

@@ -18,6 +18,8 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.node.ComposeUiNode;
+import app.runtime.ComposerHelpers;
 
 /**
  * Holds the main-menu section list and two composables: the focusable section card and the profile
@@ -87,7 +89,7 @@ public abstract class MenuScreens {
             final int compositeKeyHash = composer.getCompoundKeyHash();
             final CompositionLocalMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
             final Modifier materialized = Z.a_2.c(composer, modifier2);
-            final y0.i_2 constructor = y0.j_2.b;
+            final Function0 constructor = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(constructor);
@@ -95,16 +97,16 @@ public abstract class MenuScreens {
             else {
                 composer.useNode();
             }
-            final y0.h_2 setMeasurePolicy = y0.j_2.f;
-            N.d_2.Q(setMeasurePolicy, composer, measurePolicy);
-            final y0.h_2 setCompositionLocalMap = y0.j_2.e;
-            N.d_2.Q(setCompositionLocalMap, composer, currentCompositionLocalMap);
-            final y0.h_2 setCompositeKeyHash = y0.j_2.g;
+            final Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+            ComposerHelpers.setNodeValue(setMeasurePolicy, composer, measurePolicy);
+            final Function2 setCompositionLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            ComposerHelpers.setNodeValue(setCompositionLocalMap, composer, currentCompositionLocalMap);
+            final Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compositeKeyHash)) {
                 g0.L_2.G(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash);
             }
-            final y0.h_2 setModifier = y0.j_2.d;
-            N.d_2.Q(setModifier, composer, materialized);
+            final Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+            ComposerHelpers.setNodeValue(setModifier, composer, materialized);
             final androidx.compose.foundation.layout.b_2 instance = androidx.compose.foundation.layout.b_2.a;
             // The section icon is drawn twice: here at size 150 in the faded tint, and at size 42
             // in white inside the badge below.
@@ -128,12 +130,12 @@ public abstract class MenuScreens {
             else {
                 composer.useNode();
             }
-            N.d_2.Q(setMeasurePolicy, composer, rowMeasurePolicy);
-            N.d_2.Q(setCompositionLocalMap, composer, currentCompositionLocalMap2);
+            ComposerHelpers.setNodeValue(setMeasurePolicy, composer, rowMeasurePolicy);
+            ComposerHelpers.setNodeValue(setCompositionLocalMap, composer, currentCompositionLocalMap2);
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), rowKeyHash)) {
                 g0.L_2.G(rowKeyHash, composer, rowKeyHash, setCompositeKeyHash);
             }
-            N.d_2.Q(setModifier, composer, rowMaterialized);
+            ComposerHelpers.setNodeValue(setModifier, composer, rowMaterialized);
             final Modifier modifier7 = androidx.compose.foundation.a_2.b(q0.c_2.F(androidx.compose.foundation.layout.c_2.g(companion, 78), B.e_2.a), g0.u.b(white, 0.18F), g0.O_2.a_3);
             final w0.H measurePolicy2 = w.m_2.e(bottom, false);
             final int badgeKeyHash = composer.getCompoundKeyHash();
@@ -146,12 +148,12 @@ public abstract class MenuScreens {
             else {
                 composer.useNode();
             }
-            N.d_2.Q(setMeasurePolicy, composer, measurePolicy2);
-            N.d_2.Q(setCompositionLocalMap, composer, currentCompositionLocalMap3);
+            ComposerHelpers.setNodeValue(setMeasurePolicy, composer, measurePolicy2);
+            ComposerHelpers.setNodeValue(setCompositionLocalMap, composer, currentCompositionLocalMap3);
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), badgeKeyHash)) {
                 g0.L_2.G(badgeKeyHash, composer, badgeKeyHash, setCompositeKeyHash);
             }
-            N.d_2.Q(setModifier, composer, badgeMaterialized);
+            ComposerHelpers.setNodeValue(setModifier, composer, badgeMaterialized);
             final Modifier iconModifier = androidx.compose.foundation.layout.c_2.g(companion, 42);
             K.A_2.a(kind.icon, null, iconModifier, white, composer, 3504, 0);
             // This closes the badge node. The two endNode() calls below close the row and then the

@@ -15,10 +15,7 @@ import app.lists.ListContent;
 import app.material.Buttons;
 import app.material.Texts;
 import app.model.Account;
-import app.node.NodeConstructor;
-import app.node.NodeOps;
-import app.node.NodeSetter;
-import app.node.UiNode;
+import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.runtime.Composer;
 import app.runtime.ComposerHelpers;
 import androidx.compose.runtime.CompositionLocalMap;
@@ -117,8 +114,8 @@ public final class ScreenLambda implements Function2 {
                         int keyHash = composer.getCompoundKeyHash();
                         CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                         Modifier materialized = ModifierMaterializer.materialize(composer, panelModifier);
-                        UiNode.COMPANION.getClass();
-                        NodeConstructor constructor = NodeOps.CONSTRUCTOR;
+                        ComposeUiNode.Companion.getClass();
+                        Function0 constructor = ComposeUiNode.Companion.getConstructor();
                         // Emit the column node, reusing an existing one when not inserting
                         composer.startReusableNode();
                         if (composer.getInserting()) {
@@ -128,16 +125,16 @@ public final class ScreenLambda implements Function2 {
                         }
                         // Node values are set in this order: measure policy, locals, key hash,
                         // then the materialized modifier.
-                        ComposerHelpers.setNodeValue(NodeOps.SET_MEASURE_POLICY, composer, policy);
-                        ComposerHelpers.setNodeValue(NodeOps.SET_LOCALS, composer, locals);
-                        NodeSetter setKeyHash = NodeOps.SET_KEY_HASH;
+                        ComposerHelpers.setNodeValue(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, policy);
+                        ComposerHelpers.setNodeValue(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, locals);
+                        Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                         // The key hash is written only on insertion or when it differs from the
                         // remembered value, so recompositions with an unchanged hash skip the
                         // write.
                         if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                             ComposeUtils.applyKeyHash(keyHash, composer, keyHash, setKeyHash);
                         }
-                        ComposerHelpers.setNodeValue(NodeOps.SET_MODIFIER, composer, materialized);
+                        ComposerHelpers.setNodeValue(ComposeUiNode.Companion.getSetModifier(), composer, materialized);
                         long textColor = Colors.TEXT;
                         FontWeights.Weight fontWeight = FontWeights.HEADING;
                         Texts.text("Choisir mon appli VPN", null, textColor, android.support.v4.media.session.a_2.I(18), fontWeight, 0L,

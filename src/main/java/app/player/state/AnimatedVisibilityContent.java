@@ -14,6 +14,10 @@ import kotlin.Unit;
 
 import w.a0_2;
 import w.b0_2;
+import androidx.compose.ui.node.ComposeUiNode;
+import app.runtime.ComposerHelpers;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Both kinds show valueState's text over the same clipped background. Kind 0 lays it out in a row
@@ -42,8 +46,8 @@ public final class AnimatedVisibilityContent implements kotlin.jvm.functions.Fun
                 int keyHash = c.getCompoundKeyHash();
                 CompositionLocalMap locals = c.getCurrentCompositionLocalMap();
                 Modifier c2 = Z.a_2.c(c, b);
-                y0.k_2.h.getClass();
-                y0.i_2 nodeFactory = y0.j_2.b;
+                ComposeUiNode.Companion.getClass();
+                Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
                 // The node opened here is closed by c.endNode() at 584, so the two must stay paired.
                 c.startReusableNode();
                 if (c.getInserting()) {
@@ -51,14 +55,14 @@ public final class AnimatedVisibilityContent implements kotlin.jvm.functions.Fun
                 } else {
                     c.useNode();
                 }
-                N.d_2.Q(y0.j_2.f, c, measurePolicy4);
-                N.d_2.Q(y0.j_2.e, c, locals);
-                y0.h_2 setKeyHash = y0.j_2.g;
+                ComposerHelpers.setNodeValue(ComposeUiNode.Companion.getSetMeasurePolicy(), c, measurePolicy4);
+                ComposerHelpers.setNodeValue(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), c, locals);
+                Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                 if (c.getInserting()
                         || !kotlin.jvm.internal.Intrinsics.areEqual(c.rememberedValue(), Integer.valueOf(keyHash))) {
                     g0.L_2.G(keyHash, c, keyHash, setKeyHash);
                 }
-                N.d_2.Q(y0.j_2.d, c, c2);
+                ComposerHelpers.setNodeValue(ComposeUiNode.Companion.getSetModifier(), c, c2);
                 long h = Palette.accent();
                 Y_2.a(androidx.compose.foundation.layout.c_2.g(modifier, 16), h, 2, 0L, 0, c, 390, 24);
                 w.b_2.b(c, androidx.compose.foundation.layout.c_2.j(modifier, padding));

@@ -35,6 +35,9 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import w.a0_2;
 import w.b0_2;
+import androidx.compose.ui.node.ComposeUiNode;
+import app.runtime.ComposerHelpers;
+import kotlin.jvm.functions.Function2;
 
 /**
  * kind picks the item body and fixes what items and state hold. Kind 0 reads Channels, with state
@@ -116,8 +119,8 @@ public final class ItemListContent extends kotlin.jvm.internal.Lambda implements
                     int currentCompositeKeyHash = c.getCompoundKeyHash();
                     CompositionLocalMap currentCompositionScope = c.getCurrentCompositionLocalMap();
                     Modifier modifier3 = Z.a_2.c(c, modifier);
-                    y0.k_2.h.getClass();
-                    y0.i_2 nodeFactory = y0.j_2.b;
+                    ComposeUiNode.Companion.getClass();
+                    Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
 
 
                     // The existing node is reused unless c.getInserting() is set. The setters that
@@ -129,18 +132,18 @@ public final class ItemListContent extends kotlin.jvm.internal.Lambda implements
                     } else {
                         c.useNode();
                     }
-                    y0.h_2 setMeasurePolicy = y0.j_2.f;
-                    N.d_2.Q(setMeasurePolicy, c, measurePolicy);
-                    y0.h_2 setLocals = y0.j_2.e;
-                    N.d_2.Q(setLocals, c, currentCompositionScope);
-                    y0.h_2 setKeyHash = y0.j_2.g;
+                    Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+                    ComposerHelpers.setNodeValue(setMeasurePolicy, c, measurePolicy);
+                    Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+                    ComposerHelpers.setNodeValue(setLocals, c, currentCompositionScope);
+                    Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     // The key hash is written only for a new node or when the stored value differs
                     // from currentCompositeKeyHash.
                     if (c.getInserting() || !Intrinsics.areEqual(c.rememberedValue(), Integer.valueOf(currentCompositeKeyHash))) {
                         g0.L_2.G(currentCompositeKeyHash, c, currentCompositeKeyHash, setKeyHash);
                     }
-                    y0.h_2 setModifier = y0.j_2.d;
-                    N.d_2.Q(setModifier, c, modifier3);
+                    Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+                    ComposerHelpers.setNodeValue(setModifier, c, modifier3);
 
 
                     // Numbers of 0 or below show an empty label: 0 gives "", 12 gives "12".
@@ -166,12 +169,12 @@ public final class ItemListContent extends kotlin.jvm.internal.Lambda implements
                     } else {
                         c.useNode();
                     }
-                    N.d_2.Q(setMeasurePolicy, c, columnPolicy);
-                    N.d_2.Q(setLocals, c, columnScope);
+                    ComposerHelpers.setNodeValue(setMeasurePolicy, c, columnPolicy);
+                    ComposerHelpers.setNodeValue(setLocals, c, columnScope);
                     if (c.getInserting() || !Intrinsics.areEqual(c.rememberedValue(), Integer.valueOf(columnKeyHash))) {
                         g0.L_2.G(columnKeyHash, c, columnKeyHash, setKeyHash);
                     }
-                    N.d_2.Q(setModifier, c, columnModifier);
+                    ComposerHelpers.setNodeValue(setModifier, c, columnModifier);
 
                     String text = channel.name;
                     long c4 = g0.u.c;
