@@ -2,6 +2,7 @@ package app.accounts;
 
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import data.Analytics;
@@ -62,7 +63,7 @@ public final class ClockScreen implements kotlin.jvm.functions.Function3 {
             w.t_2 columnMeasure = w.r_2.a(topArrangement, Z.b_2.t, composer, 0);
             int hash = composer.getCompoundKeyHash();
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-            Modifier modifier = Z.a_2.c(composer, outerPadding);
+            Modifier modifier = ComposedModifierKt.materializeModifier(composer, outerPadding);
             ComposeUiNode.Companion.getClass();
             Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             // Opens the outer column; the matching composer.endNode() is the last one, at 202.
@@ -90,7 +91,7 @@ public final class ClockScreen implements kotlin.jvm.functions.Function3 {
             w.b0_2 rowMeasure = w.a0_2.b(w.h_2.a, centerVertically, composer, 48);
             int rowHash = composer.getCompoundKeyHash();
             CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
-            Modifier modifierRow = Z.a_2.c(composer, rowPadding);
+            Modifier modifierRow = ComposedModifierKt.materializeModifier(composer, rowPadding);
             // Opens the top row, closed by the second composer.endNode() at 165.
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -127,7 +128,7 @@ public final class ClockScreen implements kotlin.jvm.functions.Function3 {
             w0.H boxMeasure = w.m_2.e(Z.b_2.i, false);
             int boxHash = composer.getCompoundKeyHash();
             CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
-            Modifier modifierBox = Z.a_2.c(composer, clickableMod);
+            Modifier modifierBox = ComposedModifierKt.materializeModifier(composer, clickableMod);
             // Opens the clickable box, closed by composer.endNode() at 126.
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -154,7 +155,7 @@ public final class ClockScreen implements kotlin.jvm.functions.Function3 {
             w.t_2 textColumnMeasure = w.r_2.a(topArrangement, Z.b_2.v, composer, 48);
             int columnHash = composer.getCompoundKeyHash();
             CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
-            Modifier modifierCol = Z.a_2.c(composer, base);
+            Modifier modifierCol = ComposedModifierKt.materializeModifier(composer, base);
             // Opens the text column, closed by the first composer.endNode() at 164.
             composer.startReusableNode();
             if (composer.getInserting()) {

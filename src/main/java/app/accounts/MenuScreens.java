@@ -5,6 +5,7 @@ import androidx.compose.runtime.MutableLongState;
 import androidx.compose.runtime.SnapshotLongStateKt;
 import androidx.compose.runtime.State;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.EffectsKt;
@@ -88,7 +89,7 @@ public abstract class MenuScreens {
             final w0.H measurePolicy = w.m_2.e(Z.b_2.i, false);
             final int compositeKeyHash = composer.getCompoundKeyHash();
             final CompositionLocalMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
-            final Modifier materialized = Z.a_2.c(composer, modifier2);
+            final Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier2);
             final Function0 constructor = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -122,7 +123,7 @@ public abstract class MenuScreens {
             final w.t_2 rowMeasurePolicy = w.r_2.a(w.h_2.c, centerVertically, composer, 48);
             final int rowKeyHash = composer.getCompoundKeyHash();
             final CompositionLocalMap currentCompositionLocalMap2 = composer.getCurrentCompositionLocalMap();
-            final Modifier rowMaterialized = Z.a_2.c(composer, rowModifier);
+            final Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(constructor);
@@ -140,7 +141,7 @@ public abstract class MenuScreens {
             final w0.H measurePolicy2 = w.m_2.e(bottom, false);
             final int badgeKeyHash = composer.getCompoundKeyHash();
             final CompositionLocalMap currentCompositionLocalMap3 = composer.getCurrentCompositionLocalMap();
-            final Modifier badgeMaterialized = Z.a_2.c(composer, modifier7);
+            final Modifier badgeMaterialized = ComposedModifierKt.materializeModifier(composer, modifier7);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(constructor);

@@ -23,7 +23,7 @@ import app.shapes.RoundedShapes;
 import app.text.FontWeights;
 import app.ui.Alignments;
 import androidx.compose.ui.Modifier;
-import app.ui.ModifierMaterializer;
+import androidx.compose.ui.ComposedModifierKt;
 import app.widgets.PlayerScreen;
 
 import java.util.List;
@@ -113,7 +113,7 @@ public final class ScreenLambda implements Function2 {
                         ColumnPolicy policy = ColumnLayouts.columnMeasurePolicy(Arrangements.TOP, Alignments.START, composer, 0);
                         int keyHash = composer.getCompoundKeyHash();
                         CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-                        Modifier materialized = ModifierMaterializer.materialize(composer, panelModifier);
+                        Modifier materialized = ComposedModifierKt.materializeModifier(composer, panelModifier);
                         ComposeUiNode.Companion.getClass();
                         Function0 constructor = ComposeUiNode.Companion.getConstructor();
                         // Emit the column node, reusing an existing one when not inserting

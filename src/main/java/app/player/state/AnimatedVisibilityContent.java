@@ -8,6 +8,7 @@ import androidx.compose.runtime.CompositionLocalMap;
 
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.ComposedModifierKt;
 import app.player.screen.PlayerScreen;
 import app.theme.Palette;
 import kotlin.Unit;
@@ -45,7 +46,7 @@ public final class AnimatedVisibilityContent implements kotlin.jvm.functions.Fun
                 b0_2 measurePolicy4 = a0_2.b(w.h_2.a, Z.b_2.s, c, 48);
                 int keyHash = c.getCompoundKeyHash();
                 CompositionLocalMap locals = c.getCurrentCompositionLocalMap();
-                Modifier c2 = Z.a_2.c(c, b);
+                Modifier c2 = ComposedModifierKt.materializeModifier(c, b);
                 ComposeUiNode.Companion.getClass();
                 Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
                 // The node opened here is closed by c.endNode() at 584, so the two must stay paired.

@@ -16,6 +16,7 @@ import java.util.Set;
 
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.ComposedModifierKt;
 import app.accounts.CardContentLambda;
 import app.accounts.ChannelActions;
 import app.accounts.ChannelItemViews;
@@ -118,7 +119,7 @@ public final class ItemListContent extends kotlin.jvm.internal.Lambda implements
                     b0_2 measurePolicy = a0_2.b(w.h_2.a, Z.b_2.s, c, 48);
                     int currentCompositeKeyHash = c.getCompoundKeyHash();
                     CompositionLocalMap currentCompositionScope = c.getCurrentCompositionLocalMap();
-                    Modifier modifier3 = Z.a_2.c(c, modifier);
+                    Modifier modifier3 = ComposedModifierKt.materializeModifier(c, modifier);
                     ComposeUiNode.Companion.getClass();
                     Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
 
@@ -162,7 +163,7 @@ public final class ItemListContent extends kotlin.jvm.internal.Lambda implements
                     w.t_2 columnPolicy = w.r_2.a(w.h_2.c, Z.b_2.t, c, 0);
                     int columnKeyHash = c.getCompoundKeyHash();
                     CompositionLocalMap columnScope = c.getCurrentCompositionLocalMap();
-                    Modifier columnModifier = Z.a_2.c(c, modifier4);
+                    Modifier columnModifier = ComposedModifierKt.materializeModifier(c, modifier4);
                     c.startReusableNode();
                     if (c.getInserting()) {
                         c.createNode(nodeFactory);
