@@ -8,10 +8,9 @@ import kotlin.jvm.functions.Function2;
 public final class ComposerHelpers {
 
     public static void setNodeValue(Function2 setter, androidx.compose.runtime.Composer composer, Object value) {
-        Object v = bridge.Wrapper.unwrap(value);
-        if (composer.getInserting() || !Objects.equals(composer.rememberedValue(), v)) {
-            composer.updateRememberedValue(v);
-            composer.apply(v, setter);
+        if (composer.getInserting() || !Objects.equals(composer.rememberedValue(), value)) {
+            composer.updateRememberedValue(value);
+            composer.apply(value, setter);
         }
     }
 }

@@ -1,6 +1,14 @@
 package app.accounts;
 
 import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.layout.MeasurePolicy;
+import bridge.Ui;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.runtime.Composer;
@@ -59,8 +67,8 @@ public final class ClockScreen implements kotlin.jvm.functions.Function3 {
             float cardHeight2 = isWide != 0 ? 290 : 200;
             Modifier.Companion base = Modifier.Companion;
             Modifier outerPadding = androidx.compose.foundation.layout.a_2.k(androidx.compose.foundation.layout.c_2.c, 0.0F, isWide != 0 ? 28 : 16, 1);
-            w.L_2 topArrangement = w.h_2.c;
-            w.t_2 columnMeasure = w.r_2.a(topArrangement, Z.b_2.t, composer, 0);
+            Arrangement.Vertical topArrangement = Arrangement.INSTANCE.getTop();
+            MeasurePolicy columnMeasure = ColumnKt.columnMeasurePolicy(topArrangement, Alignment.Companion.getStart(), composer, 0);
             int hash = composer.getCompoundKeyHash();
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier modifier = ComposedModifierKt.materializeModifier(composer, outerPadding);
@@ -87,8 +95,8 @@ public final class ClockScreen implements kotlin.jvm.functions.Function3 {
             // 68 and 167.
             float wideInset = 48;
             Modifier rowPadding = androidx.compose.foundation.layout.a_2.k(fillWidth, isWide != 0 ? wideInset : 16, 0.0F, 2);
-            Z.f_2 centerVertically = Z.b_2.s;
-            w.b0_2 rowMeasure = w.a0_2.b(w.h_2.a, centerVertically, composer, 48);
+            Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
+            MeasurePolicy rowMeasure = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, composer, 48);
             int rowHash = composer.getCompoundKeyHash();
             CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
             Modifier modifierRow = ComposedModifierKt.materializeModifier(composer, rowPadding);
@@ -125,7 +133,7 @@ public final class ClockScreen implements kotlin.jvm.functions.Function3 {
             Function0 openAction = (Function0) cached;
             composer.endReplaceGroup();
             Modifier clickableMod = androidx.compose.foundation.a_2.d(base, false, null, openAction, 7);
-            w0.H boxMeasure = w.m_2.e(Z.b_2.i, false);
+            MeasurePolicy boxMeasure = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
             int boxHash = composer.getCompoundKeyHash();
             CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
             Modifier modifierBox = ComposedModifierKt.materializeModifier(composer, clickableMod);
@@ -147,12 +155,12 @@ public final class ClockScreen implements kotlin.jvm.functions.Function3 {
             composer.startReplaceGroup(1160640787);
             // Badge dot shown while there are notifications
             if (unreadCount > 0) {
-                w.m_2.a(androidx.compose.foundation.a_2.b(q0.c_2.F(androidx.compose.foundation.layout.c_2.g(boxScope.a(base, Z.b_2.k), 10), B.e_2.a), AppColors.badge(), g0.O_2.a_3), composer, 0);
+                BoxKt.Box(androidx.compose.foundation.a_2.b(q0.c_2.F(androidx.compose.foundation.layout.c_2.g(boxScope.a(base, Alignment.Companion.getTopEnd()), 10), B.e_2.a), AppColors.badge(), g0.O_2.a_3), composer, 0);
             }
             composer.endReplaceGroup();
             composer.endNode();
             w.b_2.b(composer, androidx.compose.foundation.layout.c_2.j(base, 20));
-            w.t_2 textColumnMeasure = w.r_2.a(topArrangement, Z.b_2.v, composer, 48);
+            MeasurePolicy textColumnMeasure = ColumnKt.columnMeasurePolicy(topArrangement, Alignment.Companion.getEnd(), composer, 48);
             int columnHash = composer.getCompoundKeyHash();
             CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
             Modifier modifierCol = ComposedModifierKt.materializeModifier(composer, base);
@@ -196,9 +204,9 @@ public final class ClockScreen implements kotlin.jvm.functions.Function3 {
             float padding = isWide != 0 ? wideInset : 16;
             // The same 24 is the horizontal padding of the title at 189.
             float verticalPadding = 24;
-            w.W_2 paddingVals = new w.W_2(padding, verticalPadding, padding, verticalPadding);
+            PaddingValues paddingVals = Ui.paddingValues(padding, verticalPadding, padding, verticalPadding);
             // Item spacing is 26 when wide, 14 otherwise.
-            w.e_2 spacedArrangement = w.h_2.g(isWide != 0 ? 26 : 14);
+            Arrangement.HorizontalOrVertical spacedArrangement = Ui.spacedBy(isWide != 0 ? 26 : 14);
             composer.startReplaceGroup(-1224400529);
             List list = this.items;
             boolean itemsChanged = composer.changed(list) | composer.changed(cardHeight) | composer.changed(cardHeight2);

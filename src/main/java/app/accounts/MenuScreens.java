@@ -5,6 +5,11 @@ import androidx.compose.runtime.MutableLongState;
 import androidx.compose.runtime.SnapshotLongStateKt;
 import androidx.compose.runtime.State;
 import androidx.compose.ui.Modifier;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
@@ -86,7 +91,7 @@ public abstract class MenuScreens {
             final boolean isFocused = (Boolean) focusedState.getValue();
             final Modifier.Companion companion = Modifier.Companion;
             final Modifier modifier2 = androidx.compose.foundation.layout.a_2.i(androidx.compose.foundation.a_2.c(background.then(isFocused ? CardBorders.border(3, g0.u.c, shape) : companion), interactionSource, null, false, onClick, 28), 20);
-            final w0.H measurePolicy = w.m_2.e(Z.b_2.i, false);
+            final MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
             final int compositeKeyHash = composer.getCompoundKeyHash();
             final CompositionLocalMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
             final Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier2);
@@ -114,16 +119,16 @@ public abstract class MenuScreens {
             final m0.f_2 icon = kind.icon;
             final long white = g0.u.c;
             final long faded = g0.u.b(white, 0.18F);
-            K.A_2.a(icon, null, instance.a(androidx.compose.foundation.layout.c_2.g(companion, 150), Z.b_2.q), faded, composer, 3120, 0);
-            final Z.g bottom = Z.b_2.m;
-            final Modifier rowModifier = instance.a(companion, bottom);
-            final Z.e_2 centerVertically = Z.b_2.u;
+            K.A_2.a(icon, null, instance.a(androidx.compose.foundation.layout.c_2.g(companion, 150), Alignment.Companion.getBottomEnd()), faded, composer, 3120, 0);
+            final Alignment centerAlignment = Alignment.Companion.getCenter();
+            final Modifier columnModifier = instance.a(companion, centerAlignment);
+            final Alignment.Horizontal centerHorizontally = Alignment.Companion.getCenterHorizontally();
             // The same open, set-policy, set-locals, set-key, set-modifier sequence is repeated
-            // for the row and then for the badge. Each opening needs a matching endNode() later.
-            final w.t_2 rowMeasurePolicy = w.r_2.a(w.h_2.c, centerVertically, composer, 48);
-            final int rowKeyHash = composer.getCompoundKeyHash();
+            // for the column and then for the badge. Each opening needs a matching endNode() later.
+            final MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), centerHorizontally, composer, 48);
+            final int columnKeyHash = composer.getCompoundKeyHash();
             final CompositionLocalMap currentCompositionLocalMap2 = composer.getCurrentCompositionLocalMap();
-            final Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
+            final Modifier columnMaterialized = ComposedModifierKt.materializeModifier(composer, columnModifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(constructor);
@@ -131,14 +136,14 @@ public abstract class MenuScreens {
             else {
                 composer.useNode();
             }
-            ComposerHelpers.setNodeValue(setMeasurePolicy, composer, rowMeasurePolicy);
+            ComposerHelpers.setNodeValue(setMeasurePolicy, composer, columnMeasurePolicy);
             ComposerHelpers.setNodeValue(setCompositionLocalMap, composer, currentCompositionLocalMap2);
-            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), rowKeyHash)) {
-                g0.L_2.G(rowKeyHash, composer, rowKeyHash, setCompositeKeyHash);
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), columnKeyHash)) {
+                g0.L_2.G(columnKeyHash, composer, columnKeyHash, setCompositeKeyHash);
             }
-            ComposerHelpers.setNodeValue(setModifier, composer, rowMaterialized);
+            ComposerHelpers.setNodeValue(setModifier, composer, columnMaterialized);
             final Modifier modifier7 = androidx.compose.foundation.a_2.b(q0.c_2.F(androidx.compose.foundation.layout.c_2.g(companion, 78), B.e_2.a), g0.u.b(white, 0.18F), g0.O_2.a_3);
-            final w0.H measurePolicy2 = w.m_2.e(bottom, false);
+            final MeasurePolicy measurePolicy2 = BoxKt.maybeCachedBoxMeasurePolicy(centerAlignment, false);
             final int badgeKeyHash = composer.getCompoundKeyHash();
             final CompositionLocalMap currentCompositionLocalMap3 = composer.getCurrentCompositionLocalMap();
             final Modifier badgeMaterialized = ComposedModifierKt.materializeModifier(composer, modifier7);
@@ -157,7 +162,7 @@ public abstract class MenuScreens {
             ComposerHelpers.setNodeValue(setModifier, composer, badgeMaterialized);
             final Modifier iconModifier = androidx.compose.foundation.layout.c_2.g(companion, 42);
             K.A_2.a(kind.icon, null, iconModifier, white, composer, 3504, 0);
-            // This closes the badge node. The two endNode() calls below close the row and then the
+            // This closes the badge node. The two endNode() calls below close the column and then the
             // card, in reverse order of opening.
             composer.endNode();
             w.b_2.b(composer, androidx.compose.foundation.layout.c_2.c(companion, 16));

@@ -6,10 +6,8 @@ import androidx.compose.runtime.MutableState;
 import app.graphics.Colors;
 import app.graphics.ComposeUtils;
 import app.graphics.Shapes;
-import app.layout.Arrangements;
-import app.layout.ColumnLayouts;
-import app.layout.ColumnPolicy;
-import app.layout.SpacedArrangement;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
 import app.layout.Spacers;
 import app.lists.ListContent;
 import app.material.Buttons;
@@ -21,10 +19,12 @@ import app.runtime.ComposerHelpers;
 import androidx.compose.runtime.CompositionLocalMap;
 import app.shapes.RoundedShapes;
 import app.text.FontWeights;
-import app.ui.Alignments;
+import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.ComposedModifierKt;
 import app.widgets.PlayerScreen;
+import androidx.compose.ui.layout.MeasurePolicy;
+import bridge.Ui;
 
 import java.util.List;
 import kotlin.jvm.functions.Function0;
@@ -110,7 +110,7 @@ public final class ScreenLambda implements Function2 {
                         Modifier.Companion modifier = Modifier.Companion;
                         Modifier panelModifier = androidx.compose.foundation.layout.a_2.i(androidx.compose.foundation.a_2.b(PlayerScreen.clip(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.foundation.layout.c_2.k(480),
                                 1.0F), RoundedShapes.rounded(20)), AppColors.panelColor(), Shapes.RECTANGLE), 16);
-                        ColumnPolicy policy = ColumnLayouts.columnMeasurePolicy(Arrangements.TOP, Alignments.START, composer, 0);
+                        MeasurePolicy policy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
                         int keyHash = composer.getCompoundKeyHash();
                         CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                         Modifier materialized = ComposedModifierKt.materializeModifier(composer, panelModifier);
@@ -141,7 +141,7 @@ public final class ScreenLambda implements Function2 {
                                 null, 0L, 0, false, 0, 0, null, composer, 200070, 0, 131026);
                         Spacers.spacer(composer, androidx.compose.foundation.layout.c_2.c(modifier, 10));
                         Modifier listModifier = androidx.compose.foundation.layout.c_2.e(modifier, 0.0F, 420, 1);
-                        SpacedArrangement spacing = Arrangements.spacedBy(6);
+                        Arrangement.HorizontalOrVertical spacing = Ui.spacedBy(6);
                         composer.startReplaceGroup(-1633490746);
                         List items = (List) this.first;
                         // The list and the selection callback are both keys. The cached

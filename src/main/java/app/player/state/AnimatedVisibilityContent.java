@@ -5,6 +5,10 @@ import K.o0_2;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Modifier;
@@ -13,8 +17,6 @@ import app.player.screen.PlayerScreen;
 import app.theme.Palette;
 import kotlin.Unit;
 
-import w.a0_2;
-import w.b0_2;
 import androidx.compose.ui.node.ComposeUiNode;
 import app.runtime.ComposerHelpers;
 import kotlin.jvm.functions.Function0;
@@ -43,7 +45,7 @@ public final class AnimatedVisibilityContent implements kotlin.jvm.functions.Fun
                         g0.O_2.a_3);
                 float padding = 10;
                 Modifier b = androidx.compose.foundation.layout.a_2.j(modifier3, 18, padding);
-                b0_2 measurePolicy4 = a0_2.b(w.h_2.a, Z.b_2.s, c, 48);
+                MeasurePolicy measurePolicy4 = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), Alignment.Companion.getCenterVertically(), c, 48);
                 int keyHash = c.getCompoundKeyHash();
                 CompositionLocalMap locals = c.getCurrentCompositionLocalMap();
                 Modifier c2 = ComposedModifierKt.materializeModifier(c, b);

@@ -15,6 +15,11 @@ import java.util.ArrayList;
 import java.util.Set;
 
 import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.ComposedModifierKt;
 import app.accounts.CardContentLambda;
@@ -34,8 +39,6 @@ import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
-import w.a0_2;
-import w.b0_2;
 import androidx.compose.ui.node.ComposeUiNode;
 import app.runtime.ComposerHelpers;
 import kotlin.jvm.functions.Function2;
@@ -116,7 +119,7 @@ public final class ItemListContent extends kotlin.jvm.internal.Lambda implements
                     modifier = androidx.compose.foundation.layout.a_2.j(modifier, padding, 7);
 
 
-                    b0_2 measurePolicy = a0_2.b(w.h_2.a, Z.b_2.s, c, 48);
+                    MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), Alignment.Companion.getCenterVertically(), c, 48);
                     int currentCompositeKeyHash = c.getCompoundKeyHash();
                     CompositionLocalMap currentCompositionScope = c.getCurrentCompositionLocalMap();
                     Modifier modifier3 = ComposedModifierKt.materializeModifier(c, modifier);
@@ -160,7 +163,7 @@ public final class ItemListContent extends kotlin.jvm.internal.Lambda implements
 
 
                     Modifier modifier4 = g0.L_2.R(1.0F);
-                    w.t_2 columnPolicy = w.r_2.a(w.h_2.c, Z.b_2.t, c, 0);
+                    MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), c, 0);
                     int columnKeyHash = c.getCompoundKeyHash();
                     CompositionLocalMap columnScope = c.getCurrentCompositionLocalMap();
                     Modifier columnModifier = ComposedModifierKt.materializeModifier(c, modifier4);
