@@ -1,6 +1,5 @@
 package bridge;
 
-import androidx.compose.foundation.layout.BoxWithConstraintsScope;
 import androidx.compose.foundation.lazy.LazyItemScope;
 import androidx.compose.foundation.lazy.LazyListScope;
 import androidx.compose.foundation.lazy.grid.LazyGridItemScope;
@@ -18,15 +17,12 @@ public final class LazyScopes {
 
     public static ListScope list(LazyListScope real) { return new ListScope(real); }
     public static GridScope grid(LazyGridScope real) { return new GridScope(real); }
-    public static BoxScope box(BoxWithConstraintsScope real) { return new BoxScope(real); }
 
     public static void item(x.g scope, Object key, Object content) {
         ((ListScope) scope).real.item(key, null, new Content(content));
     }
 
     public static Function1 listContent(Object fn) { return new Content(fn); }
-
-    public static Function3 boxContent(Object fn) { return new Content(fn); }
 
     static final class Content implements Function1, Function3, Function4 {
         final Object block;
@@ -38,7 +34,6 @@ public final class LazyScopes {
             if (scope instanceof LazyGridScope) return new GridScope((LazyGridScope) scope);
             if (scope instanceof LazyItemScope) return new ItemScope((LazyItemScope) scope);
             if (scope instanceof LazyGridItemScope) return new GridItemScope((LazyGridItemScope) scope);
-            if (scope instanceof BoxWithConstraintsScope) return new BoxScope((BoxWithConstraintsScope) scope);
             return scope;
         }
 
@@ -83,16 +78,5 @@ public final class LazyScopes {
 
     public static final class GridItemScope extends Wrapped<LazyGridItemScope> implements lazygrid.GridCellScope {
         GridItemScope(LazyGridItemScope real) { super(real); }
-    }
-
-    public static final class BoxScope implements layout.ConstraintsScope {
-        public final BoxWithConstraintsScope real;
-
-        BoxScope(BoxWithConstraintsScope real) { this.real = real; }
-
-        @Override public float a() { return Ui.maxWidth(real); }
-
-        @Override public boolean equals(Object o) { return o instanceof BoxScope && ((BoxScope) o).real.equals(real); }
-        @Override public int hashCode() { return real.hashCode(); }
     }
 }

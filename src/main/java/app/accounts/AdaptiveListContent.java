@@ -2,6 +2,8 @@ package app.accounts;
 
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.Composer;
+import androidx.compose.foundation.layout.BoxWithConstraintsScope;
+import bridge.Ui;
 import java.util.List;
 
 /**
@@ -23,8 +25,8 @@ public final class AdaptiveListContent implements kotlin.jvm.functions.Function3
     public final Object invoke(Object obj,
                                Object obj2,
                                Object obj3) {
-        layout.ConstraintsScope BoxWithConstraints =
-                (layout.ConstraintsScope) obj;
+        BoxWithConstraintsScope BoxWithConstraints =
+                (BoxWithConstraintsScope) obj;
         Composer composer =
                 (Composer) obj2;
         int intValue =
@@ -57,7 +59,7 @@ public final class AdaptiveListContent implements kotlin.jvm.functions.Function3
 
             // A width of exactly 600 or more takes the wide layout.
             if (Float.compare(
-                    BoxWithConstraints.getMaxWidth(),
+                    Ui.maxWidth(BoxWithConstraints),
                     600) >= 0) {
 
                 composer.startReplaceGroup(-1457809152);

@@ -3,9 +3,12 @@ package app.accounts;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.BoxScopeInstance;
+import androidx.compose.foundation.layout.BoxWithConstraintsScope;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.layout.MeasurePolicy;
 import bridge.Ui;
@@ -50,7 +53,7 @@ public final class ClockScreen implements kotlin.jvm.functions.Function3 {
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        w.q_2 scope = (w.q_2) obj;
+        BoxWithConstraintsScope scope = (BoxWithConstraintsScope) obj;
         Composer composer = (Composer) obj2;
         int intValue = ((Number) obj3).intValue();
         Intrinsics.checkNotNullParameter(scope, "$this$BoxWithConstraints");
@@ -60,7 +63,7 @@ public final class ClockScreen implements kotlin.jvm.functions.Function3 {
             composer.skipToGroupEnd();
         } else {
             // Wide layout once the available width reaches 700
-            int isWide = Float.compare(scope.a(), 700) >= 0 ? 1 : 0;
+            int isWide = Float.compare(Ui.maxWidth(scope), 700) >= 0 ? 1 : 0;
             // Both card heights go into the row-content cache key at 173, so crossing the 700
             // width rebuilds the rows.
             float cardHeight = isWide != 0 ? 230 : 160;
@@ -114,7 +117,7 @@ public final class ClockScreen implements kotlin.jvm.functions.Function3 {
             }
             ComposerHelpers.setNodeValue(ComposeUiNode.Companion.getSetModifier(), composer, modifierRow);
             q0.c_2.a(androidx.compose.foundation.layout.c_2.j(androidx.compose.foundation.layout.c_2.c(base, wideInset), 190), composer, 6);
-            w.b_2.b(composer, g0.L_2.R(1.0F));
+            SpacerKt.Spacer(g0.L_2.R(1.0F), composer, 0);
             NotificationStore notificationStore = NotificationStore.INSTANCE;
             int unreadCount = NotificationStore.count();
             // Every composer.startReplaceGroup(...) here is closed by the next
@@ -150,16 +153,16 @@ public final class ClockScreen implements kotlin.jvm.functions.Function3 {
                 g0.L_2.G(boxHash, composer, boxHash, setHash);
             }
             ComposerHelpers.setNodeValue(ComposeUiNode.Companion.getSetModifier(), composer, modifierBox);
-            androidx.compose.foundation.layout.b_2 boxScope = androidx.compose.foundation.layout.b_2.a;
+            BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
             K.A_2.a(a.a_2.z(), "Notifications", androidx.compose.foundation.layout.c_2.g(base, 30), g0.u.c, composer, 3504, 0);
             composer.startReplaceGroup(1160640787);
             // Badge dot shown while there are notifications
             if (unreadCount > 0) {
-                BoxKt.Box(androidx.compose.foundation.a_2.b(q0.c_2.F(androidx.compose.foundation.layout.c_2.g(boxScope.a(base, Alignment.Companion.getTopEnd()), 10), B.e_2.a), AppColors.badge(), g0.O_2.a_3), composer, 0);
+                BoxKt.Box(androidx.compose.foundation.a_2.b(q0.c_2.F(androidx.compose.foundation.layout.c_2.g(boxScope.align(base, Alignment.Companion.getTopEnd()), 10), B.e_2.a), AppColors.badge(), g0.O_2.a_3), composer, 0);
             }
             composer.endReplaceGroup();
             composer.endNode();
-            w.b_2.b(composer, androidx.compose.foundation.layout.c_2.j(base, 20));
+            SpacerKt.Spacer(androidx.compose.foundation.layout.c_2.j(base, 20), composer, 0);
             MeasurePolicy textColumnMeasure = ColumnKt.columnMeasurePolicy(topArrangement, Alignment.Companion.getEnd(), composer, 48);
             int columnHash = composer.getCompoundKeyHash();
             CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
@@ -200,7 +203,7 @@ public final class ClockScreen implements kotlin.jvm.functions.Function3 {
             K.o0_2.b(format2, null, secondaryColor, android.support.v4.media.session.a_2.I(13), null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3456, 0, 131058);
             composer.endNode();
             composer.endNode();
-            w.b_2.b(composer, g0.L_2.Q());
+            SpacerKt.Spacer(g0.L_2.Q(), composer, 0);
             float padding = isWide != 0 ? wideInset : 16;
             // The same 24 is the horizontal padding of the title at 189.
             float verticalPadding = 24;
@@ -229,7 +232,7 @@ public final class ClockScreen implements kotlin.jvm.functions.Function3 {
             long titleSize = android.support.v4.media.session.a_2.I(16);
             Modifier paddingFill = androidx.compose.foundation.layout.a_2.k(SizeKt.fillMaxWidth(base, 1.0F), verticalPadding, 0.0F, 2);
             K.o0_2.b(str2, paddingFill, titleColor, titleSize, null, 0L, new S0.i_2(3), 0L, 0, false, 0, 0, null, composer, 3504, 0, 130544);
-            w.b_2.b(composer, g0.L_2.Q());
+            SpacerKt.Spacer(g0.L_2.Q(), composer, 0);
             Subscription subscription = Analytics.subscription;
             Number endMs = subscription != null ? subscription.expiresAt : null;
             composer.startReplaceGroup(327507886);

@@ -7,6 +7,10 @@ import androidx.compose.runtime.State;
 import androidx.compose.ui.Modifier;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.BoxScopeInstance;
+import androidx.compose.foundation.layout.BoxWithConstraintsKt;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.foundation.layout.WindowInsetsPadding_androidKt;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -24,6 +28,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 import androidx.compose.ui.node.ComposeUiNode;
 import app.runtime.ComposerHelpers;
 
@@ -113,15 +118,15 @@ public abstract class MenuScreens {
             }
             final Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             ComposerHelpers.setNodeValue(setModifier, composer, materialized);
-            final androidx.compose.foundation.layout.b_2 instance = androidx.compose.foundation.layout.b_2.a;
+            final BoxScopeInstance instance = BoxScopeInstance.INSTANCE;
             // The section icon is drawn twice: here at size 150 in the faded tint, and at size 42
             // in white inside the badge below.
             final m0.f_2 icon = kind.icon;
             final long white = g0.u.c;
             final long faded = g0.u.b(white, 0.18F);
-            K.A_2.a(icon, null, instance.a(androidx.compose.foundation.layout.c_2.g(companion, 150), Alignment.Companion.getBottomEnd()), faded, composer, 3120, 0);
+            K.A_2.a(icon, null, instance.align(androidx.compose.foundation.layout.c_2.g(companion, 150), Alignment.Companion.getBottomEnd()), faded, composer, 3120, 0);
             final Alignment centerAlignment = Alignment.Companion.getCenter();
-            final Modifier columnModifier = instance.a(companion, centerAlignment);
+            final Modifier columnModifier = instance.align(companion, centerAlignment);
             final Alignment.Horizontal centerHorizontally = Alignment.Companion.getCenterHorizontally();
             // The same open, set-policy, set-locals, set-key, set-modifier sequence is repeated
             // for the column and then for the badge. Each opening needs a matching endNode() later.
@@ -165,7 +170,7 @@ public abstract class MenuScreens {
             // This closes the badge node. The two endNode() calls below close the column and then the
             // card, in reverse order of opening.
             composer.endNode();
-            w.b_2.b(composer, androidx.compose.foundation.layout.c_2.c(companion, 16));
+            SpacerKt.Spacer(androidx.compose.foundation.layout.c_2.c(companion, 16), composer, 0);
             final long fontSize = android.support.v4.media.session.a_2.I(20);
             final M0.k_2 bold = M0.k_2.n;
             final S0.i_2 center = new S0.i_2(3);
@@ -267,10 +272,9 @@ public abstract class MenuScreens {
             final Modifier a2 = androidx.compose.foundation.a_2.a(fillMaxSize, a1.b_2.x(CollectionsKt.listOf(new g0.u[] { topColor, middleColor, new g0.u(bottomColor) })), null, 6);
             // Off TV the content is kept clear of the system bars.
             if (!isTv) {
-                final w.J_2 insets = new w.J_2(3, 5);
-                modifier = androidx.compose.ui.ComposedModifierKt.composed(Modifier.Companion, androidx.compose.ui.platform.InspectableValueKt.getNoInspectorInfo(), insets);
+                modifier = WindowInsetsPadding_androidKt.systemBarsPadding(Modifier.Companion);
             }
-            w.b_2.a(a2.then(modifier), null, ComposableLambdaKt.rememberComposableLambda(567079587, true, new ClockScreen(coroutineScope, list, pickerViewModel, onOpen, now, focusRequester), composer, 54), composer, 3072);
+            BoxWithConstraintsKt.BoxWithConstraints(a2.then(modifier), Alignment.Companion.getTopStart(), false, (Function3) ComposableLambdaKt.rememberComposableLambda(567079587, true, new ClockScreen(coroutineScope, list, pickerViewModel, onOpen, now, focusRequester), composer, 54), composer, 0, 0);
         }
         final ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {

@@ -8,7 +8,7 @@ import app.graphics.ComposeUtils;
 import app.graphics.Shapes;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.ColumnKt;
-import app.layout.Spacers;
+import androidx.compose.foundation.layout.SpacerKt;
 import app.lists.ListContent;
 import app.material.Buttons;
 import app.material.Texts;
@@ -139,7 +139,7 @@ public final class ScreenLambda implements Function2 {
                         FontWeights.Weight fontWeight = FontWeights.HEADING;
                         Texts.text("Choisir mon appli VPN", null, textColor, android.support.v4.media.session.a_2.I(18), fontWeight, 0L,
                                 null, 0L, 0, false, 0, 0, null, composer, 200070, 0, 131026);
-                        Spacers.spacer(composer, androidx.compose.foundation.layout.c_2.c(modifier, 10));
+                        SpacerKt.Spacer(androidx.compose.foundation.layout.c_2.c(modifier, 10), composer, 0);
                         Modifier listModifier = androidx.compose.foundation.layout.c_2.e(modifier, 0.0F, 420, 1);
                         Arrangement.HorizontalOrVertical spacing = Ui.spacedBy(6);
                         composer.startReplaceGroup(-1633490746);

@@ -242,8 +242,7 @@ fun FavoritesSection(onBack: () -> Unit) = SectionFrame(onBack) {
         when (val s = loaded) {
             is ReadyState -> BoxWithConstraints {
                 val content = AdaptiveListContent(source, s.items, error)
-                val scope = LazyScopes.box(this)
-                JavaContent { content.invoke(scope, it, 0) }
+                JavaContent { content.invoke(this, it, 0) }
             }
             is ErrorState -> BrowseError(s.message) { source.retry() }
             else -> BrowseLoading()

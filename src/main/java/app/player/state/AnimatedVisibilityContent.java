@@ -7,6 +7,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.layout.MeasurePolicy;
 
@@ -68,7 +69,7 @@ public final class AnimatedVisibilityContent implements kotlin.jvm.functions.Fun
                 ComposerHelpers.setNodeValue(ComposeUiNode.Companion.getSetModifier(), c, c2);
                 long h = Palette.accent();
                 Y_2.a(androidx.compose.foundation.layout.c_2.g(modifier, 16), h, 2, 0L, 0, c, 390, 24);
-                w.b_2.b(c, androidx.compose.foundation.layout.c_2.j(modifier, padding));
+                SpacerKt.Spacer(androidx.compose.foundation.layout.c_2.j(modifier, padding), c, 0);
                 final String text = (String) valueState.getValue();
                 // A null value shows as an empty string; any non-String value fails the cast at
                 // 580.

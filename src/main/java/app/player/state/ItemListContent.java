@@ -18,6 +18,7 @@ import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.Modifier;
@@ -159,7 +160,7 @@ public final class ItemListContent extends kotlin.jvm.internal.Lambda implements
                     Modifier modifier2 = androidx.compose.foundation.layout.c_2.j(modifierCompanion, 38);
                     o0_2.b(channelNumber, modifier2, c2, I, null, 0L, null, 0L, 0, false, 0, 0, null, c, 3120, 0, 131056);
                     ChannelCards.channelLogo(channel.logo, channel.name, 34, c, 384, 0);
-                    w.b_2.b(c, androidx.compose.foundation.layout.c_2.j(modifierCompanion, padding));
+                    SpacerKt.Spacer(androidx.compose.foundation.layout.c_2.j(modifierCompanion, padding), c, 0);
 
 
                     Modifier modifier4 = g0.L_2.R(1.0F);
