@@ -69,7 +69,7 @@ public final class ClockScreen implements kotlin.jvm.functions.Function3 {
             float cardHeight = isWide != 0 ? 230 : 160;
             float cardHeight2 = isWide != 0 ? 290 : 200;
             Modifier.Companion base = Modifier.Companion;
-            Modifier outerPadding = androidx.compose.foundation.layout.a_2.k(androidx.compose.foundation.layout.c_2.c, 0.0F, isWide != 0 ? 28 : 16, 1);
+            Modifier outerPadding = Ui.padding(SizeKt.fillMaxSize(base, 1.0F), 0.0F, isWide != 0 ? 28 : 16);
             Arrangement.Vertical topArrangement = Arrangement.INSTANCE.getTop();
             MeasurePolicy columnMeasure = ColumnKt.columnMeasurePolicy(topArrangement, Alignment.Companion.getStart(), composer, 0);
             int hash = composer.getCompoundKeyHash();
@@ -97,7 +97,7 @@ public final class ClockScreen implements kotlin.jvm.functions.Function3 {
             // wideInset is also the size at 86 in both width classes, and the wide side padding at
             // 68 and 167.
             float wideInset = 48;
-            Modifier rowPadding = androidx.compose.foundation.layout.a_2.k(fillWidth, isWide != 0 ? wideInset : 16, 0.0F, 2);
+            Modifier rowPadding = Ui.padding(fillWidth, isWide != 0 ? wideInset : 16, 0.0F);
             Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
             MeasurePolicy rowMeasure = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, composer, 48);
             int rowHash = composer.getCompoundKeyHash();
@@ -116,7 +116,7 @@ public final class ClockScreen implements kotlin.jvm.functions.Function3 {
                 g0.L_2.G(rowHash, composer, rowHash, setHash);
             }
             ComposerHelpers.setNodeValue(ComposeUiNode.Companion.getSetModifier(), composer, modifierRow);
-            q0.c_2.a(androidx.compose.foundation.layout.c_2.j(androidx.compose.foundation.layout.c_2.c(base, wideInset), 190), composer, 6);
+            q0.c_2.a(Ui.width(Ui.height(base, wideInset), 190), composer, 6);
             SpacerKt.Spacer(g0.L_2.R(1.0F), composer, 0);
             NotificationStore notificationStore = NotificationStore.INSTANCE;
             int unreadCount = NotificationStore.count();
@@ -154,15 +154,15 @@ public final class ClockScreen implements kotlin.jvm.functions.Function3 {
             }
             ComposerHelpers.setNodeValue(ComposeUiNode.Companion.getSetModifier(), composer, modifierBox);
             BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
-            K.A_2.a(a.a_2.z(), "Notifications", androidx.compose.foundation.layout.c_2.g(base, 30), g0.u.c, composer, 3504, 0);
+            K.A_2.a(a.a_2.z(), "Notifications", Ui.size(base, 30), g0.u.c, composer, 3504, 0);
             composer.startReplaceGroup(1160640787);
             // Badge dot shown while there are notifications
             if (unreadCount > 0) {
-                BoxKt.Box(androidx.compose.foundation.a_2.b(q0.c_2.F(androidx.compose.foundation.layout.c_2.g(boxScope.align(base, Alignment.Companion.getTopEnd()), 10), B.e_2.a), AppColors.badge(), g0.O_2.a_3), composer, 0);
+                BoxKt.Box(androidx.compose.foundation.a_2.b(q0.c_2.F(Ui.size(boxScope.align(base, Alignment.Companion.getTopEnd()), 10), B.e_2.a), AppColors.badge(), g0.O_2.a_3), composer, 0);
             }
             composer.endReplaceGroup();
             composer.endNode();
-            SpacerKt.Spacer(androidx.compose.foundation.layout.c_2.j(base, 20), composer, 0);
+            SpacerKt.Spacer(Ui.width(base, 20), composer, 0);
             MeasurePolicy textColumnMeasure = ColumnKt.columnMeasurePolicy(topArrangement, Alignment.Companion.getEnd(), composer, 48);
             int columnHash = composer.getCompoundKeyHash();
             CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
@@ -230,7 +230,7 @@ public final class ClockScreen implements kotlin.jvm.functions.Function3 {
             String str2 = menuItem != null ? menuItem.title : "";
             long titleColor = AppColors.primaryText;
             long titleSize = android.support.v4.media.session.a_2.I(16);
-            Modifier paddingFill = androidx.compose.foundation.layout.a_2.k(SizeKt.fillMaxWidth(base, 1.0F), verticalPadding, 0.0F, 2);
+            Modifier paddingFill = Ui.padding(SizeKt.fillMaxWidth(base, 1.0F), verticalPadding, 0.0F);
             K.o0_2.b(str2, paddingFill, titleColor, titleSize, null, 0L, new S0.i_2(3), 0L, 0, false, 0, 0, null, composer, 3504, 0, 130544);
             SpacerKt.Spacer(g0.L_2.Q(), composer, 0);
             Subscription subscription = Analytics.subscription;

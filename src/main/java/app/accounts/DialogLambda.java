@@ -16,6 +16,7 @@ import androidx.compose.ui.Modifier;
 import app.widgets.PlayerScreen;
 import kotlin.jvm.functions.Function2;
 import theme.AppColors;
+import bridge.Ui;
 
 /**
  * Kind 0 shows the delete prompt for an Account, and any other kind shows a MediaEntry thumbnail.
@@ -55,7 +56,7 @@ public final class DialogLambda implements Function2 {
                     } else {
                         MediaEntry item = (MediaEntry) this.value;
                         ScaleMode scale = ScaleModes.CROP;
-                        Modifier modifier = androidx.compose.foundation.a_2.b(PlayerScreen.clip(androidx.compose.foundation.layout.AspectRatioKt.aspectRatio(androidx.compose.foundation.layout.c_2.j(Modifier.Companion,
+                        Modifier modifier = androidx.compose.foundation.a_2.b(PlayerScreen.clip(androidx.compose.foundation.layout.AspectRatioKt.aspectRatio(Ui.width(Modifier.Companion,
                                 180), 0.6666667F, false), RoundedShapes.rounded(12)), AppColors.placeholderColor(), Shapes.RECTANGLE);
                         String title = item.title;
                         RemoteImages.image(item.imageUrl, title, modifier, scale, composer, 1572864, 4024);

@@ -12,6 +12,7 @@ import androidx.compose.foundation.layout.BoxWithConstraintsKt;
 import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.foundation.layout.WindowInsetsPadding_androidKt;
 import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.ComposedModifierKt;
@@ -31,6 +32,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import androidx.compose.ui.node.ComposeUiNode;
 import app.runtime.ComposerHelpers;
+import bridge.Ui;
 
 /**
  * Holds the main-menu section list and two composables: the focusable section card and the profile
@@ -47,13 +49,13 @@ public abstract class MenuScreens {
      * A clickable section card that reports focus through onFocused. It animates to scale 1.12
      * while focused and 0.95 otherwise, and draws a border only while focused.
      */
-    public static final void MenuSectionCard(final NotificationType kind, final g0.p_2 brush, final float darkenFraction, final float borderWidth, final Modifier modifier, final Function0 onFocused, final Function0 onClick, final Composer composer, int n) {
+    public static final void MenuSectionCard(final NotificationType kind, final g0.p_2 brush, final float width, final float height, final Modifier modifier, final Function0 onFocused, final Function0 onClick, final Composer composer, int n) {
         composer.startRestartGroup(1121168033);
         // Each parameter gets its own flag slot, three bits apart: the higher value means the
         // parameter changed and the lower means it is unchanged. For example, kind uses 4/2, brush
         // 32/16 and onClick 1048576/524288.
         int n2 = n | (composer.changed(kind.ordinal()) ? 4 : 2) | (composer.changed(brush) ? 32 : 16)
-                | (composer.changed(darkenFraction) ? 256 : 128) | (composer.changed(borderWidth) ? 2048 : 1024)
+                | (composer.changed(width) ? 256 : 128) | (composer.changed(height) ? 2048 : 1024)
                 | (composer.changed(modifier) ? 16384 : 8192) | (composer.changedInstance(onFocused) ? 131072 : 65536)
                 | (composer.changedInstance(onClick) ? 1048576 : 524288);
         // 599186 is 0x92492, so this holds only when every slot shows the "unchanged" flag and bit
@@ -92,10 +94,10 @@ public abstract class MenuScreens {
             EffectsKt.LaunchedEffect(focused, focusEffect, composer, 0);
             final State scale = q.g.a(((Boolean) focusedState.getValue()).booleanValue() ? 1.12F : 0.95F, "card", composer);
             final B.d_2 shape = B.e_2.b(26);
-            final Modifier background = androidx.compose.foundation.a_2.a(q0.c_2.F(androidx.compose.ui.draw.ScaleKt.scale(androidx.compose.foundation.layout.c_2.c(androidx.compose.foundation.layout.c_2.j(modifier, darkenFraction), borderWidth), ((Number) scale.getValue()).floatValue()), shape), brush, shape, 4);
+            final Modifier background = androidx.compose.foundation.a_2.a(q0.c_2.F(androidx.compose.ui.draw.ScaleKt.scale(Ui.height(Ui.width(modifier, width), height), ((Number) scale.getValue()).floatValue()), shape), brush, shape, 4);
             final boolean isFocused = (Boolean) focusedState.getValue();
             final Modifier.Companion companion = Modifier.Companion;
-            final Modifier modifier2 = androidx.compose.foundation.layout.a_2.i(androidx.compose.foundation.a_2.c(background.then(isFocused ? CardBorders.border(3, g0.u.c, shape) : companion), interactionSource, null, false, onClick, 28), 20);
+            final Modifier modifier2 = Ui.padding(androidx.compose.foundation.a_2.c(background.then(isFocused ? CardBorders.border(3, g0.u.c, shape) : companion), interactionSource, null, false, onClick, 28), 20);
             final MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
             final int compositeKeyHash = composer.getCompoundKeyHash();
             final CompositionLocalMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
@@ -124,7 +126,7 @@ public abstract class MenuScreens {
             final m0.f_2 icon = kind.icon;
             final long white = g0.u.c;
             final long faded = g0.u.b(white, 0.18F);
-            K.A_2.a(icon, null, instance.align(androidx.compose.foundation.layout.c_2.g(companion, 150), Alignment.Companion.getBottomEnd()), faded, composer, 3120, 0);
+            K.A_2.a(icon, null, instance.align(Ui.size(companion, 150), Alignment.Companion.getBottomEnd()), faded, composer, 3120, 0);
             final Alignment centerAlignment = Alignment.Companion.getCenter();
             final Modifier columnModifier = instance.align(companion, centerAlignment);
             final Alignment.Horizontal centerHorizontally = Alignment.Companion.getCenterHorizontally();
@@ -147,7 +149,7 @@ public abstract class MenuScreens {
                 g0.L_2.G(columnKeyHash, composer, columnKeyHash, setCompositeKeyHash);
             }
             ComposerHelpers.setNodeValue(setModifier, composer, columnMaterialized);
-            final Modifier modifier7 = androidx.compose.foundation.a_2.b(q0.c_2.F(androidx.compose.foundation.layout.c_2.g(companion, 78), B.e_2.a), g0.u.b(white, 0.18F), g0.O_2.a_3);
+            final Modifier modifier7 = androidx.compose.foundation.a_2.b(q0.c_2.F(Ui.size(companion, 78), B.e_2.a), g0.u.b(white, 0.18F), g0.O_2.a_3);
             final MeasurePolicy measurePolicy2 = BoxKt.maybeCachedBoxMeasurePolicy(centerAlignment, false);
             final int badgeKeyHash = composer.getCompoundKeyHash();
             final CompositionLocalMap currentCompositionLocalMap3 = composer.getCurrentCompositionLocalMap();
@@ -165,12 +167,12 @@ public abstract class MenuScreens {
                 g0.L_2.G(badgeKeyHash, composer, badgeKeyHash, setCompositeKeyHash);
             }
             ComposerHelpers.setNodeValue(setModifier, composer, badgeMaterialized);
-            final Modifier iconModifier = androidx.compose.foundation.layout.c_2.g(companion, 42);
+            final Modifier iconModifier = Ui.size(companion, 42);
             K.A_2.a(kind.icon, null, iconModifier, white, composer, 3504, 0);
             // This closes the badge node. The two endNode() calls below close the column and then the
             // card, in reverse order of opening.
             composer.endNode();
-            SpacerKt.Spacer(androidx.compose.foundation.layout.c_2.c(companion, 16), composer, 0);
+            SpacerKt.Spacer(Ui.height(companion, 16), composer, 0);
             final long fontSize = android.support.v4.media.session.a_2.I(20);
             final M0.k_2 bold = M0.k_2.n;
             final S0.i_2 center = new S0.i_2(3);
@@ -181,7 +183,7 @@ public abstract class MenuScreens {
         final ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         // On recomposition the card is called again with the same arguments and the original n.
         if (endRestartGroup != null) {
-            endRestartGroup.updateScope(new MenuSectionCardRestart(kind, brush, darkenFraction, borderWidth, modifier, onFocused, onClick, n));
+            endRestartGroup.updateScope(new MenuSectionCardRestart(kind, brush, width, height, modifier, onFocused, onClick, n));
         }
     }
 
@@ -263,7 +265,7 @@ public abstract class MenuScreens {
             // every direction; the last pairs tertiary with secondary.
             final List list = CollectionsKt.listOf(new g0.p_2[] { accentToSecondary, secondaryToPurple, purpleToAccent, accentToPurple, secondaryToAccent, purpleToSecondary, a1.b_2.u(CollectionsKt.listOf(new g0.u[] { new g0.u(tertiary), new g0.u(secondary) })) });
             Modifier modifier = Modifier.Companion;
-            final Modifier fillMaxSize = androidx.compose.foundation.layout.c_2.c;
+            final Modifier fillMaxSize = SizeKt.fillMaxSize(Modifier.Companion, 1.0F);
             // The screen background goes from secondary with factor 0.28 at the top to the plain
             // background colour for the middle and bottom.
             final g0.u topColor = new g0.u(g0.u.b(Palette.secondary(), 0.28F));

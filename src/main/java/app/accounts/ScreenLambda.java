@@ -108,7 +108,7 @@ public final class ScreenLambda implements Function2 {
                         composer.skipToGroupEnd();
                     } else {
                         Modifier.Companion modifier = Modifier.Companion;
-                        Modifier panelModifier = androidx.compose.foundation.layout.a_2.i(androidx.compose.foundation.a_2.b(PlayerScreen.clip(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.foundation.layout.c_2.k(480),
+                        Modifier panelModifier = Ui.padding(androidx.compose.foundation.a_2.b(PlayerScreen.clip(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(Ui.widthIn(Modifier.Companion, Float.NaN, 480),
                                 1.0F), RoundedShapes.rounded(20)), AppColors.panelColor(), Shapes.RECTANGLE), 16);
                         MeasurePolicy policy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
                         int keyHash = composer.getCompoundKeyHash();
@@ -139,8 +139,8 @@ public final class ScreenLambda implements Function2 {
                         FontWeights.Weight fontWeight = FontWeights.HEADING;
                         Texts.text("Choisir mon appli VPN", null, textColor, android.support.v4.media.session.a_2.I(18), fontWeight, 0L,
                                 null, 0L, 0, false, 0, 0, null, composer, 200070, 0, 131026);
-                        SpacerKt.Spacer(androidx.compose.foundation.layout.c_2.c(modifier, 10), composer, 0);
-                        Modifier listModifier = androidx.compose.foundation.layout.c_2.e(modifier, 0.0F, 420, 1);
+                        SpacerKt.Spacer(Ui.height(modifier, 10), composer, 0);
+                        Modifier listModifier = Ui.heightIn(modifier, Float.NaN, 420);
                         Arrangement.HorizontalOrVertical spacing = Ui.spacedBy(6);
                         composer.startReplaceGroup(-1633490746);
                         List items = (List) this.first;

@@ -9,6 +9,7 @@ import app.theme.Palette;
 
 import java.util.List;
 import kotlin.jvm.functions.Function0;
+import bridge.Ui;
 
 /**
  * Draws one row of a lazy list by index. A header entry becomes a title, and a program entry
@@ -55,7 +56,7 @@ public final class SettingsListRenderer extends kotlin.jvm.internal.Lambda imple
                 final long color = Palette.accent();
                 final M0.k_2 m = M0.k_2.m;
                 final long sp = android.support.v4.media.session.a_2.I(14);
-                K.o0_2.b(title, androidx.compose.foundation.layout.a_2.m(androidx.compose.ui.Modifier.Companion, 0.0F, 10, 0.0F, 2, 5), color, sp, m, 0L, null, 0L, 0, false, 0, 0, null, composer, 199728, 0, 131024);
+                K.o0_2.b(title, Ui.padding(androidx.compose.ui.Modifier.Companion, 0.0F, 10, 0.0F, 2), color, sp, m, 0L, null, 0L, 0, false, 0, 0, null, composer, 199728, 0, 131024);
                 composer.endReplaceGroup();
             } else if (item instanceof TimedEntry) {
                 composer.startReplaceGroup(1794991982);

@@ -22,6 +22,7 @@ import androidx.compose.ui.node.ComposeUiNode;
 import app.runtime.ComposerHelpers;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import bridge.Ui;
 
 /**
  * Both kinds show valueState's text over the same clipped background. Kind 0 lays it out in a row
@@ -45,7 +46,7 @@ public final class AnimatedVisibilityContent implements kotlin.jvm.functions.Fun
                 Modifier modifier3 = androidx.compose.foundation.a_2.b(PlayerScreen.clip(modifier, B.e_2.a()), g0.u.b(g0.u.b, 0.75F),
                         g0.O_2.a_3);
                 float padding = 10;
-                Modifier b = androidx.compose.foundation.layout.a_2.j(modifier3, 18, padding);
+                Modifier b = Ui.padding(modifier3, 18, padding);
                 MeasurePolicy measurePolicy4 = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), Alignment.Companion.getCenterVertically(), c, 48);
                 int keyHash = c.getCompoundKeyHash();
                 CompositionLocalMap locals = c.getCurrentCompositionLocalMap();
@@ -68,8 +69,8 @@ public final class AnimatedVisibilityContent implements kotlin.jvm.functions.Fun
                 }
                 ComposerHelpers.setNodeValue(ComposeUiNode.Companion.getSetModifier(), c, c2);
                 long h = Palette.accent();
-                Y_2.a(androidx.compose.foundation.layout.c_2.g(modifier, 16), h, 2, 0L, 0, c, 390, 24);
-                SpacerKt.Spacer(androidx.compose.foundation.layout.c_2.j(modifier, padding), c, 0);
+                Y_2.a(Ui.size(modifier, 16), h, 2, 0L, 0, c, 390, 24);
+                SpacerKt.Spacer(Ui.width(modifier, padding), c, 0);
                 final String text = (String) valueState.getValue();
                 // A null value shows as an empty string; any non-String value fails the cast at
                 // 580.
@@ -85,7 +86,7 @@ public final class AnimatedVisibilityContent implements kotlin.jvm.functions.Fun
                 String restoreResource3 = text3 == null ? "" : text3;
                 long j3 = g0.u.c;
                 long I = android.support.v4.media.session.a_2.I(14);
-                Modifier d = androidx.compose.foundation.layout.a_2.j(androidx.compose.foundation.a_2.b(PlayerScreen.clip(Modifier.Companion,
+                Modifier d = Ui.padding(androidx.compose.foundation.a_2.b(PlayerScreen.clip(Modifier.Companion,
                         B.e_2.a()), g0.u.b(g0.u.b, 0.75F), g0.O_2.a_3), 18, 10);
                 o0_2.b(restoreResource3, d, j3, I, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3456, 0, 131056);
                 return Unit.INSTANCE;

@@ -43,6 +43,7 @@ import kotlin.jvm.functions.Function1;
 import androidx.compose.ui.node.ComposeUiNode;
 import app.runtime.ComposerHelpers;
 import kotlin.jvm.functions.Function2;
+import bridge.Ui;
 
 /**
  * kind picks the item body and fixes what items and state hold. Kind 0 reads Channels, with state
@@ -117,7 +118,7 @@ public final class ItemListContent extends kotlin.jvm.internal.Lambda implements
                     modifier = modifier.then(
                             (load ? androidx.compose.foundation.a_2.a(modifierCompanion, ScaffoldHost.highlightColor(), null, 6) : modifierCompanion)
                     );
-                    modifier = androidx.compose.foundation.layout.a_2.j(modifier, padding, 7);
+                    modifier = Ui.padding(modifier, padding, 7);
 
 
                     MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), Alignment.Companion.getCenterVertically(), c, 48);
@@ -157,10 +158,10 @@ public final class ItemListContent extends kotlin.jvm.internal.Lambda implements
                             ? g0.u.c
                             : Palette.mutedText;
                     long I = android.support.v4.media.session.a_2.I(13);
-                    Modifier modifier2 = androidx.compose.foundation.layout.c_2.j(modifierCompanion, 38);
+                    Modifier modifier2 = Ui.width(modifierCompanion, 38);
                     o0_2.b(channelNumber, modifier2, c2, I, null, 0L, null, 0L, 0, false, 0, 0, null, c, 3120, 0, 131056);
                     ChannelCards.channelLogo(channel.logo, channel.name, 34, c, 384, 0);
-                    SpacerKt.Spacer(androidx.compose.foundation.layout.c_2.j(modifierCompanion, padding), c, 0);
+                    SpacerKt.Spacer(Ui.width(modifierCompanion, padding), c, 0);
 
 
                     Modifier modifier4 = g0.L_2.R(1.0F);
