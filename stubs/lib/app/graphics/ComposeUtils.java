@@ -7,7 +7,7 @@ public final class ComposeUtils {
         g0.L_2.G(value, composer, value2, setter);
     }
 
-    public static void item(x.g scope, Object key, Object content, int mask) {
+    public static void item(androidx.compose.foundation.lazy.LazyListScope scope, Object key, Object content, int mask) {
         g0.L_2.x(scope, key, content, mask);
     }
 

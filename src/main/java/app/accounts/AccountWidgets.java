@@ -9,6 +9,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function1;
 
 public final class AccountWidgets {
     private AccountWidgets() {}
@@ -19,14 +20,14 @@ public final class AccountWidgets {
         defaults |= 1 << 3;
         LazyDslKt.LazyColumn(
                 (defaults & 1) != 0 ? null : (Modifier) modifier,
-                (defaults & (1 << 1)) != 0 ? null : (LazyListState) bridge.Wrapper.unwrap(state),
-                (defaults & (1 << 2)) != 0 ? null : (PaddingValues) bridge.Wrapper.unwrap(contentPadding),
+                (defaults & (1 << 1)) != 0 ? null : (LazyListState) state,
+                (defaults & (1 << 2)) != 0 ? null : (PaddingValues) contentPadding,
                 false,
-                (defaults & (1 << 4)) != 0 ? null : (Arrangement.Vertical) bridge.Wrapper.unwrap(verticalArrangement),
-                (defaults & (1 << 5)) != 0 ? null : (Alignment.Horizontal) bridge.Wrapper.unwrap(horizontalAlignment),
-                (defaults & (1 << 6)) != 0 ? null : (FlingBehavior) bridge.Wrapper.unwrap(flingBehavior),
+                (defaults & (1 << 4)) != 0 ? null : (Arrangement.Vertical) verticalArrangement,
+                (defaults & (1 << 5)) != 0 ? null : (Alignment.Horizontal) horizontalAlignment,
+                (defaults & (1 << 6)) != 0 ? null : (FlingBehavior) flingBehavior,
                 (defaults & (1 << 7)) != 0 || userScrollEnabled,
-                bridge.LazyScopes.listContent(content),
+                (Function1) content,
                 composer, changed, defaults);
     }
 

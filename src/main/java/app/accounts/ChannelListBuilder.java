@@ -2,6 +2,7 @@ package app.accounts;
 
 import android.content.Context;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.foundation.lazy.LazyListScope;
 
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import kotlin.jvm.internal.Intrinsics;
@@ -9,10 +10,10 @@ import app.common.IndexedKey;
 import kotlin.Unit;
 import app.items.ContentTypeFunction;
 import app.keys.KeyFunction;
-import app.lazy.LazyItems;
 
 import java.util.List;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function4;
 
 /**
  * Fills a LazyColumn with one row per item. Each row captures the list, state, flag, context and
@@ -35,7 +36,7 @@ public final class ChannelListBuilder implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        LazyItems scope = (LazyItems) obj;
+        LazyListScope scope = (LazyListScope) obj;
         Intrinsics.checkNotNullParameter(scope, "$this$LazyColumn");
         KeyFunction keyFunction = new KeyFunction(16);
         List list = this.items;
@@ -49,7 +50,7 @@ public final class ChannelListBuilder implements Function1 {
         ChannelItemContent content = new ChannelItemContent(list, state, showAll, context, title);
         // The count, keys and content types all come from the same list, so index i means the same
         // item in all three. An empty list emits no rows.
-        scope.items(size, keys, contentTypes, ComposableLambdaKt.composableLambdaInstance(-632812321, true, content));
+        scope.items(size, keys, contentTypes, (Function4) ComposableLambdaKt.composableLambdaInstance(-632812321, true, content));
         return Unit.INSTANCE;
     }
 }

@@ -1,10 +1,12 @@
 package app.accounts;
 
 import androidx.compose.runtime.MutableIntState;
+import androidx.compose.foundation.lazy.LazyListScope;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import java.util.List;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function4;
 
 /**
  * Builds the items of a horizontal lazy row. The count, keys and entries all come from
@@ -29,7 +31,7 @@ public final class ChannelRowContent implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        lazylist.LazyListBuilder LazyRow = (lazylist.LazyListBuilder) obj;
+        LazyListScope LazyRow = (LazyListScope) obj;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(LazyRow, "$this$LazyRow");
 
         List list = MenuScreens.menuItems;
@@ -51,7 +53,7 @@ public final class ChannelRowContent implements Function1 {
 
         // Count, key and content all index the same list, so every index from 0 to itemCount - 1
         // resolves in all three.
-        LazyRow.items(itemCount, key, items, itemContent2);
+        LazyRow.items(itemCount, key, items, (Function4) itemContent2);
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -9,6 +9,8 @@ import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.foundation.lazy.LazyDslKt;
+import androidx.compose.foundation.lazy.LazyListState;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.layout.MeasurePolicy;
 import bridge.Ui;
@@ -35,15 +37,15 @@ import app.runtime.ComposerHelpers;
 import kotlin.jvm.functions.Function2;
 
 public final class ClockScreen implements kotlin.jvm.functions.Function3 {
-    public final x.w_2 modifier;
+    public final LazyListState listState;
     public final List items;
     public final MutableIntState state;
     public final Function1 onClick;
     public final MutableLongState clock;
     public final e0.o_2 theme;
 
-    public ClockScreen(x.w_2 modifier, List items, MutableIntState state, Function1 onClick, MutableLongState clock, e0.o_2 theme) {
-        this.modifier = modifier;
+    public ClockScreen(LazyListState listState, List items, MutableIntState state, Function1 onClick, MutableLongState clock, e0.o_2 theme) {
+        this.listState = listState;
         this.items = items;
         this.state = state;
         this.onClick = onClick;
@@ -224,7 +226,7 @@ public final class ClockScreen implements kotlin.jvm.functions.Function3 {
             }
             Function1 rowContent = (Function1) cachedContent;
             composer.endReplaceGroup();
-            ChannelCarousel.show(null, this.modifier, paddingVals, spacedArrangement, null, null, false, rowContent, composer, 0, 233);
+            LazyDslKt.LazyRow(null, this.listState, paddingVals, false, spacedArrangement, null, null, false, rowContent, composer, 0, 233);
             MenuEntry menuItem = (MenuEntry) kotlin.collections.CollectionsKt.getOrNull(MenuScreens.menuItems, selectedState.getIntValue());
             // If no MenuEntry comes back for the selected index, the title is empty.
             String str2 = menuItem != null ? menuItem.title : "";

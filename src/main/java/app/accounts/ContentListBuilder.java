@@ -2,6 +2,7 @@ package app.accounts;
 
 import android.content.Context;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.foundation.lazy.LazyListScope;
 
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import kotlin.jvm.internal.Intrinsics;
@@ -11,7 +12,6 @@ import app.graphics.ComposeUtils;
 import app.items.ContentTypeFunction;
 import app.items.StateFunction;
 import app.keys.KeyFunction;
-import app.lazy.LazyItems;
 import app.model.Channel;
 import app.model.ChannelSource;
 import app.state.ErrorState;
@@ -24,6 +24,7 @@ import java.util.List;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function4;
 
 /**
  * Three behaviours by kind: 0 builds a channel list, 1 builds the search screen, and 2 handles a
@@ -52,7 +53,7 @@ public final class ContentListBuilder implements Function1 {
         switch (this.kind) {
             case 0:
                 {
-                    LazyItems scope = (LazyItems) obj;
+                    LazyListScope scope = (LazyListScope) obj;
                     Intrinsics.checkNotNullParameter(scope, "$this$LazyColumn");
                     KeyFunction keyFunction = new KeyFunction(19);
                     List list = (List) this.first;
@@ -63,12 +64,12 @@ public final class ContentListBuilder implements Function1 {
                     Context context = (Context) this.context;
                     Channel current = (Channel) this.second;
                     ChannelRow row = new ChannelRow(list, current, action, context);
-                    scope.items(size, keys, contentTypes, ComposableLambdaKt.composableLambdaInstance(-632812321, true, row));
+                    scope.items(size, keys, contentTypes, (Function4) ComposableLambdaKt.composableLambdaInstance(-632812321, true, row));
                     return Unit.INSTANCE;
                 }
             case 1:
                 {
-                    LazyItems scope = (LazyItems) obj;
+                    LazyListScope scope = (LazyListScope) obj;
                     Intrinsics.checkNotNullParameter(scope, "$this$LazyColumn");
                     // Four fixed items always come first, before the part that depends on the load
                     // state.
@@ -102,7 +103,7 @@ public final class ContentListBuilder implements Function1 {
                         IndexedKey keys = new IndexedKey(1, keySelector, results);
                         ContentTypeFunction contentTypes = new ContentTypeFunction(11, results);
                         ResultBlock row = new ResultBlock(results, contextState, 2);
-                        scope.items(size, keys, contentTypes, ComposableLambdaKt.composableLambdaInstance(-632812321, true, row));
+                        scope.items(size, keys, contentTypes, (Function4) ComposableLambdaKt.composableLambdaInstance(-632812321, true, row));
                     }
                     return Unit.INSTANCE;
                 }

@@ -1,6 +1,8 @@
 package app.accounts;
 
 import androidx.compose.runtime.MutableState;
+import androidx.compose.foundation.lazy.LazyItemScope;
+import androidx.compose.foundation.lazy.grid.LazyGridItemScope;
 import androidx.compose.runtime.Composer;
 import app.model.Channel;
 import app.model.ChannelCategory;
@@ -31,7 +33,7 @@ public final class ListItemContent extends kotlin.jvm.internal.Lambda implements
                                Object obj4, Object obj5) {
         switch (this.kind) {
             case 0: {
-                lazylist.ItemScope itemScope = (lazylist.ItemScope) obj;
+                LazyItemScope itemScope = (LazyItemScope) obj;
                 int intValue = ((Number) obj3).intValue();
                 Composer composer = (Composer) obj4;
                 int intValue2 = ((Number) obj5).intValue();
@@ -76,7 +78,7 @@ public final class ListItemContent extends kotlin.jvm.internal.Lambda implements
             }
 
             case 1: {
-                lazygrid.GridCellScope cellScope = (lazygrid.GridCellScope) obj;
+                LazyGridItemScope cellScope = (LazyGridItemScope) obj;
                 int intValue = ((Number) obj3).intValue();
                 Composer composer = (Composer) obj4;
                 int intValue2 = ((Number) obj5).intValue();
@@ -115,7 +117,7 @@ public final class ListItemContent extends kotlin.jvm.internal.Lambda implements
             }
 
             case 2: {
-                lazylist.ItemScope itemScope = (lazylist.ItemScope) obj;
+                LazyItemScope itemScope = (LazyItemScope) obj;
                 int intValue = ((Number) obj3).intValue();
                 Composer composer = (Composer) obj4;
                 int intValue2 = ((Number) obj5).intValue();
@@ -144,7 +146,7 @@ public final class ListItemContent extends kotlin.jvm.internal.Lambda implements
             }
 
             default: {
-                lazygrid.GridCellScope cellScope = (lazygrid.GridCellScope) obj;
+                LazyGridItemScope cellScope = (LazyGridItemScope) obj;
                 int intValue = ((Number) obj3).intValue();
                 Composer composer = (Composer) obj4;
                 int intValue2 = ((Number) obj5).intValue();

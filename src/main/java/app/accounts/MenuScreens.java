@@ -13,6 +13,8 @@ import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.foundation.layout.WindowInsetsPadding_androidKt;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.lazy.LazyListState;
+import androidx.compose.foundation.lazy.LazyListStateKt;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.ComposedModifierKt;
@@ -227,7 +229,7 @@ public abstract class MenuScreens {
             }
             final e0.o_2 focusRequester = (e0.o_2) o2;
             composer.endReplaceGroup();
-            final x.w_2 coroutineScope = x.z_2.a(composer);
+            final LazyListState listState = LazyListStateKt.rememberLazyListState(0, 0, composer, 0, 3);
             final Unit unit = Unit.INSTANCE;
             composer.startReplaceGroup(5004770);
             Object o3 = composer.rememberedValue();
@@ -276,7 +278,7 @@ public abstract class MenuScreens {
             if (!isTv) {
                 modifier = WindowInsetsPadding_androidKt.systemBarsPadding(Modifier.Companion);
             }
-            BoxWithConstraintsKt.BoxWithConstraints(a2.then(modifier), Alignment.Companion.getTopStart(), false, (Function3) ComposableLambdaKt.rememberComposableLambda(567079587, true, new ClockScreen(coroutineScope, list, pickerViewModel, onOpen, now, focusRequester), composer, 54), composer, 0, 0);
+            BoxWithConstraintsKt.BoxWithConstraints(a2.then(modifier), Alignment.Companion.getTopStart(), false, (Function3) ComposableLambdaKt.rememberComposableLambda(567079587, true, new ClockScreen(listState, list, pickerViewModel, onOpen, now, focusRequester), composer, 54), composer, 0, 0);
         }
         final ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {

@@ -1,6 +1,7 @@
 package app.accounts;
 
 import androidx.compose.runtime.MutableIntState;
+import androidx.compose.foundation.lazy.LazyItemScope;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 import java.util.List;
@@ -45,8 +46,8 @@ public final class RowItemContent extends kotlin.jvm.internal.Lambda implements 
                                Object obj3,
                                Object obj4) {
 
-        lazylist.ItemScope LazyRow =
-                (lazylist.ItemScope) obj;
+        LazyItemScope LazyRow =
+                (LazyItemScope) obj;
 
         int itemIndex =
                 ((Number) index).intValue();

@@ -2,6 +2,7 @@ package app.accounts;
 
 import android.content.Context;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.foundation.lazy.LazyListScope;
 
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import kotlin.jvm.internal.Intrinsics;
@@ -9,12 +10,12 @@ import kotlin.Unit;
 import app.common.IndexedKey;
 import app.graphics.ComposeUtils;
 import app.items.ContentTypeFunction;
-import app.lazy.LazyItems;
 import app.model.MediaEntry;
 import app.model.SeriesState;
 
 import java.util.List;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function4;
 
 /**
  * Builds the series detail list: a header, the season tabs, an optional empty placeholder, then
@@ -41,7 +42,7 @@ public final class SeasonListBuilder implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        LazyItems scope = (LazyItems) obj;
+        LazyListScope scope = (LazyListScope) obj;
         Intrinsics.checkNotNullParameter(scope, "$this$LazyColumn");
         MediaEntry selection = this.selection;
         SeriesState uiState = this.uiState;
@@ -67,7 +68,7 @@ public final class SeasonListBuilder implements Function1 {
         Context context = this.context;
         MutableState episodeState = this.episodeState;
         EpisodeRow episode = new EpisodeRow(seasons, context, selection, uiState, episodeState);
-        scope.items(size, keys, contentTypes, ComposableLambdaKt.composableLambdaInstance(-632812321, true, episode));
+        scope.items(size, keys, contentTypes, (Function4) ComposableLambdaKt.composableLambdaInstance(-632812321, true, episode));
         return Unit.INSTANCE;
     }
 }

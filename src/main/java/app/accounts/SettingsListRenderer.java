@@ -1,6 +1,7 @@
 package app.accounts;
 
 import android.content.Context;
+import androidx.compose.foundation.lazy.LazyItemScope;
 
 import androidx.compose.runtime.Composer;
 import app.data.EpgProgram;
@@ -31,7 +32,7 @@ public final class SettingsListRenderer extends kotlin.jvm.internal.Lambda imple
 
     @Override
     public final Object invoke(Object o, Object comparable, Object o2, Object o3) {
-        x.b_2 itemScope = (x.b_2)o;
+        LazyItemScope itemScope = (LazyItemScope)o;
         int index = ((Number)comparable).intValue();
         Composer composer = (Composer)o2;
         int i = ((Number)o3).intValue();

@@ -7,6 +7,8 @@ import android.content.SharedPreferences;
 
 import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.foundation.lazy.LazyListScope;
+import androidx.compose.foundation.lazy.grid.LazyGridScope;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.platform.SoftwareKeyboardController;
 import androidx.media3.exoplayer.ExoPlayer;
@@ -30,10 +32,8 @@ import java.util.Set;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function4;
 
-import x.g;
-
-import y.h_2;
 
 /**
  * One class stands in for several lambdas. The id picks the body and fixes what captured1 and
@@ -66,7 +66,7 @@ public final class LambdaDispatch implements Function1 {
                 ((kotlinx.coroutines.sync.MutexImpl) first).unlock(null);
                 return unit;
             case 2:
-                g scope = (g) arg;
+                LazyListScope scope = (LazyListScope) arg;
                 KeySelector keyLambda = new KeySelector(8);
                 // The list is read from the state once. That same instance feeds the count, keys,
                 // content types and item content, so they agree.
@@ -76,7 +76,7 @@ public final class LambdaDispatch implements Function1 {
                 ListIndexAccessor contentType = new ListIndexAccessor(0, list);
                 MutableState state = (MutableState) second;
                 ItemListContent itemContent = new ItemListContent(list, state, 0);
-                scope.u(size, itemKey, contentType, ComposableLambdaKt.composableLambdaInstance(-1091073711, true, itemContent));
+                scope.items(size, itemKey, contentType, (Function4) ComposableLambdaKt.composableLambdaInstance(-1091073711, true, itemContent));
                 return unit;
             case 3:
                 PlayerUiState playerUiState = (PlayerUiState) first;
@@ -100,17 +100,17 @@ public final class LambdaDispatch implements Function1 {
                 ((androidx.compose.ui.focus.b_2) (e0.g) second).d(6);
                 return unit;
             case 6:
-                h_2 gridScope = (h_2) arg;
+                LazyGridScope gridScope = (LazyGridScope) arg;
                 KeySelector keyLambda2 = new KeySelector(13);
                 ArrayList list2 = (ArrayList) first;
                 int size2 = list2.size();
                 IndexedKey itemKey2 = new IndexedKey(21, keyLambda2, list2);
                 ContentTypeFunction contentType2 = new ContentTypeFunction(3, list2);
                 ItemListContent itemContent2 = new ItemListContent(list2, (Context) second, 1);
-                gridScope.u(size2, itemKey2, contentType2, ComposableLambdaKt.composableLambdaInstance(699646206, true, itemContent2));
+                gridScope.items(size2, itemKey2, null, contentType2, (Function4) ComposableLambdaKt.composableLambdaInstance(699646206, true, itemContent2));
                 return unit;
             case 7:
-                g scope2 = (g) arg;
+                LazyListScope scope2 = (LazyListScope) arg;
                 // The header is added before the items.
                 L_2.x(scope2, null, ListHeaders.header, 3);
                 KeySelector keyLambda3 = new KeySelector(27);
@@ -119,7 +119,7 @@ public final class LambdaDispatch implements Function1 {
                 IndexedKey itemKey3 = new IndexedKey(0, keyLambda3, list3);
                 ListIndexAccessor contentType3 = new ListIndexAccessor(10, list3);
                 ItemListContent itemContent3 = new ItemListContent(list3, (Set) second, 2);
-                scope2.u(size3, itemKey3, contentType3, ComposableLambdaKt.composableLambdaInstance(-632812321, true, itemContent3));
+                scope2.items(size3, itemKey3, contentType3, (Function4) ComposableLambdaKt.composableLambdaInstance(-632812321, true, itemContent3));
                 return unit;
             case 8:
                 VpnApp vpnApp = (VpnApp) arg;
@@ -142,14 +142,14 @@ public final class LambdaDispatch implements Function1 {
                 return unit;
             // This covers id 9 and any other id not listed above.
             default:
-                g scope3 = (g) arg;
+                LazyListScope scope3 = (LazyListScope) arg;
                 ItemSelector keyLambda4 = new ItemSelector(10);
                 List list4 = (List) first;
                 int size4 = list4.size();
                 IndexedKey itemKey4 = new IndexedKey(7, keyLambda4, list4);
                 ListIndexAccessor contentType4 = new ListIndexAccessor(17, list4);
                 ItemListContent itemContent4 = new ItemListContent(list4, (Function1) second, 3);
-                scope3.u(size4, itemKey4, contentType4, ComposableLambdaKt.composableLambdaInstance(-632812321, true, itemContent4));
+                scope3.items(size4, itemKey4, contentType4, (Function4) ComposableLambdaKt.composableLambdaInstance(-632812321, true, itemContent4));
                 return unit;
         }
     }

@@ -1,7 +1,9 @@
 package app.lists;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.foundation.lazy.LazyListScope;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
+import bridge.LazyScopes;
 import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -20,7 +22,7 @@ public final class ListContent implements Function1 {
     @Override
     public final Object invoke(Object scope) {
         List items = this.items;
-        ((x.g) scope).u(items.size(), null, null, ComposableLambdaKt.composableLambdaInstance(-1264519930, true, new Row(items, onSelect)));
+        LazyScopes.items((LazyListScope) scope, items.size(), null, null, ComposableLambdaKt.composableLambdaInstance(-1264519930, true, new Row(items, onSelect)));
         return Unit.INSTANCE;
     }
 

@@ -131,7 +131,7 @@ private fun GuideList(channel: Channel) {
         SettingsListRenderer(list, channel, watch, context)
     }
     LazyColumn(Modifier.fillMaxSize(), state = state) {
-        bridge.LazyScopes.list(this).u(list.size, null, null, composableLambdaInstance(-1369433203, true, renderer))
+        bridge.LazyScopes.items(this, list.size, null, null, composableLambdaInstance(-1369433203, true, renderer))
     }
 }
 

@@ -117,7 +117,7 @@ fun LiveSection(onBack: () -> Unit) {
                         LazyVerticalGrid(GridCells.Adaptive(240.dp), horizontalArrangement = Arrangement.spacedBy(14.dp),
                             verticalArrangement = Arrangement.spacedBy(14.dp)) {
                             item { SelectableEntryView("Rechercher", "Chaînes, films et séries", { searching.value = true }, null) }
-                            LazyScopes.grid(this).u(all.size, IndexedKey(0, { c: Any? -> (c as ChannelCategory).id }, all),
+                            LazyScopes.items(this, all.size, IndexedKey(0, { c: Any? -> (c as ChannelCategory).id }, all),
                                 null, composableLambdaInstance(-1466309234, true, ListItemContent(all, category, 1)))
                         }
                     } else LiveChannels(chosen, all, category)
@@ -137,7 +137,7 @@ private fun LiveChannels(category: ChannelCategory, categories: List<ChannelCate
     }
     Row {
         CompositionLocalProvider(LocalOpen provides { chosen.value = it }) {
-            LazyColumn(Modifier.width(210.dp)) { LambdaDispatch(7, categories, setOf(category.id)).invoke(LazyScopes.list(this)) }
+            LazyColumn(Modifier.width(210.dp)) { LambdaDispatch(7, categories, setOf(category.id)).invoke(this) }
         }
         Box(Modifier.padding(start = 16.dp)) {
             when (val s = channels) {
@@ -164,7 +164,7 @@ fun SectionChannelsView(section: ChannelSection, source: ChannelSource) {
         Column {
             BrowseTitle(section.category.title, "${section.channels.size} chaînes")
             val builder = ChannelListBuilder(section.channels, selected, source.categoryId == null, context, source.title)
-            LazyColumn { builder.invoke(LazyScopes.list(this)) }
+            LazyColumn { builder.invoke(this) }
         }
     }
     val side = RealContent { LivePreview(preview, selected, source) }
@@ -189,7 +189,7 @@ private fun LivePreview(preview: MutableState<Any?>, selected: MutableState<Any?
         LaunchedEffect(channel) { runCatching { loadChannelList(channel, next) } }
         @Suppress("UNCHECKED_CAST") val following = (next.value as List<Channel>?)?.filter { it.id != channel.id } ?: emptyList()
         LazyColumn {
-            LazyScopes.list(this).u(following.size, IndexedKey(0, ItemSelector(6), following), IndexedKey(0, ItemSelector(8), following),
+            LazyScopes.items(this, following.size, IndexedKey(0, ItemSelector(6), following), IndexedKey(0, ItemSelector(8), following),
                 composableLambdaInstance(-1091073711, true, ListItemContent(following, selected, 0)))
         }
     }
@@ -227,7 +227,7 @@ fun SearchView(onOpen: (Any?) -> Any?) {
     val selected = remember { mutable(null) }
     val loaded by produceState<Any?>(LoadingState.INSTANCE, source) { collectFlow(this, source, mutable(null)) }
     val builder = ContentListBuilder(ScreenModel(loaded as LoadState, source), source.query, selected, selected, 1)
-    CompositionLocalProvider(LocalOpen provides { onOpen(it) }) { LazyColumn { builder.invoke(LazyScopes.list(this)) } }
+    CompositionLocalProvider(LocalOpen provides { onOpen(it) }) { LazyColumn { builder.invoke(this) } }
 }
 
 @Composable
@@ -254,7 +254,7 @@ fun FavoritesSection(onBack: () -> Unit) = SectionFrame(onBack) {
 fun WideContentView(items: List<*>, errorText: String?) = Column {
     val context = LocalContext.current
     if (errorText != null) Text(errorText, color = paint(Palette.mutedText))
-    LazyVerticalGrid(GridCells.Adaptive(200.dp)) { LambdaDispatch(6, ArrayList(items), context).invoke(LazyScopes.grid(this)) }
+    LazyVerticalGrid(GridCells.Adaptive(200.dp)) { LambdaDispatch(6, ArrayList(items), context).invoke(this) }
 }
 
 @Composable
@@ -262,7 +262,7 @@ fun CompactContentView(items: List<*>, errorText: String?) = Column {
     val context = LocalContext.current
     if (errorText != null) Text(errorText, color = paint(Palette.mutedText))
     val builder = ContentListBuilder(items, PlayerScreens.playing.value, { }, context, 0)
-    LazyColumn { builder.invoke(LazyScopes.list(this)) }
+    LazyColumn { builder.invoke(this) }
 }
 
 internal class RealContent(private val content: @Composable () -> Unit) : Function2<Any?, Any?, Any?> {

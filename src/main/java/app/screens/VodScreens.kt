@@ -74,7 +74,7 @@ private fun VodSection(mode: LoadMode, onBack: () -> Unit) {
                     BrowseTitle(if (mode == LoadMode.Movies) "Films" else "Séries", "Choisissez une catégorie")
                     LazyVerticalGrid(GridCells.Adaptive(240.dp), horizontalArrangement = Arrangement.spacedBy(14.dp),
                         verticalArrangement = Arrangement.spacedBy(14.dp)) {
-                        LazyScopes.grid(this).u(sections.size, IndexedKey(0, { c: Any? -> (c as model.Section).title }, sections), null,
+                        LazyScopes.items(this, sections.size, IndexedKey(0, { c: Any? -> (c as model.Section).title }, sections), null,
                             composableLambdaInstance(-1622369044, true, ListItemContent(sections, section, 3)))
                     }
                 }
@@ -99,10 +99,10 @@ private fun Entries(mode: LoadMode, category: ChannelCategory, selection: Mutabl
         when (val s = loaded) {
             is ReadyState -> {
                 @Suppress("UNCHECKED_CAST") val results = s.items as List<SearchResult>
-                if (mode == LoadMode.Movies) LazyRow { LambdaDispatch(9, results, { it: Any? -> opened.value = (it as SearchResult).item; Unit }).invoke(LazyScopes.list(this)) }
+                if (mode == LoadMode.Movies) LazyRow { LambdaDispatch(9, results, { it: Any? -> opened.value = (it as SearchResult).item; Unit }).invoke(this) }
                 else CompositionLocalProvider(LocalOpen provides { selection.value = it; opened.value = (it as SearchResult).item }) {
                     LazyRow {
-                        LazyScopes.list(this).u(results.size, IndexedKey(0, ItemSelector(10), results), null,
+                        LazyScopes.items(this, results.size, IndexedKey(0, ItemSelector(10), results), null,
                             composableLambdaInstance(773768823, true, ListItemContent(results, selection, 2)))
                     }
                 }
@@ -150,7 +150,7 @@ fun SeriesDetails(entry: MediaEntry) {
                 val series = s.items.first() as SeriesState
                 val index = (season.value as Int).coerceIn(0, maxOf(0, series.seasons.size - 1))
                 val builder = SeasonListBuilder(series.seasons.getOrNull(index)?.let { series.episodes(it) }.orEmpty(), series, entry, index, season, context, episode)
-                LazyColumn(verticalArrangement = Arrangement.spacedBy(6.dp)) { builder.invoke(LazyScopes.list(this)) }
+                LazyColumn(verticalArrangement = Arrangement.spacedBy(6.dp)) { builder.invoke(this) }
             }
             is ErrorState -> Column {
                 SeriesHeaderView(null, entry)

@@ -33,7 +33,6 @@ import app.model.ChannelCategory
 import app.player.state.AnimatedVisibilityContent
 import app.player.state.PlayerUiState2
 import app.theme.Palette
-import bridge.LazyScopes
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -272,7 +271,7 @@ fun PlayerPanel(state: PlayerUiState2, isTv: Boolean) {
         LazyColumn(
             Modifier.weight(1f),
             state = listState,
-            content = LazyScopes.listContent(LambdaDispatch(2, state.channelItems, state.selectedIndexState))
+            content = LambdaDispatch(2, state.channelItems, state.selectedIndexState)
                 as LazyListScope.() -> Unit,
         )
         if (isTv) {

@@ -19,6 +19,8 @@ import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.foundation.lazy.LazyItemScope;
+import androidx.compose.foundation.lazy.grid.LazyGridItemScope;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.Modifier;
@@ -73,7 +75,7 @@ public final class ItemListContent extends kotlin.jvm.internal.Lambda implements
         int flags = 2;
         switch (kind) {
             case 0: {
-                x.b_2 itemScope = (x.b_2) obj;
+                LazyItemScope itemScope = (LazyItemScope) obj;
                 int intValue = ((Number) obj2).intValue();
                 Composer c = (Composer) obj3;
                 int intValue2 = ((Number) obj4).intValue();
@@ -215,7 +217,7 @@ public final class ItemListContent extends kotlin.jvm.internal.Lambda implements
             }
 
             case 1: {
-                y.j_2 lazyItemScope = (y.j_2) obj;
+                LazyGridItemScope lazyItemScope = (LazyGridItemScope) obj;
                 int intValue3 = ((Number) obj2).intValue();
                 Composer c2 = (Composer) obj3;
                 int intValue4 = ((Number) obj4).intValue();
@@ -266,13 +268,13 @@ public final class ItemListContent extends kotlin.jvm.internal.Lambda implements
 
 
             case 2: {
-                x.b_2 gridItemScope = (x.b_2) obj;
+                LazyItemScope itemScope = (LazyItemScope) obj;
                 int intValue5 = ((Number) obj2).intValue();
                 Composer composer = (Composer) obj3;
                 int intValue6 = ((Number) obj4).intValue();
                 int changed;
                 if ((intValue6 & 6) == 0) {
-                    changed = intValue6 | (composer.changed(gridItemScope) ? 4 : 2);
+                    changed = intValue6 | (composer.changed(itemScope) ? 4 : 2);
                 } else {
                     changed = intValue6;
                 }
@@ -291,13 +293,13 @@ public final class ItemListContent extends kotlin.jvm.internal.Lambda implements
                 return unit;
             }
             default: {
-                x.b_2 gridItemScope2 = (x.b_2) obj;
+                LazyItemScope itemScope = (LazyItemScope) obj;
                 int intValue7 = ((Number) obj2).intValue();
                 Composer composer2 = (Composer) obj3;
                 int intValue8 = ((Number) obj4).intValue();
                 int changed;
                 if ((intValue8 & 6) == 0) {
-                    changed = intValue8 | (composer2.changed(gridItemScope2) ? 4 : 2);
+                    changed = intValue8 | (composer2.changed(itemScope) ? 4 : 2);
                 } else {
                     changed = intValue8;
                 }

@@ -89,7 +89,7 @@ class GuideReplayTest {
                     val entries = EpgListEntry.byDay(listOf(EpgProgram(channel.id, "P$i", "", times.first, times.second, true)))
                     val renderer = SettingsListRenderer(entries, channel, { Unit }, context)
                     Box(Modifier.testTag("case$i").height(90.dp)) {
-                        LazyColumn { bridge.LazyScopes.list(this).u(entries.size, null, null, composableLambdaInstance(1, true, renderer)) }
+                        LazyColumn { bridge.LazyScopes.items(this, entries.size, null, null, composableLambdaInstance(1, true, renderer)) }
                     }
                 }
             }

@@ -82,7 +82,7 @@ class VodSectionsTest {
             val episode = remember { mutableStateOf<Any?>(null) }
             val index = season.value as Int
             val builder = SeasonListBuilder(state.episodes(state.seasons[index]), state, series, index, season, context, episode)
-            LazyColumn { builder.invoke(bridge.LazyScopes.list(this)) }
+            LazyColumn { builder.invoke(this) }
         }
         rule.onNodeWithText("La tempête").assertExists()
         assertTrue(rule.onAllNodesWithText("Aucun épisode", substring = true).fetchSemanticsNodes().isEmpty())

@@ -1,5 +1,0 @@
-package lazylist;
-
-/** LazyItemScope under an invented name. */
-public interface ItemScope extends x.b_2 {
-}

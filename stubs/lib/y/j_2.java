@@ -1,5 +1,0 @@
-package y;
-
-/** LazyGridItemScope under its obfuscated name. */
-public interface j_2 extends bridge.Wrapper {
-}
