@@ -4,12 +4,12 @@ package app.graphics;
 @SuppressWarnings({"rawtypes", "unchecked"})
 public final class ComposeUtils {
 
-    public static void applyKeyHash(int value, androidx.compose.runtime.Composer composer, int value2, Object setter) {
+    public static void applyKeyHash(int value, androidx.compose.runtime.Composer composer, int value2, kotlin.jvm.functions.Function2 setter) {
         composer.updateRememberedValue(Integer.valueOf(value));
-        composer.apply(Integer.valueOf(value2), (kotlin.jvm.functions.Function2) bridge.Wrapper.unwrap(setter));
+        composer.apply(Integer.valueOf(value2), setter);
     }
 
-    public static void item(x.g scope, Object key, Object content, int mask) {
+    public static void item(androidx.compose.foundation.lazy.LazyListScope scope, Object key, Object content, int mask) {
         bridge.LazyScopes.item(scope, (mask & 1) != 0 ? null : key, content);
     }
 

@@ -3,8 +3,22 @@ package app.accounts;
 import androidx.compose.foundation.layout.ColumnScopeInstance;
 import androidx.compose.foundation.layout.RowScopeInstance;
 import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.BoxScopeInstance;
+import androidx.compose.foundation.layout.BoxWithConstraintsScope;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.foundation.lazy.LazyDslKt;
+import androidx.compose.foundation.lazy.LazyListState;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.layout.MeasurePolicy;
+import bridge.Ui;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.draw.ClipKt;
+import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import data.Analytics;
@@ -30,17 +44,20 @@ import androidx.compose.ui.unit.TextUnitKt;
 import androidx.compose.material.icons.Icons;
 import androidx.compose.material.icons.filled.NotificationsKt;
 import androidx.compose.ui.focus.FocusRequester;
+import androidx.compose.ui.node.ComposeUiNode;
+import app.runtime.ComposerHelpers;
+import kotlin.jvm.functions.Function2;
 
 public final class ClockScreen implements kotlin.jvm.functions.Function3 {
-    public final x.w_2 modifier;
+    public final LazyListState listState;
     public final List items;
     public final MutableIntState state;
     public final Function1 onClick;
     public final MutableLongState clock;
     public final FocusRequester theme;
 
-    public ClockScreen(x.w_2 modifier, List items, MutableIntState state, Function1 onClick, MutableLongState clock, FocusRequester theme) {
-        this.modifier = modifier;
+    public ClockScreen(LazyListState listState, List items, MutableIntState state, Function1 onClick, MutableLongState clock, FocusRequester theme) {
+        this.listState = listState;
         this.items = items;
         this.state = state;
         this.onClick = onClick;
@@ -50,7 +67,7 @@ public final class ClockScreen implements kotlin.jvm.functions.Function3 {
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        w.q_2 scope = (w.q_2) obj;
+        BoxWithConstraintsScope scope = (BoxWithConstraintsScope) obj;
         Composer composer = (Composer) obj2;
         int intValue = ((Number) obj3).intValue();
         Intrinsics.checkNotNullParameter(scope, "$this$BoxWithConstraints");
@@ -60,20 +77,20 @@ public final class ClockScreen implements kotlin.jvm.functions.Function3 {
             composer.skipToGroupEnd();
         } else {
             // Wide layout once the available width reaches 700
-            int isWide = Float.compare(scope.a(), 700) >= 0 ? 1 : 0;
+            int isWide = Float.compare(Ui.maxWidth(scope), 700) >= 0 ? 1 : 0;
             // Both card heights go into the row-content cache key at 173, so crossing the 700
             // width rebuilds the rows.
             float cardHeight = isWide != 0 ? 230 : 160;
             float cardHeight2 = isWide != 0 ? 290 : 200;
             Modifier.Companion base = Modifier.Companion;
-            Modifier outerPadding = androidx.compose.foundation.layout.a_2.k(androidx.compose.foundation.layout.c_2.c, 0.0F, isWide != 0 ? 28 : 16, 1);
-            w.L_2 topArrangement = w.h_2.c;
-            w.t_2 columnMeasure = w.r_2.a(topArrangement, Z.b_2.t, composer, 0);
+            Modifier outerPadding = Ui.padding(SizeKt.fillMaxSize(base, 1.0F), 0.0F, isWide != 0 ? 28 : 16);
+            Arrangement.Vertical topArrangement = Arrangement.INSTANCE.getTop();
+            MeasurePolicy columnMeasure = ColumnKt.columnMeasurePolicy(topArrangement, Alignment.Companion.getStart(), composer, 0);
             int hash = composer.getCompoundKeyHash();
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-            Modifier modifier = Z.a_2.c(composer, outerPadding);
-            y0.k_2.h.getClass();
-            y0.i_2 nodeFactory = y0.j_2.b;
+            Modifier modifier = ComposedModifierKt.materializeModifier(composer, outerPadding);
+            ComposeUiNode.Companion.getClass();
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             // Opens the outer column; the matching composer.endNode() is the last one, at 202.
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -81,25 +98,25 @@ public final class ClockScreen implements kotlin.jvm.functions.Function3 {
             } else {
                 composer.useNode();
             }
-            N.d_2.Q(y0.j_2.f, composer, columnMeasure);
-            N.d_2.Q(y0.j_2.e, composer, locals);
-            y0.h_2 setHash = y0.j_2.g;
+            ComposerHelpers.setNodeValue(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, columnMeasure);
+            ComposerHelpers.setNodeValue(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, locals);
+            Function2 setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             // The hash is stored on the getInserting() path or when the stored value rememberedValue()
             // no longer equals hash.
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(hash))) {
                 ComposeUtils.applyKeyHash(hash, composer, hash, setHash);
             }
-            N.d_2.Q(y0.j_2.d, composer, modifier);
+            ComposerHelpers.setNodeValue(ComposeUiNode.Companion.getSetModifier(), composer, modifier);
             Modifier fillWidth = SizeKt.fillMaxWidth(base, 1.0F);
             // wideInset is also the size at 86 in both width classes, and the wide side padding at
             // 68 and 167.
             float wideInset = 48;
-            Modifier rowPadding = androidx.compose.foundation.layout.a_2.k(fillWidth, isWide != 0 ? wideInset : 16, 0.0F, 2);
-            Z.f_2 centerVertically = Z.b_2.s;
-            w.b0_2 rowMeasure = w.a0_2.b(w.h_2.a, centerVertically, composer, 48);
+            Modifier rowPadding = Ui.padding(fillWidth, isWide != 0 ? wideInset : 16, 0.0F);
+            Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
+            MeasurePolicy rowMeasure = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, composer, 48);
             int rowHash = composer.getCompoundKeyHash();
             CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
-            Modifier modifierRow = Z.a_2.c(composer, rowPadding);
+            Modifier modifierRow = ComposedModifierKt.materializeModifier(composer, rowPadding);
             // Opens the top row, closed by the second composer.endNode() at 165.
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -107,14 +124,14 @@ public final class ClockScreen implements kotlin.jvm.functions.Function3 {
             } else {
                 composer.useNode();
             }
-            N.d_2.Q(y0.j_2.f, composer, rowMeasure);
-            N.d_2.Q(y0.j_2.e, composer, rowLocals);
+            ComposerHelpers.setNodeValue(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, rowMeasure);
+            ComposerHelpers.setNodeValue(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, rowLocals);
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(rowHash))) {
                 ComposeUtils.applyKeyHash(rowHash, composer, rowHash, setHash);
             }
-            N.d_2.Q(y0.j_2.d, composer, modifierRow);
-            q0.c_2.a(androidx.compose.foundation.layout.c_2.j(androidx.compose.foundation.layout.c_2.c(base, wideInset), 190), composer, 6);
-            w.b_2.b(composer, RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0F, true));
+            ComposerHelpers.setNodeValue(ComposeUiNode.Companion.getSetModifier(), composer, modifierRow);
+            q0.c_2.a(Ui.width(Ui.height(base, wideInset), 190), composer, 6);
+            SpacerKt.Spacer(RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0F, true), composer, 0);
             NotificationStore notificationStore = NotificationStore.INSTANCE;
             int unreadCount = NotificationStore.count();
             // Every composer.startReplaceGroup(...) here is closed by the next
@@ -133,10 +150,10 @@ public final class ClockScreen implements kotlin.jvm.functions.Function3 {
             Function0 openAction = (Function0) cached;
             composer.endReplaceGroup();
             Modifier clickableMod = androidx.compose.foundation.a_2.d(base, false, null, openAction, 7);
-            w0.H boxMeasure = w.m_2.e(Z.b_2.i, false);
+            MeasurePolicy boxMeasure = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
             int boxHash = composer.getCompoundKeyHash();
             CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
-            Modifier modifierBox = Z.a_2.c(composer, clickableMod);
+            Modifier modifierBox = ComposedModifierKt.materializeModifier(composer, clickableMod);
             // Opens the clickable box, closed by composer.endNode() at 126.
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -144,26 +161,26 @@ public final class ClockScreen implements kotlin.jvm.functions.Function3 {
             } else {
                 composer.useNode();
             }
-            N.d_2.Q(y0.j_2.f, composer, boxMeasure);
-            N.d_2.Q(y0.j_2.e, composer, boxLocals);
+            ComposerHelpers.setNodeValue(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, boxMeasure);
+            ComposerHelpers.setNodeValue(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, boxLocals);
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(boxHash))) {
                 ComposeUtils.applyKeyHash(boxHash, composer, boxHash, setHash);
             }
-            N.d_2.Q(y0.j_2.d, composer, modifierBox);
-            androidx.compose.foundation.layout.b_2 boxScope = androidx.compose.foundation.layout.b_2.a;
-            K.A_2.a(NotificationsKt.getNotifications(Icons.Filled.INSTANCE), "Notifications", androidx.compose.foundation.layout.c_2.g(base, 30), bridge.Ui.white(), composer, 3504, 0);
+            ComposerHelpers.setNodeValue(ComposeUiNode.Companion.getSetModifier(), composer, modifierBox);
+            BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
+            K.A_2.a(NotificationsKt.getNotifications(Icons.Filled.INSTANCE), "Notifications", Ui.size(base, 30), bridge.Ui.white(), composer, 3504, 0);
             composer.startReplaceGroup(1160640787);
             // Badge dot shown while there are notifications
             if (unreadCount > 0) {
-                w.m_2.a(androidx.compose.foundation.a_2.b(ClipKt.clip(androidx.compose.foundation.layout.c_2.g(boxScope.a(base, Z.b_2.k), 10), RoundedCornerShapeKt.getCircleShape()), AppColors.badge(), RectangleShapeKt.getRectangleShape()), composer, 0);
+                BoxKt.Box(androidx.compose.foundation.a_2.b(ClipKt.clip(Ui.size(boxScope.align(base, Alignment.Companion.getTopEnd()), 10), RoundedCornerShapeKt.getCircleShape()), AppColors.badge(), RectangleShapeKt.getRectangleShape()), composer, 0);
             }
             composer.endReplaceGroup();
             composer.endNode();
-            w.b_2.b(composer, androidx.compose.foundation.layout.c_2.j(base, 20));
-            w.t_2 textColumnMeasure = w.r_2.a(topArrangement, Z.b_2.v, composer, 48);
+            SpacerKt.Spacer(Ui.width(base, 20), composer, 0);
+            MeasurePolicy textColumnMeasure = ColumnKt.columnMeasurePolicy(topArrangement, Alignment.Companion.getEnd(), composer, 48);
             int columnHash = composer.getCompoundKeyHash();
             CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
-            Modifier modifierCol = Z.a_2.c(composer, base);
+            Modifier modifierCol = ComposedModifierKt.materializeModifier(composer, base);
             // Opens the text column, closed by the first composer.endNode() at 164.
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -171,12 +188,12 @@ public final class ClockScreen implements kotlin.jvm.functions.Function3 {
             } else {
                 composer.useNode();
             }
-            N.d_2.Q(y0.j_2.f, composer, textColumnMeasure);
-            N.d_2.Q(y0.j_2.e, composer, columnLocals);
+            ComposerHelpers.setNodeValue(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, textColumnMeasure);
+            ComposerHelpers.setNodeValue(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, columnLocals);
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(columnHash))) {
                 ComposeUtils.applyKeyHash(columnHash, composer, columnHash, setHash);
             }
-            N.d_2.Q(y0.j_2.d, composer, modifierCol);
+            ComposerHelpers.setNodeValue(ComposeUiNode.Companion.getSetModifier(), composer, modifierCol);
             // 24-hour time, so 21:05 is shown as 21:05, not 9:05.
             SimpleDateFormat sdf = new SimpleDateFormat("HH:mm", Locale.FRANCE);
             MutableLongState clock = this.clock;
@@ -200,13 +217,13 @@ public final class ClockScreen implements kotlin.jvm.functions.Function3 {
             Texts.text(format2, null, secondaryColor, TextUnitKt.getSp(13), null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3456, 0, 131058);
             composer.endNode();
             composer.endNode();
-            w.b_2.b(composer, ColumnScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0F, true));
+            SpacerKt.Spacer(ColumnScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0F, true), composer, 0);
             float padding = isWide != 0 ? wideInset : 16;
             // The same 24 is the horizontal padding of the title at 189.
             float verticalPadding = 24;
-            w.W_2 paddingVals = new w.W_2(padding, verticalPadding, padding, verticalPadding);
+            PaddingValues paddingVals = Ui.paddingValues(padding, verticalPadding, padding, verticalPadding);
             // Item spacing is 26 when wide, 14 otherwise.
-            w.e_2 spacedArrangement = w.h_2.g(isWide != 0 ? 26 : 14);
+            Arrangement.HorizontalOrVertical spacedArrangement = Ui.spacedBy(isWide != 0 ? 26 : 14);
             composer.startReplaceGroup(-1224400529);
             List list = this.items;
             boolean itemsChanged = composer.changed(list) | composer.changed(cardHeight) | composer.changed(cardHeight2);
@@ -221,15 +238,15 @@ public final class ClockScreen implements kotlin.jvm.functions.Function3 {
             }
             Function1 rowContent = (Function1) cachedContent;
             composer.endReplaceGroup();
-            ChannelCarousel.show(null, this.modifier, paddingVals, spacedArrangement, null, null, false, rowContent, composer, 0, 233);
+            LazyDslKt.LazyRow(null, this.listState, paddingVals, false, spacedArrangement, null, null, false, rowContent, composer, 0, 233);
             MenuEntry menuItem = (MenuEntry) kotlin.collections.CollectionsKt.getOrNull(MenuScreens.menuItems, selectedState.getIntValue());
             // If no MenuEntry comes back for the selected index, the title is empty.
             String str2 = menuItem != null ? menuItem.title : "";
             long titleColor = AppColors.primaryText;
             long titleSize = TextUnitKt.getSp(16);
-            Modifier paddingFill = androidx.compose.foundation.layout.a_2.k(SizeKt.fillMaxWidth(base, 1.0F), verticalPadding, 0.0F, 2);
+            Modifier paddingFill = Ui.padding(SizeKt.fillMaxWidth(base, 1.0F), verticalPadding, 0.0F);
             Texts.text(str2, paddingFill, titleColor, titleSize, null, 0L, new S0.i_2(3), 0L, 0, false, 0, 0, null, composer, 3504, 0, 130544);
-            w.b_2.b(composer, ColumnScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0F, true));
+            SpacerKt.Spacer(ColumnScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0F, true), composer, 0);
             Subscription subscription = Analytics.subscription;
             Number endMs = subscription != null ? subscription.expiresAt : null;
             composer.startReplaceGroup(327507886);

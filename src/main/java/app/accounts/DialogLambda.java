@@ -13,6 +13,7 @@ import kotlin.jvm.functions.Function2;
 import theme.AppColors;
 import androidx.compose.ui.graphics.RectangleShapeKt;
 import androidx.compose.ui.layout.ContentScale;
+import bridge.Ui;
 
 /**
  * Kind 0 shows the delete prompt for an Account, and any other kind shows a MediaEntry thumbnail.
@@ -52,7 +53,7 @@ public final class DialogLambda implements Function2 {
                     } else {
                         MediaEntry item = (MediaEntry) this.value;
                         ContentScale scale = ContentScale.Companion.getCrop();
-                        Modifier modifier = androidx.compose.foundation.a_2.b(PlayerScreen.clip(androidx.compose.foundation.layout.AspectRatioKt.aspectRatio(androidx.compose.foundation.layout.c_2.j(Modifier.Companion,
+                        Modifier modifier = androidx.compose.foundation.a_2.b(PlayerScreen.clip(androidx.compose.foundation.layout.AspectRatioKt.aspectRatio(Ui.width(Modifier.Companion,
                                 180), 0.6666667F, false), bridge.Ui.rounded(12)), AppColors.placeholderColor(), RectangleShapeKt.getRectangleShape());
                         String title = item.title;
                         RemoteImages.image(item.imageUrl, title, modifier, scale, composer, 1572864, 4024);

@@ -8,6 +8,19 @@ import androidx.compose.runtime.SnapshotLongStateKt;
 import androidx.compose.runtime.State;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.draw.ClipKt;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.BoxScopeInstance;
+import androidx.compose.foundation.layout.BoxWithConstraintsKt;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.foundation.layout.WindowInsetsPadding_androidKt;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.lazy.LazyListState;
+import androidx.compose.foundation.lazy.LazyListStateKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.EffectsKt;
@@ -33,6 +46,10 @@ import androidx.compose.ui.graphics.Brush;
 import androidx.compose.ui.focus.FocusRequester;
 import androidx.compose.foundation.interaction.InteractionSourceKt;
 import androidx.compose.foundation.interaction.MutableInteractionSource;
+import kotlin.jvm.functions.Function3;
+import androidx.compose.ui.node.ComposeUiNode;
+import app.runtime.ComposerHelpers;
+import bridge.Ui;
 
 /**
  * Holds the main-menu section list and two composables: the focusable section card and the profile
@@ -49,13 +66,13 @@ public abstract class MenuScreens {
      * A clickable section card that reports focus through onFocused. It animates to scale 1.12
      * while focused and 0.95 otherwise, and draws a border only while focused.
      */
-    public static final void MenuSectionCard(final NotificationType kind, final Brush brush, final float darkenFraction, final float borderWidth, final Modifier modifier, final Function0 onFocused, final Function0 onClick, final Composer composer, int n) {
+    public static final void MenuSectionCard(final NotificationType kind, final Brush brush, final float width, final float height, final Modifier modifier, final Function0 onFocused, final Function0 onClick, final Composer composer, int n) {
         composer.startRestartGroup(1121168033);
         // Each parameter gets its own flag slot, three bits apart: the higher value means the
         // parameter changed and the lower means it is unchanged. For example, kind uses 4/2, brush
         // 32/16 and onClick 1048576/524288.
         int n2 = n | (composer.changed(kind.ordinal()) ? 4 : 2) | (composer.changed(brush) ? 32 : 16)
-                | (composer.changed(darkenFraction) ? 256 : 128) | (composer.changed(borderWidth) ? 2048 : 1024)
+                | (composer.changed(width) ? 256 : 128) | (composer.changed(height) ? 2048 : 1024)
                 | (composer.changed(modifier) ? 16384 : 8192) | (composer.changedInstance(onFocused) ? 131072 : 65536)
                 | (composer.changedInstance(onClick) ? 1048576 : 524288);
         // 599186 is 0x92492, so this holds only when every slot shows the "unchanged" flag and bit
@@ -94,15 +111,15 @@ public abstract class MenuScreens {
             EffectsKt.LaunchedEffect(focused, focusEffect, composer, 0);
             final State scale = AnimateAsStateKt.animateFloatAsState(((Boolean) focusedState.getValue()).booleanValue() ? 1.12F : 0.95F, null, 0f, "card", null, composer, 0, 22);
             final RoundedCornerShape shape = bridge.Ui.rounded(26);
-            final Modifier background = androidx.compose.foundation.a_2.a(ClipKt.clip(androidx.compose.ui.draw.ScaleKt.scale(androidx.compose.foundation.layout.c_2.c(androidx.compose.foundation.layout.c_2.j(modifier, darkenFraction), borderWidth), ((Number) scale.getValue()).floatValue()), bridge.Ui.shape(shape)), brush, shape, 4);
+            final Modifier background = androidx.compose.foundation.a_2.a(ClipKt.clip(androidx.compose.ui.draw.ScaleKt.scale(Ui.height(Ui.width(modifier, width), height), ((Number) scale.getValue()).floatValue()), bridge.Ui.shape(shape)), brush, shape, 4);
             final boolean isFocused = (Boolean) focusedState.getValue();
             final Modifier.Companion companion = Modifier.Companion;
-            final Modifier modifier2 = androidx.compose.foundation.layout.a_2.i(androidx.compose.foundation.a_2.c(background.then(isFocused ? CardBorders.border(3, bridge.Ui.white(), shape) : companion), interactionSource, null, false, onClick, 28), 20);
-            final w0.H measurePolicy = w.m_2.e(Z.b_2.i, false);
+            final Modifier modifier2 = Ui.padding(androidx.compose.foundation.a_2.c(background.then(isFocused ? CardBorders.border(3, bridge.Ui.white(), shape) : companion), interactionSource, null, false, onClick, 28), 20);
+            final MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
             final int compositeKeyHash = composer.getCompoundKeyHash();
             final CompositionLocalMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
-            final Modifier materialized = Z.a_2.c(composer, modifier2);
-            final y0.i_2 constructor = y0.j_2.b;
+            final Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier2);
+            final Function0 constructor = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(constructor);
@@ -110,32 +127,32 @@ public abstract class MenuScreens {
             else {
                 composer.useNode();
             }
-            final y0.h_2 setMeasurePolicy = y0.j_2.f;
-            N.d_2.Q(setMeasurePolicy, composer, measurePolicy);
-            final y0.h_2 setCompositionLocalMap = y0.j_2.e;
-            N.d_2.Q(setCompositionLocalMap, composer, currentCompositionLocalMap);
-            final y0.h_2 setCompositeKeyHash = y0.j_2.g;
+            final Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+            ComposerHelpers.setNodeValue(setMeasurePolicy, composer, measurePolicy);
+            final Function2 setCompositionLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            ComposerHelpers.setNodeValue(setCompositionLocalMap, composer, currentCompositionLocalMap);
+            final Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compositeKeyHash)) {
                 ComposeUtils.applyKeyHash(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash);
             }
-            final y0.h_2 setModifier = y0.j_2.d;
-            N.d_2.Q(setModifier, composer, materialized);
-            final androidx.compose.foundation.layout.b_2 instance = androidx.compose.foundation.layout.b_2.a;
+            final Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+            ComposerHelpers.setNodeValue(setModifier, composer, materialized);
+            final BoxScopeInstance instance = BoxScopeInstance.INSTANCE;
             // The section icon is drawn twice: here at size 150 in the faded tint, and at size 42
             // in white inside the badge below.
             final ImageVector icon = kind.icon;
             final long white = bridge.Ui.white();
             final long faded = bridge.Ui.withAlpha(white, 0.18F);
-            K.A_2.a(icon, null, instance.a(androidx.compose.foundation.layout.c_2.g(companion, 150), Z.b_2.q), faded, composer, 3120, 0);
-            final Z.g bottom = Z.b_2.m;
-            final Modifier rowModifier = instance.a(companion, bottom);
-            final Z.e_2 centerVertically = Z.b_2.u;
+            K.A_2.a(icon, null, instance.align(Ui.size(companion, 150), Alignment.Companion.getBottomEnd()), faded, composer, 3120, 0);
+            final Alignment centerAlignment = Alignment.Companion.getCenter();
+            final Modifier columnModifier = instance.align(companion, centerAlignment);
+            final Alignment.Horizontal centerHorizontally = Alignment.Companion.getCenterHorizontally();
             // The same open, set-policy, set-locals, set-key, set-modifier sequence is repeated
-            // for the row and then for the badge. Each opening needs a matching endNode() later.
-            final w.t_2 rowMeasurePolicy = w.r_2.a(w.h_2.c, centerVertically, composer, 48);
-            final int rowKeyHash = composer.getCompoundKeyHash();
+            // for the column and then for the badge. Each opening needs a matching endNode() later.
+            final MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), centerHorizontally, composer, 48);
+            final int columnKeyHash = composer.getCompoundKeyHash();
             final CompositionLocalMap currentCompositionLocalMap2 = composer.getCurrentCompositionLocalMap();
-            final Modifier rowMaterialized = Z.a_2.c(composer, rowModifier);
+            final Modifier columnMaterialized = ComposedModifierKt.materializeModifier(composer, columnModifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(constructor);
@@ -143,17 +160,17 @@ public abstract class MenuScreens {
             else {
                 composer.useNode();
             }
-            N.d_2.Q(setMeasurePolicy, composer, rowMeasurePolicy);
-            N.d_2.Q(setCompositionLocalMap, composer, currentCompositionLocalMap2);
-            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), rowKeyHash)) {
-                ComposeUtils.applyKeyHash(rowKeyHash, composer, rowKeyHash, setCompositeKeyHash);
+            ComposerHelpers.setNodeValue(setMeasurePolicy, composer, columnMeasurePolicy);
+            ComposerHelpers.setNodeValue(setCompositionLocalMap, composer, currentCompositionLocalMap2);
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), columnKeyHash)) {
+                ComposeUtils.applyKeyHash(columnKeyHash, composer, columnKeyHash, setCompositeKeyHash);
             }
-            N.d_2.Q(setModifier, composer, rowMaterialized);
-            final Modifier modifier7 = androidx.compose.foundation.a_2.b(ClipKt.clip(androidx.compose.foundation.layout.c_2.g(companion, 78), RoundedCornerShapeKt.getCircleShape()), bridge.Ui.withAlpha(white, 0.18F), RectangleShapeKt.getRectangleShape());
-            final w0.H measurePolicy2 = w.m_2.e(bottom, false);
+            ComposerHelpers.setNodeValue(setModifier, composer, columnMaterialized);
+            final Modifier modifier7 = androidx.compose.foundation.a_2.b(ClipKt.clip(Ui.size(companion, 78), RoundedCornerShapeKt.getCircleShape()), bridge.Ui.withAlpha(white, 0.18F), RectangleShapeKt.getRectangleShape());
+            final MeasurePolicy measurePolicy2 = BoxKt.maybeCachedBoxMeasurePolicy(centerAlignment, false);
             final int badgeKeyHash = composer.getCompoundKeyHash();
             final CompositionLocalMap currentCompositionLocalMap3 = composer.getCurrentCompositionLocalMap();
-            final Modifier badgeMaterialized = Z.a_2.c(composer, modifier7);
+            final Modifier badgeMaterialized = ComposedModifierKt.materializeModifier(composer, modifier7);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(constructor);
@@ -161,18 +178,18 @@ public abstract class MenuScreens {
             else {
                 composer.useNode();
             }
-            N.d_2.Q(setMeasurePolicy, composer, measurePolicy2);
-            N.d_2.Q(setCompositionLocalMap, composer, currentCompositionLocalMap3);
+            ComposerHelpers.setNodeValue(setMeasurePolicy, composer, measurePolicy2);
+            ComposerHelpers.setNodeValue(setCompositionLocalMap, composer, currentCompositionLocalMap3);
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), badgeKeyHash)) {
                 ComposeUtils.applyKeyHash(badgeKeyHash, composer, badgeKeyHash, setCompositeKeyHash);
             }
-            N.d_2.Q(setModifier, composer, badgeMaterialized);
-            final Modifier iconModifier = androidx.compose.foundation.layout.c_2.g(companion, 42);
+            ComposerHelpers.setNodeValue(setModifier, composer, badgeMaterialized);
+            final Modifier iconModifier = Ui.size(companion, 42);
             K.A_2.a(kind.icon, null, iconModifier, white, composer, 3504, 0);
-            // This closes the badge node. The two endNode() calls below close the row and then the
+            // This closes the badge node. The two endNode() calls below close the column and then the
             // card, in reverse order of opening.
             composer.endNode();
-            w.b_2.b(composer, androidx.compose.foundation.layout.c_2.c(companion, 16));
+            SpacerKt.Spacer(Ui.height(companion, 16), composer, 0);
             final long fontSize = TextUnitKt.getSp(20);
             final FontWeight bold = FontWeight.Companion.getBold();
             final S0.i_2 center = new S0.i_2(3);
@@ -183,7 +200,7 @@ public abstract class MenuScreens {
         final ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         // On recomposition the card is called again with the same arguments and the original n.
         if (endRestartGroup != null) {
-            endRestartGroup.updateScope(new MenuSectionCardRestart(kind, brush, darkenFraction, borderWidth, modifier, onFocused, onClick, n));
+            endRestartGroup.updateScope(new MenuSectionCardRestart(kind, brush, width, height, modifier, onFocused, onClick, n));
         }
     }
 
@@ -227,7 +244,7 @@ public abstract class MenuScreens {
             }
             final FocusRequester focusRequester = (FocusRequester) o2;
             composer.endReplaceGroup();
-            final x.w_2 coroutineScope = x.z_2.a(composer);
+            final LazyListState listState = LazyListStateKt.rememberLazyListState(0, 0, composer, 0, 3);
             final Unit unit = Unit.INSTANCE;
             composer.startReplaceGroup(5004770);
             Object o3 = composer.rememberedValue();
@@ -265,7 +282,7 @@ public abstract class MenuScreens {
             // every direction; the last pairs tertiary with secondary.
             final List list = CollectionsKt.listOf(new Brush[] { accentToSecondary, secondaryToPurple, purpleToAccent, accentToPurple, secondaryToAccent, purpleToSecondary, bridge.Ui.linearGradient(CollectionsKt.listOf(new g0.u[] { new g0.u(tertiary), new g0.u(secondary) })) });
             Modifier modifier = Modifier.Companion;
-            final Modifier fillMaxSize = androidx.compose.foundation.layout.c_2.c;
+            final Modifier fillMaxSize = SizeKt.fillMaxSize(Modifier.Companion, 1.0F);
             // The screen background goes from secondary with factor 0.28 at the top to the plain
             // background colour for the middle and bottom.
             final g0.u topColor = new g0.u(bridge.Ui.withAlpha(Palette.secondary(), 0.28F));
@@ -274,10 +291,9 @@ public abstract class MenuScreens {
             final Modifier a2 = androidx.compose.foundation.a_2.a(fillMaxSize, bridge.Ui.verticalGradient(CollectionsKt.listOf(new g0.u[] { topColor, middleColor, new g0.u(bottomColor) })), null, 6);
             // Off TV the content is kept clear of the system bars.
             if (!isTv) {
-                final w.J_2 insets = new w.J_2(3, 5);
-                modifier = androidx.compose.ui.ComposedModifierKt.composed(Modifier.Companion, androidx.compose.ui.platform.InspectableValueKt.getNoInspectorInfo(), insets);
+                modifier = WindowInsetsPadding_androidKt.systemBarsPadding(Modifier.Companion);
             }
-            w.b_2.a(a2.then(modifier), null, ComposableLambdaKt.rememberComposableLambda(567079587, true, new ClockScreen(coroutineScope, list, pickerViewModel, onOpen, now, focusRequester), composer, 54), composer, 3072);
+            BoxWithConstraintsKt.BoxWithConstraints(a2.then(modifier), Alignment.Companion.getTopStart(), false, (Function3) ComposableLambdaKt.rememberComposableLambda(567079587, true, new ClockScreen(listState, list, pickerViewModel, onOpen, now, focusRequester), composer, 54), composer, 0, 0);
         }
         final ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {

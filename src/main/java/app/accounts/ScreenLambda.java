@@ -4,26 +4,23 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import androidx.compose.runtime.MutableState;
 import app.graphics.ComposeUtils;
-import app.layout.Arrangements;
-import app.layout.ColumnLayouts;
-import app.layout.ColumnPolicy;
-import app.layout.SpacedArrangement;
-import app.layout.Spacers;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.SpacerKt;
 import app.lists.ListContent;
 import androidx.compose.material3.ButtonKt;
 import app.material.Texts;
 import app.model.Account;
-import app.node.NodeConstructor;
-import app.node.NodeOps;
-import app.node.NodeSetter;
-import app.node.UiNode;
+import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.runtime.Composer;
 import app.runtime.ComposerHelpers;
 import androidx.compose.runtime.CompositionLocalMap;
-import app.ui.Alignments;
+import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
-import app.ui.ModifierMaterializer;
+import androidx.compose.ui.ComposedModifierKt;
 import app.widgets.PlayerScreen;
+import androidx.compose.ui.layout.MeasurePolicy;
+import bridge.Ui;
 
 import java.util.List;
 import kotlin.jvm.functions.Function0;
@@ -110,14 +107,14 @@ public final class ScreenLambda implements Function2 {
                         composer.skipToGroupEnd();
                     } else {
                         Modifier.Companion modifier = Modifier.Companion;
-                        Modifier panelModifier = androidx.compose.foundation.layout.a_2.i(androidx.compose.foundation.a_2.b(PlayerScreen.clip(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.foundation.layout.c_2.k(480),
+                        Modifier panelModifier = Ui.padding(androidx.compose.foundation.a_2.b(PlayerScreen.clip(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(Ui.widthIn(Modifier.Companion, Float.NaN, 480),
                                 1.0F), bridge.Ui.rounded(20)), AppColors.panelColor(), RectangleShapeKt.getRectangleShape()), 16);
-                        ColumnPolicy policy = ColumnLayouts.columnMeasurePolicy(Arrangements.TOP, Alignments.START, composer, 0);
+                        MeasurePolicy policy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
                         int keyHash = composer.getCompoundKeyHash();
                         CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-                        Modifier materialized = ModifierMaterializer.materialize(composer, panelModifier);
-                        UiNode.COMPANION.getClass();
-                        NodeConstructor constructor = NodeOps.CONSTRUCTOR;
+                        Modifier materialized = ComposedModifierKt.materializeModifier(composer, panelModifier);
+                        ComposeUiNode.Companion.getClass();
+                        Function0 constructor = ComposeUiNode.Companion.getConstructor();
                         // Emit the column node, reusing an existing one when not inserting
                         composer.startReusableNode();
                         if (composer.getInserting()) {
@@ -127,23 +124,23 @@ public final class ScreenLambda implements Function2 {
                         }
                         // Node values are set in this order: measure policy, locals, key hash,
                         // then the materialized modifier.
-                        ComposerHelpers.setNodeValue(NodeOps.SET_MEASURE_POLICY, composer, policy);
-                        ComposerHelpers.setNodeValue(NodeOps.SET_LOCALS, composer, locals);
-                        NodeSetter setKeyHash = NodeOps.SET_KEY_HASH;
+                        ComposerHelpers.setNodeValue(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, policy);
+                        ComposerHelpers.setNodeValue(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, locals);
+                        Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                         // The key hash is written only on insertion or when it differs from the
                         // remembered value, so recompositions with an unchanged hash skip the
                         // write.
                         if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                             ComposeUtils.applyKeyHash(keyHash, composer, keyHash, setKeyHash);
                         }
-                        ComposerHelpers.setNodeValue(NodeOps.SET_MODIFIER, composer, materialized);
+                        ComposerHelpers.setNodeValue(ComposeUiNode.Companion.getSetModifier(), composer, materialized);
                         long textColor = bridge.Ui.white();
                         FontWeight fontWeight = FontWeight.Companion.getSemiBold();
                         Texts.text("Choisir mon appli VPN", null, textColor, TextUnitKt.getSp(18), fontWeight, 0L,
                                 null, 0L, 0, false, 0, 0, null, composer, 200070, 0, 131026);
-                        Spacers.spacer(composer, androidx.compose.foundation.layout.c_2.c(modifier, 10));
-                        Modifier listModifier = androidx.compose.foundation.layout.c_2.e(modifier, 0.0F, 420, 1);
-                        SpacedArrangement spacing = Arrangements.spacedBy(6);
+                        SpacerKt.Spacer(Ui.height(modifier, 10), composer, 0);
+                        Modifier listModifier = Ui.heightIn(modifier, Float.NaN, 420);
+                        Arrangement.HorizontalOrVertical spacing = Ui.spacedBy(6);
                         composer.startReplaceGroup(-1633490746);
                         List items = (List) this.first;
                         // The list and the selection callback are both keys. The cached

@@ -1,6 +1,7 @@
 package app.accounts;
 
 import android.content.Context;
+import androidx.compose.foundation.lazy.LazyItemScope;
 
 import androidx.compose.runtime.Composer;
 import app.data.EpgProgram;
@@ -11,6 +12,7 @@ import java.util.List;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.ui.unit.TextUnitKt;
+import bridge.Ui;
 
 /**
  * Draws one row of a lazy list by index. A header entry becomes a title, and a program entry
@@ -32,7 +34,7 @@ public final class SettingsListRenderer extends kotlin.jvm.internal.Lambda imple
 
     @Override
     public final Object invoke(Object o, Object comparable, Object o2, Object o3) {
-        x.b_2 itemScope = (x.b_2)o;
+        LazyItemScope itemScope = (LazyItemScope)o;
         int index = ((Number)comparable).intValue();
         Composer composer = (Composer)o2;
         int i = ((Number)o3).intValue();
@@ -57,7 +59,7 @@ public final class SettingsListRenderer extends kotlin.jvm.internal.Lambda imple
                 final long color = Palette.accent();
                 final FontWeight m = FontWeight.Companion.getSemiBold();
                 final long sp = TextUnitKt.getSp(14);
-                app.material.Texts.text(title, androidx.compose.foundation.layout.a_2.m(androidx.compose.ui.Modifier.Companion, 0.0F, 10, 0.0F, 2, 5), color, sp, m, 0L, null, 0L, 0, false, 0, 0, null, composer, 199728, 0, 131024);
+                app.material.Texts.text(title, Ui.padding(androidx.compose.ui.Modifier.Companion, 0.0F, 10, 0.0F, 2), color, sp, m, 0L, null, 0L, 0, false, 0, 0, null, composer, 199728, 0, 131024);
                 composer.endReplaceGroup();
             } else if (item instanceof TimedEntry) {
                 composer.startReplaceGroup(1794991982);

@@ -6,18 +6,27 @@ import app.material.Texts;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.ComposedModifierKt;
 import app.player.screen.PlayerScreen;
 import app.theme.Palette;
 import kotlin.Unit;
 
-import w.a0_2;
-import w.b0_2;
 import androidx.compose.foundation.shape.RoundedCornerShapeKt;
 import androidx.compose.ui.graphics.RectangleShapeKt;
 import androidx.compose.ui.unit.TextUnitKt;
+import androidx.compose.ui.node.ComposeUiNode;
+import app.runtime.ComposerHelpers;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import bridge.Ui;
 
 /**
  * Both kinds show valueState's text over the same clipped background. Kind 0 lays it out in a row
@@ -41,13 +50,13 @@ public final class AnimatedVisibilityContent implements kotlin.jvm.functions.Fun
                 Modifier modifier3 = androidx.compose.foundation.a_2.b(PlayerScreen.clip(modifier, RoundedCornerShapeKt.getCircleShape()), bridge.Ui.withAlpha(bridge.Ui.black(), 0.75F),
                         RectangleShapeKt.getRectangleShape());
                 float padding = 10;
-                Modifier b = androidx.compose.foundation.layout.a_2.j(modifier3, 18, padding);
-                b0_2 measurePolicy4 = a0_2.b(w.h_2.a, Z.b_2.s, c, 48);
+                Modifier b = Ui.padding(modifier3, 18, padding);
+                MeasurePolicy measurePolicy4 = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), Alignment.Companion.getCenterVertically(), c, 48);
                 int keyHash = c.getCompoundKeyHash();
                 CompositionLocalMap locals = c.getCurrentCompositionLocalMap();
-                Modifier c2 = Z.a_2.c(c, b);
-                y0.k_2.h.getClass();
-                y0.i_2 nodeFactory = y0.j_2.b;
+                Modifier c2 = ComposedModifierKt.materializeModifier(c, b);
+                ComposeUiNode.Companion.getClass();
+                Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
                 // The node opened here is closed by c.endNode() at 584, so the two must stay paired.
                 c.startReusableNode();
                 if (c.getInserting()) {
@@ -55,17 +64,17 @@ public final class AnimatedVisibilityContent implements kotlin.jvm.functions.Fun
                 } else {
                     c.useNode();
                 }
-                N.d_2.Q(y0.j_2.f, c, measurePolicy4);
-                N.d_2.Q(y0.j_2.e, c, locals);
-                y0.h_2 setKeyHash = y0.j_2.g;
+                ComposerHelpers.setNodeValue(ComposeUiNode.Companion.getSetMeasurePolicy(), c, measurePolicy4);
+                ComposerHelpers.setNodeValue(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), c, locals);
+                Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                 if (c.getInserting()
                         || !kotlin.jvm.internal.Intrinsics.areEqual(c.rememberedValue(), Integer.valueOf(keyHash))) {
                     ComposeUtils.applyKeyHash(keyHash, c, keyHash, setKeyHash);
                 }
-                N.d_2.Q(y0.j_2.d, c, c2);
+                ComposerHelpers.setNodeValue(ComposeUiNode.Companion.getSetModifier(), c, c2);
                 long h = Palette.accent();
-                Y_2.a(androidx.compose.foundation.layout.c_2.g(modifier, 16), h, 2, 0L, 0, c, 390, 24);
-                w.b_2.b(c, androidx.compose.foundation.layout.c_2.j(modifier, padding));
+                Y_2.a(Ui.size(modifier, 16), h, 2, 0L, 0, c, 390, 24);
+                SpacerKt.Spacer(Ui.width(modifier, padding), c, 0);
                 final String text = (String) valueState.getValue();
                 // A null value shows as an empty string; any non-String value fails the cast at
                 // 580.
@@ -81,7 +90,7 @@ public final class AnimatedVisibilityContent implements kotlin.jvm.functions.Fun
                 String restoreResource3 = text3 == null ? "" : text3;
                 long j3 = bridge.Ui.white();
                 long I = TextUnitKt.getSp(14);
-                Modifier d = androidx.compose.foundation.layout.a_2.j(androidx.compose.foundation.a_2.b(PlayerScreen.clip(Modifier.Companion,
+                Modifier d = Ui.padding(androidx.compose.foundation.a_2.b(PlayerScreen.clip(Modifier.Companion,
                         RoundedCornerShapeKt.getCircleShape()), bridge.Ui.withAlpha(bridge.Ui.black(), 0.75F), RectangleShapeKt.getRectangleShape()), 18, 10);
                 Texts.text(restoreResource3, d, j3, I, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3456, 0, 131056);
                 return Unit.INSTANCE;

@@ -17,7 +17,16 @@ import java.util.Set;
 
 import androidx.compose.foundation.layout.RowScopeInstance;
 import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.foundation.lazy.LazyItemScope;
+import androidx.compose.foundation.lazy.grid.LazyGridItemScope;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.ComposedModifierKt;
 import app.accounts.CardContentLambda;
 import app.accounts.ChannelActions;
 import app.accounts.ChannelItemViews;
@@ -35,10 +44,12 @@ import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
-import w.a0_2;
-import w.b0_2;
 import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.ui.unit.TextUnitKt;
+import androidx.compose.ui.node.ComposeUiNode;
+import app.runtime.ComposerHelpers;
+import kotlin.jvm.functions.Function2;
+import bridge.Ui;
 
 /**
  * kind picks the item body and fixes what items and state hold. Kind 0 reads Channels, with state
@@ -68,7 +79,7 @@ public final class ItemListContent extends kotlin.jvm.internal.Lambda implements
         int flags = 2;
         switch (kind) {
             case 0: {
-                x.b_2 itemScope = (x.b_2) obj;
+                LazyItemScope itemScope = (LazyItemScope) obj;
                 int intValue = ((Number) obj2).intValue();
                 Composer c = (Composer) obj3;
                 int intValue2 = ((Number) obj4).intValue();
@@ -113,15 +124,15 @@ public final class ItemListContent extends kotlin.jvm.internal.Lambda implements
                     modifier = modifier.then(
                             (load ? androidx.compose.foundation.a_2.a(modifierCompanion, ScaffoldHost.highlightColor(), null, 6) : modifierCompanion)
                     );
-                    modifier = androidx.compose.foundation.layout.a_2.j(modifier, padding, 7);
+                    modifier = Ui.padding(modifier, padding, 7);
 
 
-                    b0_2 measurePolicy = a0_2.b(w.h_2.a, Z.b_2.s, c, 48);
+                    MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), Alignment.Companion.getCenterVertically(), c, 48);
                     int currentCompositeKeyHash = c.getCompoundKeyHash();
                     CompositionLocalMap currentCompositionScope = c.getCurrentCompositionLocalMap();
-                    Modifier modifier3 = Z.a_2.c(c, modifier);
-                    y0.k_2.h.getClass();
-                    y0.i_2 nodeFactory = y0.j_2.b;
+                    Modifier modifier3 = ComposedModifierKt.materializeModifier(c, modifier);
+                    ComposeUiNode.Companion.getClass();
+                    Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
 
 
                     // The existing node is reused unless c.getInserting() is set. The setters that
@@ -133,18 +144,18 @@ public final class ItemListContent extends kotlin.jvm.internal.Lambda implements
                     } else {
                         c.useNode();
                     }
-                    y0.h_2 setMeasurePolicy = y0.j_2.f;
-                    N.d_2.Q(setMeasurePolicy, c, measurePolicy);
-                    y0.h_2 setLocals = y0.j_2.e;
-                    N.d_2.Q(setLocals, c, currentCompositionScope);
-                    y0.h_2 setKeyHash = y0.j_2.g;
+                    Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+                    ComposerHelpers.setNodeValue(setMeasurePolicy, c, measurePolicy);
+                    Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+                    ComposerHelpers.setNodeValue(setLocals, c, currentCompositionScope);
+                    Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     // The key hash is written only for a new node or when the stored value differs
                     // from currentCompositeKeyHash.
                     if (c.getInserting() || !Intrinsics.areEqual(c.rememberedValue(), Integer.valueOf(currentCompositeKeyHash))) {
                         ComposeUtils.applyKeyHash(currentCompositeKeyHash, c, currentCompositeKeyHash, setKeyHash);
                     }
-                    y0.h_2 setModifier = y0.j_2.d;
-                    N.d_2.Q(setModifier, c, modifier3);
+                    Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+                    ComposerHelpers.setNodeValue(setModifier, c, modifier3);
 
 
                     // Numbers of 0 or below show an empty label: 0 gives "", 12 gives "12".
@@ -153,29 +164,29 @@ public final class ItemListContent extends kotlin.jvm.internal.Lambda implements
                             ? bridge.Ui.white()
                             : Palette.mutedText;
                     long I = TextUnitKt.getSp(13);
-                    Modifier modifier2 = androidx.compose.foundation.layout.c_2.j(modifierCompanion, 38);
+                    Modifier modifier2 = Ui.width(modifierCompanion, 38);
                     Texts.text(channelNumber, modifier2, c2, I, null, 0L, null, 0L, 0, false, 0, 0, null, c, 3120, 0, 131056);
                     ChannelCards.channelLogo(channel.logo, channel.name, 34, c, 384, 0);
-                    w.b_2.b(c, androidx.compose.foundation.layout.c_2.j(modifierCompanion, padding));
+                    SpacerKt.Spacer(Ui.width(modifierCompanion, padding), c, 0);
 
 
                     Modifier modifier4 = RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0F, true);
-                    w.t_2 columnPolicy = w.r_2.a(w.h_2.c, Z.b_2.t, c, 0);
+                    MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), c, 0);
                     int columnKeyHash = c.getCompoundKeyHash();
                     CompositionLocalMap columnScope = c.getCurrentCompositionLocalMap();
-                    Modifier columnModifier = Z.a_2.c(c, modifier4);
+                    Modifier columnModifier = ComposedModifierKt.materializeModifier(c, modifier4);
                     c.startReusableNode();
                     if (c.getInserting()) {
                         c.createNode(nodeFactory);
                     } else {
                         c.useNode();
                     }
-                    N.d_2.Q(setMeasurePolicy, c, columnPolicy);
-                    N.d_2.Q(setLocals, c, columnScope);
+                    ComposerHelpers.setNodeValue(setMeasurePolicy, c, columnPolicy);
+                    ComposerHelpers.setNodeValue(setLocals, c, columnScope);
                     if (c.getInserting() || !Intrinsics.areEqual(c.rememberedValue(), Integer.valueOf(columnKeyHash))) {
                         ComposeUtils.applyKeyHash(columnKeyHash, c, columnKeyHash, setKeyHash);
                     }
-                    N.d_2.Q(setModifier, c, columnModifier);
+                    ComposerHelpers.setNodeValue(setModifier, c, columnModifier);
 
                     String text = channel.name;
                     long c4 = bridge.Ui.white();
@@ -210,7 +221,7 @@ public final class ItemListContent extends kotlin.jvm.internal.Lambda implements
             }
 
             case 1: {
-                y.j_2 lazyItemScope = (y.j_2) obj;
+                LazyGridItemScope lazyItemScope = (LazyGridItemScope) obj;
                 int intValue3 = ((Number) obj2).intValue();
                 Composer c2 = (Composer) obj3;
                 int intValue4 = ((Number) obj4).intValue();
@@ -261,13 +272,13 @@ public final class ItemListContent extends kotlin.jvm.internal.Lambda implements
 
 
             case 2: {
-                x.b_2 gridItemScope = (x.b_2) obj;
+                LazyItemScope itemScope = (LazyItemScope) obj;
                 int intValue5 = ((Number) obj2).intValue();
                 Composer composer = (Composer) obj3;
                 int intValue6 = ((Number) obj4).intValue();
                 int changed;
                 if ((intValue6 & 6) == 0) {
-                    changed = intValue6 | (composer.changed(gridItemScope) ? 4 : 2);
+                    changed = intValue6 | (composer.changed(itemScope) ? 4 : 2);
                 } else {
                     changed = intValue6;
                 }
@@ -286,13 +297,13 @@ public final class ItemListContent extends kotlin.jvm.internal.Lambda implements
                 return unit;
             }
             default: {
-                x.b_2 gridItemScope2 = (x.b_2) obj;
+                LazyItemScope itemScope = (LazyItemScope) obj;
                 int intValue7 = ((Number) obj2).intValue();
                 Composer composer2 = (Composer) obj3;
                 int intValue8 = ((Number) obj4).intValue();
                 int changed;
                 if ((intValue8 & 6) == 0) {
-                    changed = intValue8 | (composer2.changed(gridItemScope2) ? 4 : 2);
+                    changed = intValue8 | (composer2.changed(itemScope) ? 4 : 2);
                 } else {
                     changed = intValue8;
                 }
