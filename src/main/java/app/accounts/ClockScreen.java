@@ -130,7 +130,7 @@ public final class ClockScreen implements kotlin.jvm.functions.Function3 {
                 ComposeUtils.applyKeyHash(rowHash, composer, rowHash, setHash);
             }
             ComposerHelpers.setNodeValue(ComposeUiNode.Companion.getSetModifier(), composer, modifierRow);
-            q0.c_2.a(Ui.width(Ui.height(base, wideInset), 190), composer, 6);
+            CommonViews.appTitle(Ui.width(Ui.height(base, wideInset), 190), composer, 6);
             SpacerKt.Spacer(RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0F, true), composer, 0);
             NotificationStore notificationStore = NotificationStore.INSTANCE;
             int unreadCount = NotificationStore.count();

@@ -214,7 +214,7 @@ public abstract class MenuScreens {
             composer.skipToGroupEnd();
         }
         else {
-            final boolean isTv = q0.c_2.b0(composer);
+            final boolean isTv = CommonViews.isTelevision(composer);
             final Object[] array = new Object[0];
             composer.startReplaceGroup(1849434622);
             Object o = composer.rememberedValue();

@@ -98,7 +98,7 @@ public final class SettingsListRenderer extends kotlin.jvm.internal.Lambda imple
                     onReplay = null;
                 }
                 composer.endReplaceGroup();
-                q0.c_2.t(program, onChange, onReplay, composer, 0);
+                CommonViews.programRow(program, onChange, onReplay, composer, 0);
                 composer.endReplaceGroup();
             } else {
                 // Any other entry type throws. The group is closed first so the composer's start

@@ -34,6 +34,7 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import app.accounts.CommonViews
 import app.accounts.EpgHeaderEntry
 import app.accounts.EpgListEntry
 import app.accounts.ExpiredEntryPruner
@@ -157,7 +158,7 @@ private fun ReplayList(channel: Channel) {
                 )
                 is TimedEntry -> {
                     val replay = remember(entry) { OpenReplayAction(context, channel, entry.program) }
-                    JavaContent { q0.c_2.t(entry.program, replay, null, it, 0) }
+                    JavaContent { CommonViews.programRow(entry.program, replay, null, it, 0) }
                 }
                 else -> {}
             }

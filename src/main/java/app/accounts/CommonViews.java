@@ -1,4 +1,4 @@
-package q0;
+package app.accounts;
 
 import android.content.Context;
 import androidx.compose.foundation.layout.Arrangement;
@@ -16,21 +16,21 @@ import kotlin.jvm.functions.Function0;
 import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.ui.unit.TextUnitKt;
 
-/** An R8 bucket of library and app statics under its obfuscated name. */
+/** Small composables of the home menu and the guide, and the TV check they share. */
 @SuppressWarnings({"rawtypes", "unchecked"})
-public class c_2 {
-    public static boolean b0(Composer composer) {
+public class CommonViews {
+    public static boolean isTelevision(Composer composer) {
         return ui.PlayerScreen.isTelevision(context(composer));
     }
 
-    public static void a(Modifier modifier, Composer composer, int changed) {
+    public static void appTitle(Modifier modifier, Composer composer, int changed) {
         Context context = context(composer);
         String label = String.valueOf(context.getApplicationInfo().loadLabel(context.getPackageManager()));
         Texts.text(label, modifier, bridge.Ui.white(), TextUnitKt.getSp(26), FontWeight.Companion.getBold(), 0L, null, 0L, 2, false,
                 1, 0, null, composer, 0, 0, 0x1d7d0);
     }
 
-    public static void t(app.data.EpgProgram program, Function0 onClick, Function0 onReplay, Composer composer, int changed) {
+    public static void programRow(app.data.EpgProgram program, Function0 onClick, Function0 onReplay, Composer composer, int changed) {
         SimpleDateFormat hours = new SimpleDateFormat("HH:mm", Locale.FRANCE);
         String time = hours.format(new Date(program.startMillis)) + " - " + hours.format(new Date(program.endMillis));
         Modifier row = bridge.Ui.padding(bridge.Ui.clickable(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(
