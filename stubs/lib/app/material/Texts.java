@@ -15,6 +15,6 @@ public final class Texts {
         int align = textAlign == null ? Integer.MIN_VALUE : ((S0.i_2) textAlign).a;
         bridge.TextBridge.text(text, modifier == null ? Modifier.Companion : modifier, color, fontSize, fontWeight, letterSpacing,
                 align, lineHeight, overflow, softWrap, maxLines, minLines,
-                (TextStyle) bridge.Wrapper.unwrap(style), defaultMask, composer, 0, 0);
+                (TextStyle) style, defaultMask, composer, 0, 0);
     }
 }
