@@ -15,18 +15,18 @@ import kotlin.jvm.functions.Function4;
  */
 public final class ChannelRowContent implements Function1 {
     public final List items;
-    public final float itemSpacing;
-    public final float contentPadding;
-    public final FocusRequester arrangement;
-    public final MutableIntState scrollState;
+    public final float cardWidth;
+    public final float cardHeight;
+    public final FocusRequester focusRequester;
+    public final MutableIntState selectedState;
     public final Function1 rowContent;
 
-    public ChannelRowContent(List items, float itemSpacing, float contentPadding, FocusRequester arrangement, MutableIntState scrollState, Function1 rowContent) {
+    public ChannelRowContent(List items, float cardWidth, float cardHeight, FocusRequester focusRequester, MutableIntState selectedState, Function1 rowContent) {
         this.items = items;
-        this.itemSpacing = itemSpacing;
-        this.contentPadding = contentPadding;
-        this.arrangement = arrangement;
-        this.scrollState = scrollState;
+        this.cardWidth = cardWidth;
+        this.cardHeight = cardHeight;
+        this.focusRequester = focusRequester;
+        this.selectedState = selectedState;
         this.rowContent = rowContent;
     }
 
@@ -36,20 +36,19 @@ public final class ChannelRowContent implements Function1 {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(LazyRow, "$this$LazyRow");
 
         List list = MenuScreens.menuItems;
-        coroutines.IndexedLambda print = new coroutines.IndexedLambda(9);
+        ItemSelector keySelector = new ItemSelector(9);
         int itemCount = list.size();
-        app.common.IndexedKey key = new app.common.IndexedKey(20, print, list);
+        app.common.IndexedKey key = new app.common.IndexedKey(20, keySelector, list);
         app.player.state.ListIndexAccessor items = new app.player.state.ListIndexAccessor(3, list);
 
         List colors = this.items;
-        MutableIntState scrollState = this.scrollState;
+        MutableIntState selectedState = this.selectedState;
         Function1 itemContent = this.rowContent;
-        // itemSpacing and contentPadding reach the cards as their width and height.
-        float width = this.itemSpacing;
-        float height = this.contentPadding;
-        FocusRequester modifier = this.arrangement;
+        float width = this.cardWidth;
+        float height = this.cardHeight;
+        FocusRequester focusRequester = this.focusRequester;
 
-        RowItemContent content = new RowItemContent(list, colors, width, height, modifier, scrollState, itemContent);
+        RowItemContent content = new RowItemContent(list, colors, width, height, focusRequester, selectedState, itemContent);
         ComposableLambda itemContent2 = ComposableLambdaKt.composableLambdaInstance(-1091073711, true, content);
 
         // Count, key and content all index the same list, so every index from 0 to itemCount - 1

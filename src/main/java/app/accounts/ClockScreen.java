@@ -54,15 +54,15 @@ public final class ClockScreen implements kotlin.jvm.functions.Function3 {
     public final MutableIntState state;
     public final Function1 onClick;
     public final MutableLongState clock;
-    public final FocusRequester theme;
+    public final FocusRequester focusRequester;
 
-    public ClockScreen(LazyListState listState, List items, MutableIntState state, Function1 onClick, MutableLongState clock, FocusRequester theme) {
+    public ClockScreen(LazyListState listState, List items, MutableIntState state, Function1 onClick, MutableLongState clock, FocusRequester focusRequester) {
         this.listState = listState;
         this.items = items;
         this.state = state;
         this.onClick = onClick;
         this.clock = clock;
-        this.theme = theme;
+        this.focusRequester = focusRequester;
     }
 
     @Override
@@ -78,10 +78,10 @@ public final class ClockScreen implements kotlin.jvm.functions.Function3 {
         } else {
             // Wide layout once the available width reaches 700
             int isWide = Float.compare(Ui.maxWidth(scope), 700) >= 0 ? 1 : 0;
-            // Both card heights go into the row-content cache key at 173, so crossing the 700
-            // width rebuilds the rows.
-            float cardHeight = isWide != 0 ? 230 : 160;
-            float cardHeight2 = isWide != 0 ? 290 : 200;
+            // Both card sizes go into the row-content cache key, so crossing the 700 width rebuilds
+            // the rows.
+            float cardWidth = isWide != 0 ? 230 : 160;
+            float cardHeight = isWide != 0 ? 290 : 200;
             Modifier.Companion base = Modifier.Companion;
             Modifier outerPadding = Ui.padding(SizeKt.fillMaxSize(base, 1.0F), 0.0F, isWide != 0 ? 28 : 16);
             Arrangement.Vertical topArrangement = Arrangement.INSTANCE.getTop();
@@ -91,7 +91,7 @@ public final class ClockScreen implements kotlin.jvm.functions.Function3 {
             Modifier modifier = ComposedModifierKt.materializeModifier(composer, outerPadding);
             ComposeUiNode.Companion.getClass();
             Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
-            // Opens the outer column; the matching composer.endNode() is the last one, at 202.
+            // Opens the outer column; the matching composer.endNode() is the last one.
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
@@ -108,8 +108,7 @@ public final class ClockScreen implements kotlin.jvm.functions.Function3 {
             }
             ComposerHelpers.setNodeValue(ComposeUiNode.Companion.getSetModifier(), composer, modifier);
             Modifier fillWidth = SizeKt.fillMaxWidth(base, 1.0F);
-            // wideInset is also the size at 86 in both width classes, and the wide side padding at
-            // 68 and 167.
+            // wideInset is also the title's height in both width classes, and the wide side padding.
             float wideInset = 48;
             Modifier rowPadding = Ui.padding(fillWidth, isWide != 0 ? wideInset : 16, 0.0F);
             Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
@@ -117,7 +116,7 @@ public final class ClockScreen implements kotlin.jvm.functions.Function3 {
             int rowHash = composer.getCompoundKeyHash();
             CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
             Modifier modifierRow = ComposedModifierKt.materializeModifier(composer, rowPadding);
-            // Opens the top row, closed by the second composer.endNode() at 165.
+            // Opens the top row, closed by the second composer.endNode() below.
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
@@ -154,7 +153,7 @@ public final class ClockScreen implements kotlin.jvm.functions.Function3 {
             int boxHash = composer.getCompoundKeyHash();
             CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
             Modifier modifierBox = ComposedModifierKt.materializeModifier(composer, clickableMod);
-            // Opens the clickable box, closed by composer.endNode() at 126.
+            // Opens the clickable box, closed by its own composer.endNode().
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
@@ -181,7 +180,7 @@ public final class ClockScreen implements kotlin.jvm.functions.Function3 {
             int columnHash = composer.getCompoundKeyHash();
             CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
             Modifier modifierCol = ComposedModifierKt.materializeModifier(composer, base);
-            // Opens the text column, closed by the first composer.endNode() at 164.
+            // Opens the text column, closed by the first composer.endNode() after it.
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
@@ -219,20 +218,20 @@ public final class ClockScreen implements kotlin.jvm.functions.Function3 {
             composer.endNode();
             SpacerKt.Spacer(ColumnScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0F, true), composer, 0);
             float padding = isWide != 0 ? wideInset : 16;
-            // The same 24 is the horizontal padding of the title at 189.
+            // The same 24 is the horizontal padding of the title.
             float verticalPadding = 24;
             PaddingValues paddingVals = Ui.paddingValues(padding, verticalPadding, padding, verticalPadding);
             // Item spacing is 26 when wide, 14 otherwise.
             Arrangement.HorizontalOrVertical spacedArrangement = Ui.spacedBy(isWide != 0 ? 26 : 14);
             composer.startReplaceGroup(-1224400529);
             List list = this.items;
-            boolean itemsChanged = composer.changed(list) | composer.changed(cardHeight) | composer.changed(cardHeight2);
+            boolean itemsChanged = composer.changed(list) | composer.changed(cardWidth) | composer.changed(cardHeight);
             MutableIntState selectedState = this.state;
             boolean anyChanged = itemsChanged | composer.changed(selectedState) | composer.changed(onClickAction);
             Object cachedContent = composer.rememberedValue();
             // Row content is rebuilt when the list, either height, the state or onClick changes.
             if (anyChanged || cachedContent == empty) {
-                ChannelRowContent rowFn = new ChannelRowContent(list, cardHeight, cardHeight2, this.theme, selectedState, onClickAction::invoke);
+                ChannelRowContent rowFn = new ChannelRowContent(list, cardWidth, cardHeight, this.focusRequester, selectedState, onClickAction::invoke);
                 composer.updateRememberedValue(rowFn);
                 cachedContent = rowFn;
             }

@@ -20,16 +20,16 @@ public final class RowItemContent extends kotlin.jvm.internal.Lambda implements 
     public final List colors;
     public final float itemWidth;
     public final float itemHeight;
-    public final FocusRequester modifier;
-    public final MutableIntState scrollState;
+    public final FocusRequester focusRequester;
+    public final MutableIntState selectedState;
     public final Function1 itemContent;
 
     public RowItemContent(List items,
                           List colors,
                           float itemWidth,
                           float itemHeight,
-                          FocusRequester modifier,
-                          MutableIntState scrollState,
+                          FocusRequester focusRequester,
+                          MutableIntState selectedState,
                           Function1 itemContent) {
 
         super(4);
@@ -38,8 +38,8 @@ public final class RowItemContent extends kotlin.jvm.internal.Lambda implements 
         this.colors = colors;
         this.itemWidth = itemWidth;
         this.itemHeight = itemHeight;
-        this.modifier = modifier;
-        this.scrollState = scrollState;
+        this.focusRequester = focusRequester;
+        this.selectedState = selectedState;
         this.itemContent = itemContent;
     }
 
@@ -110,21 +110,21 @@ public final class RowItemContent extends kotlin.jvm.internal.Lambda implements 
             if (itemIndex == 0) {
                 itemModifier = FocusRequesterModifierKt
                         .focusRequester(baseModifier,
-                                this.modifier);
+                                this.focusRequester);
             }
 
             composer.startReplaceGroup(-1633490746);
 
-            MutableIntState scrollState2 =
-                    this.scrollState;
+            MutableIntState selectedState2 =
+                    this.selectedState;
 
             boolean recomposeScope =
-                    composer.changed(scrollState2);
+                    composer.changed(selectedState2);
 
             // The index counts as changed if flags mark it changed (0x20 within 0x30) or, when
             // those bits are undecided, if the composer reports a change. Example: flags & 0x70 =
             // 0x10 gives 0x10 ^ 0x30 = 0x20, not > 0x20, so the composer is not asked. A new
-            // scrollState also forces a rebuild.
+            // selectedState also forces a rebuild.
             boolean flag11 =
                     (
                             ((flags & 0x70) ^ 0x30) > 0x20 &&
@@ -148,14 +148,14 @@ public final class RowItemContent extends kotlin.jvm.internal.Lambda implements 
             Object recompose =
                     Composer.Companion.getEmpty();
 
-            // The rebuilt action captures the current index and scrollState. A click stores the
-            // index into scrollState.
+            // The rebuilt action captures the current index and selectedState. A click stores the
+            // index into selectedState.
             if (flag12 || nextRecompose == recompose) {
 
                 Object actionFunction =
                         new ItemAction(
                                 itemIndex,
-                                scrollState2,
+                                selectedState2,
                                 0);
 
                 composer.updateRememberedValue(actionFunction);

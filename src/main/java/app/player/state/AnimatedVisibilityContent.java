@@ -57,7 +57,8 @@ public final class AnimatedVisibilityContent implements kotlin.jvm.functions.Fun
                 Modifier c2 = ComposedModifierKt.materializeModifier(c, b);
                 ComposeUiNode.Companion.getClass();
                 Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
-                // The node opened here is closed by c.endNode() at 584, so the two must stay paired.
+                // The node opened here is closed by the c.endNode() that ends this case, so the two must
+                // stay paired.
                 c.startReusableNode();
                 if (c.getInserting()) {
                     c.createNode(nodeFactory);

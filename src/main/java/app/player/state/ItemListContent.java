@@ -107,7 +107,7 @@ public final class ItemListContent extends kotlin.jvm.internal.Lambda implements
                     EpgCache epgQuery = EpgCache.INSTANCE;
 
                     // If there are no guide names for the channel, channelCategory stays null and
-                    // the category line at 401 is skipped.
+                    // the category line below is skipped.
                     List names = EpgCache.lookup(channel.id);
                     ChannelCategory channelCategory;
                     if(names != null){
@@ -117,7 +117,7 @@ public final class ItemListContent extends kotlin.jvm.internal.Lambda implements
                     }
 
                     Modifier modifier = SizeKt.fillMaxWidth(modifierCompanion, 1.0F);
-                    // The same 10 is passed to the clip, the padding call and the spacer at 370,
+                    // The same 10 is passed to the clip, the padding call and the spacer below,
                     // so changing it alters all three.
                     float padding = 10;
                     modifier = PlayerScreen.clip(modifier, bridge.Ui.rounded(padding));
@@ -137,7 +137,7 @@ public final class ItemListContent extends kotlin.jvm.internal.Lambda implements
 
                     // The existing node is reused unless c.getInserting() is set. The setters that
                     // follow run in a fixed order: measure policy, locals, key hash, modifier. The
-                    // column at 378 repeats the same order.
+                    // column below repeats the same order.
                     c.startReusableNode();
                     if (c.getInserting()) {
                         c.createNode(nodeFactory);
@@ -209,9 +209,9 @@ public final class ItemListContent extends kotlin.jvm.internal.Lambda implements
 
                     c.endReplaceGroup();
 
-                    // The two c.endNode() calls close the column and the row opened at 378 and 344,
-                    // and the c.endReplaceGroup() at 412 closes the group begun at 313. Each must stay
-                    // paired with its opener.
+                    // The two c.endNode() calls close the column and the row opened above, and the
+                    // c.endReplaceGroup() after them closes the group begun before the row. Each must
+                    // stay paired with its opener.
                     c.endNode();
                     c.endNode();
                     c.endReplaceGroup();
